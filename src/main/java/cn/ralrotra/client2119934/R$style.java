@@ -1,0 +1,48 @@
+package cn.ralrotra.client2119934;
+
+public final class R$style {
+    public static final int TextAppearance_Theme_PlainText = 2131492871;
+    public static final int CustomDialog = 2131492898;
+    public static final int Animations_PopDownMenu_Center = 2131492883;
+    public static final int Theme_NoTitleTransparentDialog = 2131492896;
+    public static final int Theme_Translucent = 2131492869;
+    public static final int Animations = 2131492881;
+    public static final int ZHUI = 2131492872;
+    public static final int WindowTitleBackground = 2131492880;
+    public static final int Animations_PopUpMenu_Center = 2131492888;
+    public static final int Animations_PopUpMenu = 2131492887;
+    public static final int Theme_Transparent = 2131492870;
+    public static final int listViewType = 2131492892;
+    public static final int Animations_PopDownMenu = 2131492882;
+    public static final int Animation_Activity_Zhui = 2131492864;
+    public static final int umspay_activity_mydialog = 2131492902;
+    public static final int Theme_PlainText = 2131492868;
+    public static final int ZhuiSectionHeader = 2131492876;
+    public static final int Theme_TabView = 2131492877;
+    public static final int Theme_ShapeBgStyle = 2131492895;
+    public static final int ZHUI_TabWidget = 2131492878;
+    public static final int Animations_PopDownMenu_Right = 2131492885;
+    public static final int Theme = 2131492867;
+    public static final int umspay_AnimationActivity = 2131492906;
+    public static final int Animations_PopUpMenu_Left = 2131492889;
+    public static final int umspay_AppTheme = 2131492900;
+    public static final int umspay_upomp_bypay_MyDialog = 2131492904;
+    public static final int myProgressBarStyleUpdate = 2131492899;
+    public static final int WelcomeTheme = 2131492865;
+    public static final int ZhuiTextAppearance = 2131492873;
+    public static final int umspay_Myanimation = 2131492905;
+    public static final int Animations_PopUpMenu_Right = 2131492890;
+    public static final int Theme_NoTitleTranslucentAnimation = 2131492897;
+    public static final int Animations_PopUpMenu_Reflect = 2131492891;
+    public static final int Animations_PopDownMenu_Reflect = 2131492886;
+    public static final int umspay_mydialog = 2131492901;
+    public static final int BasicTheme = 2131492866;
+    public static final int ZhuiTitleAppearance = 2131492874;
+    public static final int ZhuiButtonAppearance = 2131492875;
+    public static final int umspay_mystyle = 2131492907;
+    public static final int Animations_PopDownMenu_Left = 2131492884;
+    public static final int actionCheckboxStyle = 2131492894;
+    public static final int umspay_activity_mydialog22 = 2131492903;
+    public static final int actiontextstyle = 2131492893;
+    public static final int ZHUI_TabWidgetText = 2131492879;
+}

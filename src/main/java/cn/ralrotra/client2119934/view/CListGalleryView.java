@@ -1,0 +1,152 @@
+package cn.ralrotra.client2119934.view;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import cn.ralrotra.client2119934.BaseActivity;
+import cn.ralrotra.client2119934.R;
+import cn.ralrotra.client2119934.component.MyGallery;
+
+import java.util.ArrayList;
+
+import unnamed.ActionItem;
+import unnamed.AddressSaveResult;
+import unnamed.FavoriteListResult;
+import unnamed.GalleryAdapter;
+import unnamed.GalleryDialogClickListener;
+import unnamed.GalleryHandler;
+import unnamed.GalleryItemClickListener;
+import unnamed.GalleryItemSelectListener;
+import unnamed.GalleryLoadCallback;
+import unnamed.GalleryLoadTask;
+import unnamed.GalleryRefreshCallback;
+import unnamed.GalleryUpdateTask;
+import unnamed.LoadingDialog;
+
+public class CListGalleryView extends LinearLayout  {
+	private MyGallery myGallery;
+	private int screenWidth;
+	private int screenHeight;
+	private BaseActivity activity;
+	private ActionItem selectedItem;
+	private FavoriteListResult pageInfo = new FavoriteListResult();
+	private boolean loading = false;
+	private int page = 1;
+	private int pageCount = 1;
+	private ArrayList items = new ArrayList();
+	private ArrayList dataList = new ArrayList();
+	private ArrayList specialItems = new ArrayList();
+	private boolean refreshing = false;
+	private LoadingDialog progressDialog = null;
+	private GridView gridView;
+	private RelativeLayout gallery;
+	private int selectedIndex = 0;
+	private boolean running = false;
+	private Runnable loader = new GalleryLoadTask(this);
+	public Handler handler = new GalleryHandler(this);
+	public CListGalleryView(Context context) {
+		super(context);
+		inflate(context, R.layout.view_listgallery, this);
+	}
+	
+	public final void init(BaseActivity activity,ActionItem selectedItem, FavoriteListResult pageInfo) {
+		this.activity = activity;
+		this.selectedItem = selectedItem;
+		this.pageInfo = pageInfo;
+		screenWidth = this.activity.screenWidth;
+		screenHeight = this.activity.screenHeight;
+		myGallery = (MyGallery) findViewById(R.id.gallery1);
+		myGallery.setOnItemClickListener(new GalleryItemClickListener(this));
+		myGallery.setOnItemSelectedListener(new GalleryItemSelectListener(this,pageInfo));
+		progressDialog = LoadingDialog.create(this.activity);
+		updatePageInfo();
+		this.activity.setLoadCallback(new GalleryLoadCallback(this));
+		this.activity.setRefreshCallback(new GalleryRefreshCallback(this));
+	}
+
+	private void updatePageInfo() {
+		pageCount = pageInfo.pageInfo.pageCount;
+		page = pageInfo.pageInfo.page;
+		handler.post(new GalleryUpdateTask(this));
+	}
+
+	// Reloads from the first page unless a load is already in progress.
+	private boolean refresh() {
+		if (!loading) {
+			running = true;
+			refreshing = true;
+			page = 1;
+			progressDialog.show();
+			new Thread(loader).start();
+		}
+		return false;
+	}
+
+	private void removeSpecialItems(ArrayList list) {
+		for (int index=0;index < list.size(); index++) {
+			if ((((ActionItem)list.get(index)).category == 1)||(((ActionItem)list.get(index)).category == 10)||(((ActionItem)list.get(index)).category == 11)){
+				list.remove(index);
+				index--;
+			} 
+		}
+	}
+
+	public final void loadItems(ArrayList list) {
+		if (list.size()>0) {
+			specialItems.clear();
+			for (int index=0;index < list.size(); index++) {
+				if ((((ActionItem)list.get(index)).category == 1)||(((ActionItem)list.get(index)).category == 10)||(((ActionItem)list.get(index)).category == 11)){
+					specialItems.add(list.get(index));
+				} 
+			}			
+			for (int index=0;index < list.size(); index++) {
+				if ((((ActionItem)list.get(index)).category == 1)||(((ActionItem)list.get(index)).category == 10)||(((ActionItem)list.get(index)).category == 11)){
+					list.remove(index);
+					index--;
+				} 
+			}
+			for (int index=0;index < specialItems.size(); index++) {
+				if (((ActionItem)specialItems.get(index)).defaultAction==true){
+					selectedIndex = index;
+				}
+			}
+			if (specialItems.size()>0) {
+				gallery = (RelativeLayout)findViewById(R.id.gallery3);
+				gallery.setVisibility(View.VISIBLE);
+		        gridView = (GridView) findViewById(R.id.gallery2);
+		        gridView.setNumColumns(specialItems.size());
+		        gridView.setColumnWidth(activity.screenWidth/specialItems.size());
+		        GalleryAdapter saImageItems = new GalleryAdapter(this, specialItems);
+		        gridView.setAdapter(saImageItems);
+			}
+		}
+	}
+	
+	public final void showItemMenu(Context context,AddressSaveResult result) {
+		CharSequence[] names;
+		// One extra slot for the retry entry when retrying is allowed.
+		names = new CharSequence[result.noRetry==false ? result.suggestActionItems.size()+2 : result.suggestActionItems.size()+1];
+		for (int index=0;index < result.suggestActionItems.size(); index++) { 
+			names[index] = ((ActionItem)result.suggestActionItems.get(index)).actionName;
+         }
+		if (result.noRetry==false){
+			names[names.length-2] = context.getString(R.string.call_retry);
+		}
+		names[names.length-1] = context.getString(R.string.action_cancel);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setTitle(context.getString(R.string.txt_failinfo)+":"+result.returnCode);
+		builder.setIcon(R.drawable.xxicon44);
+		final CharSequence[] fnames = names;
+		final Context actContext = context;
+		final AddressSaveResult aresult = result;
+		builder.setItems(names, new GalleryDialogClickListener(this,aresult,actContext,fnames));
+		try {
+			builder.create().show();
+		} catch (Exception e) {}
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ActionResult2
+{
+  public ActionItem actionItem;
+  
+  public ApiStatus status;
+  
+  public ActionResult2(JsonMap jm)
+    throws JsonException
+  {
+    this.status = new ApiStatus(jm.has("StatusInfo") ? jm.getMap("StatusInfo") : null);
+    if (this.status.success) {
+      this.actionItem = (jm.has("ActionItem") ? new ActionItem(jm.getMap("ActionItem")) : null);
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+final class ActionViewHolder
+{
+	TextView title;
+	ImageView icon;
+
+	ActionViewHolder(ActionListAdapter paramActionListAdapter)
+	{
+	}
+	
+}

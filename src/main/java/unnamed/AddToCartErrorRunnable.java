@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import cn.ralrotra.client2119934.BaseActivity;
+import cn.ralrotra.client2119934.view.WeShopDetailPageView;
+
+final class AddToCartErrorRunnable implements Runnable {
+    
+    private AddToCartTask task;
+    private Exception exception;
+    AddToCartErrorRunnable(AddToCartTask addToCartTask, Exception exception) {
+        super();
+        this.task = addToCartTask;
+        this.exception = exception;
+    }
+
+    @Override
+    public final void run() {
+        BaseActivity activity = WeShopDetailPageView.getActivity(this.task.owner.detailPage);
+        String message = this.exception.getMessage().toString();
+        Toast.makeText(activity, message, 0).show();
+    }
+}

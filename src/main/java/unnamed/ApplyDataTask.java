@@ -1,0 +1,66 @@
+package unnamed;
+
+import cn.ralrotra.client2119934.view.WeShopPersonalCenterView;
+
+final class ApplyDataTask implements Runnable
+  {
+    private LoadDataTask owner;
+    private UserTimelineResult result;
+
+    ApplyDataTask(LoadDataTask owner, UserTimelineResult result)
+      {
+        this.owner = owner;
+        this.result = result;
+        return;
+      }
+
+    @Override
+    public final void run()
+      {
+        WeShopPersonalCenterView.setTab2Page(owner.view, this.result.pageInfo.page);
+        WeShopPersonalCenterView.setTab2Total(owner.view, this.result.pageInfo.total);
+
+        if (WeShopPersonalCenterView.getTab2Page(owner.view) == WeShopPersonalCenterView.getTab2Total(owner.view))
+            WeShopPersonalCenterView.getListView(owner.view).atEnd = true;
+        else
+          WeShopPersonalCenterView.getListView(owner.view).atEnd = false;
+
+        WeShopPersonalCenterView.getLoadingDialog(owner.view).dismiss();
+        WeShopPersonalCenterView.setPageData(owner.view, this.result);
+
+        if (WeShopPersonalCenterView.getTab2Page(owner.view) > 1)
+          {
+            WeShopPersonalCenterView.getTab2Items(owner.view).addAll(this.result.items);
+            WeShopPersonalCenterView.setPairedItems(owner.view, WeShopPersonalCenterView.buildRows(owner.view,
+                WeShopPersonalCenterView.getTab2Items(owner.view)));
+
+            WeShopPersonalCenterView.getTab2Adapter(owner.view).pairs = WeShopPersonalCenterView.getPairedItems(owner.view);
+            WeShopPersonalCenterView.getTab2Adapter(owner.view).notifyDataSetChanged();
+          }
+        else
+          {
+            WeShopPersonalCenterView.setTab2Items(owner.view, this.result.items);
+
+            if (WeShopPersonalCenterView.isRefreshing(owner.view) && WeShopPersonalCenterView.getTab2Adapter(owner.view) != null)
+              {
+                WeShopPersonalCenterView.clearRefreshing(owner.view, false);
+                WeShopPersonalCenterView.setPairedItems(owner.view,
+                    WeShopPersonalCenterView.buildRows(owner.view, this.result.items));
+
+                WeShopPersonalCenterView.getTab2Adapter(owner.view).pairs = WeShopPersonalCenterView.getPairedItems(owner.view);
+                WeShopPersonalCenterView.getTab2Adapter(owner.view).notifyDataSetChanged();
+              }
+          }
+
+        if (WeShopPersonalCenterView.getTab2Items(owner.view).size() > 0)
+          {
+            WeShopPersonalCenterView.getListView(owner.view).setVisibility(0);
+            WeShopPersonalCenterView.getEmptyLayout(owner.view).setVisibility(8);
+          }
+        else
+          {
+            WeShopPersonalCenterView.getEmptyLayout(owner.view).setVisibility(0);
+            WeShopPersonalCenterView.getListView(owner.view).setVisibility(8);
+          }
+      }
+  }

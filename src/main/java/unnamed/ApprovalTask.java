@@ -1,0 +1,43 @@
+package unnamed;
+
+import cn.ralrotra.client2119934.BaseActivity;
+import cn.ralrotra.client2119934.view.WeShopCommentListView;
+
+final class ApprovalTask implements Runnable {
+
+	final ApprovalClickListener listener;
+	
+	ApprovalTask(ApprovalClickListener listener) {
+		this.listener = listener;
+	}
+	
+	@Override
+	public final void run() {
+		try {
+			BaseActivity activity = listener.adapter.activity;
+			long commentId = listener.comment.commentId;
+			
+			String baseUrl = UrlBuilder.resolveBaseUrl(activity, "") + "/weshop/item/WsCommentApproval.";
+			String query = "?commentId=" + commentId + UrlBuilder.buildQuery(activity);
+			String url = baseUrl + UrlBuilder.format + query;
+			
+			JSONResult jsonResult =
+					NetworkHelper.getJsonCached(activity,
+					url,
+					0, true, false);
+			ApiStatus status = new ApiStatus(jsonResult.getObject("StatusInfo"));
+			if (status.success) {
+				WeShopCommentListView.getHandler(listener.adapter.commentListView).post(
+						new ApprovalSuccessRunnable(this, status));
+			} else {
+				WeShopCommentListView.getHandler(listener.adapter.commentListView).post(
+						new ApprovalFailureRunnable(this, status));
+			}
+		} catch (Exception ex) {
+			ex.printStackTrace();
+			WeShopCommentListView.getHandler(listener.adapter.commentListView).post(
+					new ApprovalErrorRunnable(this));
+		}
+	}
+
+}

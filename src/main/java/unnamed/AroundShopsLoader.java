@@ -1,0 +1,42 @@
+package unnamed;
+
+import cn.ralrotra.client2119934.BaseActivity;
+import cn.ralrotra.client2119934.view.WeShopAroundView;
+
+public final class AroundShopsLoader implements Runnable {
+	private WeShopAroundView view;
+	
+	public AroundShopsLoader(WeShopAroundView aview) {
+		view = aview;
+	}
+
+	public final void run() {
+		WeShopAroundView.setLoading(view, true);
+		try {
+			if (WeShopAroundView.getSelectedLocation(view) != null) {
+				BaseActivity activity = WeShopAroundView.getActivity(view);
+				// read but not passed on to the request
+				String city = WeShopAroundView.getLocationInfo(view).city;
+				WeShopAroundView.setCityData(view, ApiClient.fetchNearestShops(activity, WeShopAroundView.getSelectedLocation(view).id, WeShopAroundView.getKeyword(view), WeShopAroundView.getPageIndex(view), 10));
+			} else {
+				BaseActivity activity = WeShopAroundView.getActivity(view);
+				String city = WeShopAroundView.getLocationInfo(view).city;
+				WeShopAroundView.setCityData(view, ApiClient.fetchNearestShops(activity, 0, WeShopAroundView.getKeyword(view), WeShopAroundView.getPageIndex(view), 10));
+			}
+			if (WeShopAroundView.getCityData(view).statusInfo.success == true) {
+				WeShopAroundView.setPageIndex(view, WeShopAroundView.getCityData(view).pageInfo.currentPage);
+				WeShopAroundView.setPageCount(view, WeShopAroundView.getCityData(view).pageInfo.pageCount);
+                                if (WeShopAroundView.getCityData(view) != null && WeShopAroundView.getCityData(view).shops.size() > 0) {
+                                	int i = 0;
+                                	while(i < WeShopAroundView.getCityData(view).shops.size()) {
+                                		WeShopAroundView.getCityList(view).add(WeShopAroundView.getCityData(view).shops.get(i));
+                                		i++;
+                                	}
+                                }
+			}
+			WeShopAroundView.scheduleUpdate(view);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

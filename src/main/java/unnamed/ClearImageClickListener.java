@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.net.Uri;
+import android.view.View;
+
+import cn.ralrotra.client2119934.view.ActionView;
+
+public final class ClearImageClickListener
+    implements android.view.View.OnClickListener
+{
+
+    public ClearImageClickListener(ActionView actionview)
+    {
+        view = actionview;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        ActionView.clearPickedFile(view, (Uri)null);
+        ActionView.getChooseButton(view).setVisibility(0);
+        ActionView.getRemoveButton(view).setVisibility(8);
+    }
+
+    private ActionView view;
+}

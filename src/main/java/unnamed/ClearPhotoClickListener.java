@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.net.Uri;
+import android.view.View;
+
+import cn.ralrotra.client2119934.view.ActionView;
+
+public final class ClearPhotoClickListener
+    implements android.view.View.OnClickListener
+{
+
+    public ClearPhotoClickListener(ActionView actionview)
+    {
+        view = actionview;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        ActionView.clearPhoto(view, (Uri)null);
+        ActionView.getFileView(view).previewImage.setImageBitmap(null);
+        ActionView.getFileView(view).previewLayout.setVisibility(8);
+    }
+
+    private ActionView view;
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import cn.ralrotra.client2119934.view.WeShopCommentListView;
+
+public final class CommentLoadTask3 implements Runnable {
+   final WeShopCommentListView view;
+
+   public CommentLoadTask3(WeShopCommentListView view) {
+      this.view = view;
+   }
+
+   @Override
+   public final void run() {
+      WeShopCommentListView.passThrough(this.view, true);
+
+      try {
+         if(WeShopCommentListView.getParams(this.view).type == 222) {
+            WeShopCommentListView.setShopDetail(this.view, ApiClient.fetchCommentGroup(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getParams(this.view).id, WeShopCommentListView.getCurrentPage(this.view), 20));
+         } else {
+            WeShopCommentListView.setShopDetail(this.view, ApiClient.fetchCommentList(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getParams(this.view).id, WeShopCommentListView.getCurrentPage(this.view), 20));
+         }
+
+         if(!WeShopCommentListView.getShopDetail(this.view).status.success) {
+            WeShopCommentListView.getHandler(this.view).post(new CommentLoadSuccessTask(this));
+         } else {
+            WeShopCommentListView.setLastId(this.view, WeShopCommentListView.getShopDetail(this.view).pageInfo.lastId);
+            WeShopCommentListView.setSinceId(this.view, WeShopCommentListView.getShopDetail(this.view).pageInfo.sinceId);
+            if(WeShopCommentListView.getCurrentPage(this.view) == WeShopCommentListView.getTotalPages(this.view)) {
+               WeShopCommentListView.getListView(this.view).loadMoreEnabled = true;
+            } else {
+               WeShopCommentListView.getListView(this.view).loadMoreEnabled = false;
+            }
+
+            WeShopCommentListView.reloadComments(this.view);
+         }
+      } catch (Exception e) {
+         WeShopCommentListView.passThrough(this.view, false);
+         WeShopCommentListView.getHandler(this.view).post(new CommentLoadFailureTask(this, e));
+      }
+
+   }
+}

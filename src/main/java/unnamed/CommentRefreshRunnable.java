@@ -1,0 +1,15 @@
+package unnamed;
+
+import cn.ralrotra.client2119934.view.WeShopCommentListView;
+
+public final class CommentRefreshRunnable implements Runnable {
+    private WeShopCommentListView view;
+    
+    public CommentRefreshRunnable(WeShopCommentListView view) {
+        this.view = view;
+    }
+
+    public final void run() {
+        WeShopCommentListView.onRefreshDone(this.view);
+    }
+}

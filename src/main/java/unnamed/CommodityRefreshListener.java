@@ -1,0 +1,17 @@
+package unnamed;
+
+import cn.ralrotra.client2119934.view.CommodityDetailPageView;
+
+public final class CommodityRefreshListener implements RefreshCallback {
+	private CommodityDetailPageView view;
+
+	public CommodityRefreshListener(CommodityDetailPageView view) {
+		this.view = view;
+	}
+
+	@Override
+	public final void refresh() {
+		CommodityDetailPageView.getActivity(view).showHtmlInfo(CommodityDetailPageView.getDetailData(view));
+	}
+
+}

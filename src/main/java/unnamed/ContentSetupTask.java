@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.widget.TextView;
+
+import cn.ralrotra.client2119934.MyApplication;
+import cn.ralrotra.client2119934.main;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public final class ContentSetupTask implements Runnable {
+   private main activity;
+
+   public ContentSetupTask(main activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void run() {
+      Boolean contentShown = Boolean.valueOf(false);
+      if(main.getContentInfo(this.activity).htmlContent.equals("") && main.getContentInfo(this.activity).modulePage == null) {
+         if(main.getContentInfo(this.activity).layoutMode == 0) {
+            MapListAdapter gridAdapter = new MapListAdapter(this.activity, main.getEntryList(this.activity), 2130903081, new String[]{"ItemImage", "ItemText"}, new int[]{2131361831, 2131361832});
+            main.getListView(this.activity).setVisibility(8);
+            main.getGridView(this.activity).setVisibility(0);
+            main.getGridView(this.activity).setAdapter(gridAdapter);
+            main.getGridView(this.activity).setOnItemClickListener(new ItemClickListener3(this.activity));
+         } else {
+            MapListAdapter listAdapter = new MapListAdapter(this.activity, main.getEntryList(this.activity), 2130903107, new String[]{"ItemImage", "ItemText", "ItemComment"}, new int[]{2131362041, 2131362008, 2131362044});
+            main.getGridView(this.activity).setVisibility(8);
+            main.getListView(this.activity).setVisibility(0);
+            main.getListView(this.activity).setAdapter(listAdapter);
+            main.getListView(this.activity).setOnItemClickListener(new ItemClickListener3(this.activity));
+         }
+      } else {
+         ((TextView)this.activity.findViewById(2131362067)).setText(2131165397);
+         if(!main.getContentInfo(this.activity).htmlContent.equals("")) {
+            main.runWebViewSetup(this.activity);
+            main.getWebView(this.activity).loadDataWithBaseURL(ApiParams.resolveBaseUrl(this.activity, ""), main.getContentInfo(this.activity).htmlContent, "text/html", "utf-8", "");
+         } else {
+            if(main.getContentInfo(this.activity).modulePage.backgroundColor != 0) {
+               main.getScrollView(this.activity).setBackgroundColor(main.getContentInfo(this.activity).modulePage.backgroundColor);
+            }
+
+            if(main.getContentInfo(this.activity).modulePage.backgroundImage != null && !main.getContentInfo(this.activity).modulePage.backgroundImage.equals("")) {
+               (new AvatarLoadTask(this.activity, main.getScrollView(this.activity), main.getContentInfo(this.activity).modulePage.backgroundImage)).execute();
+            }
+
+            ApiClient.printDebug("addModulePage           2");
+            if(main.getPageLayout(this.activity).addModulePage(main.getContentInfo(this.activity).modulePage, null)) {
+               main.getScrollView(this.activity).setVisibility(0);
+               this.activity.findViewById(2131362066).setVisibility(8);
+               this.activity.findViewById(2131362073).setVisibility(8);
+               this.activity.findViewById(2131362070).setVisibility(0);
+               this.activity.findViewById(2131362072).setVisibility(0);
+               main.setGoHome(true);
+               main.setContentLoading(this.activity, false);
+            }
+         }
+
+         contentShown = Boolean.valueOf(true);
+      }
+
+      if(main.getShortcutList(this.activity).size() > 0) {
+         main.getShortcutGrid(this.activity).setNumColumns(main.getShortcutList(this.activity).size());
+         this.activity.getWindowManager().getDefaultDisplay().getWidth();
+         main.getShortcutList(this.activity).size();
+         DisplayMetrics metrics = new DisplayMetrics();
+         this.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+         // Column width scales with the screen width.
+         int columnWidth;
+         if(metrics.widthPixels <= 320) {
+            columnWidth = 60;
+         } else if(metrics.widthPixels <= 480) {
+            columnWidth = (metrics.widthPixels - 40) / 4;
+         } else {
+            columnWidth = 120;
+         }
+
+         main.getShortcutGrid(this.activity).setColumnWidth(columnWidth);
+         if(main.getGridAdapter(this.activity) == null) {
+            main.setGridAdapter(this.activity, new ItemListAdapter(this.activity, this.activity, main.getShortcutList(this.activity)));
+            main.getShortcutGrid(this.activity).setAdapter(main.getGridAdapter(this.activity));
+            main.getShortcutGrid(this.activity).setOnItemClickListener(new ItemClickListener3(this.activity));
+            if(main.hasPinned(this.activity)) {
+               main.setAdapterTask(this.activity, new CartCountTask(this.activity, null, main.getGridAdapter(this.activity), false));
+               if(Build.VERSION.SDK_INT >= 11) {
+                  main.getAdapterTask(this.activity).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()));
+               } else {
+                  main.getAdapterTask(this.activity).execute();
+               }
+            }
+
+            if(!MyApplication.weshopLoggedIn) {
+               main.setBgTask(this.activity, new LoginCheckTask(this.activity));
+               if(Build.VERSION.SDK_INT >= 11) {
+                  main.getBgTask(this.activity).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()));
+               } else {
+                  main.getBgTask(this.activity).execute();
+               }
+            }
+         }
+      } else {
+         main.getShortcutGrid(this.activity).setVisibility(8);
+      }
+
+      if(!contentShown.booleanValue()) {
+         this.activity.findViewById(2131362065).setBackgroundResource(2130837784);
+         this.activity.findViewById(2131362066).setVisibility(8);
+         this.activity.findViewById(2131362070).setVisibility(0);
+         this.activity.findViewById(2131362072).setVisibility(0);
+      }
+
+      main.setGoHome(true);
+      main.setContentLoading(this.activity, false);
+   }
+}

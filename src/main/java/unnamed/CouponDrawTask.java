@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+
+import cn.ralrotra.client2119934.MyCouponActivity;
+
+public final class CouponDrawTask implements Runnable {
+	final MyCouponActivity activity;
+	private String couponKey;
+	
+	public CouponDrawTask(MyCouponActivity activity, String couponKey) {
+		this.activity = activity;
+		this.couponKey = couponKey;
+	}
+	
+	public final void run() {
+		try {
+			Context context = MyCouponActivity.getContext(this.activity);
+			String url = ApiParams.resolveBaseUrl(context, "") + "/weshop/coupon/WsDrawCoupon.json?key=" + this.couponKey + ApiParams.buildQuery(context);
+			CouponStatus result = new CouponStatus(NetworkHelper.getJsonCached(context, url, 0, true, false));
+			
+			if (result.statusInfo.success) {
+				MyCouponActivity.getHandler(this.activity).post(new CouponDrawSuccess(this, result));
+			} else {
+				MyCouponActivity.getHandler(this.activity).post(new CouponDrawFailure(this, result));
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

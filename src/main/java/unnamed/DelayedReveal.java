@@ -1,0 +1,18 @@
+package unnamed;
+
+import cn.ralrotra.client2119934.main;
+
+public final class DelayedReveal implements Runnable {
+   private main activity;
+
+   public DelayedReveal(main activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void run() {
+      main.getAdLayout(this.activity).setBackgroundColor(main.getContentInfo(this.activity).adConfig.backgroundColor);
+      main.getAdLayout(this.activity).setVisibility(0);
+      main.getMainHandler().postDelayed(main.getRefreshTask(this.activity), main.getContentInfo(this.activity).adConfig.refreshDelay);
+   }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.Build;
+
+import cn.ralrotra.client2119934.MyApplication;
+import cn.ralrotra.client2119934.view.WeShopDetailPageView;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public final class DetailLoadCallback implements RefreshCallback {
+	
+	public DetailLoadCallback(WeShopDetailPageView view, ShopItemInfo itemInfo) {
+		this.view = view;
+		this.detailParams = itemInfo;
+	}
+	
+	@Override
+	public final void load() {
+		if(WeShopDetailPageView.getSecondText(view) != null && detailParams.ownerShop.cartEnabled) {
+			WeShopDetailPageView.setSkuHolder(view,
+					new CartCountTask(
+							WeShopDetailPageView.getActivity(view),
+							WeShopDetailPageView.getSecondText(view),
+							null, detailParams.hideCart));
+			if (Build.VERSION.SDK_INT >= 11) {
+				WeShopDetailPageView.getSkuHolder(view).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0L,
+	            		TimeUnit.MILLISECONDS, new LinkedBlockingQueue()));
+			} else {
+				WeShopDetailPageView.getSkuHolder(view).execute();
+			}
+		}
+		if(!MyApplication.weshopLoggedIn) {
+			WeShopDetailPageView.setDialogHelper(view, new LoginCheckTask(WeShopDetailPageView.getActivity(view)));
+			if (Build.VERSION.SDK_INT >= 11) {
+				WeShopDetailPageView.getDialogHelper(view).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0L,
+					TimeUnit.MILLISECONDS, new LinkedBlockingQueue()));
+			} else {
+				WeShopDetailPageView.getDialogHelper(view).execute();
+			}
+		}
+	}
+		
+	private WeShopDetailPageView view;
+	private ShopItemInfo detailParams;
+	
+}

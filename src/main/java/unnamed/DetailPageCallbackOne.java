@@ -1,0 +1,16 @@
+package unnamed;
+
+import cn.ralrotra.client2119934.view.WeiboDetailPageView;
+
+public final class DetailPageCallbackOne implements ReadyCallback {
+    private WeiboDetailPageView view;
+
+    public DetailPageCallbackOne(final WeiboDetailPageView view2) {
+        this.view = view2;
+    }
+
+    @Override
+    public final void onReady() {
+        WeiboDetailPageView.getActivity(this.view).showHtmlInfo(WeiboDetailPageView.getStatusData(this.view));
+    }
+}

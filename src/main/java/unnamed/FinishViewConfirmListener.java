@@ -1,0 +1,16 @@
+package unnamed;
+
+import cn.ralrotra.client2119934.view.WeShopFinishView;
+
+public final class FinishViewConfirmListener implements ActionCallback {
+	private WeShopFinishView finishView;
+
+	public FinishViewConfirmListener(WeShopFinishView finishView) {
+		this.finishView = finishView;
+	}
+
+	@Override
+	public final void onConfirm() {
+		WeShopFinishView.getActivity(this.finishView).setResult(1);
+	}
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import cn.ralrotra.client2119934.MyApplication;
+import cn.ralrotra.client2119934.R;
+import cn.ralrotra.client2119934.view.WeShopLoginView;
+
+/****
+ * 一方入口点击
+ */
+public final class FirstEntryClickListener implements View.OnClickListener {
+	
+	private WeShopLoginView loginView;
+	
+	public FirstEntryClickListener(WeShopLoginView loginView) {
+		this.loginView = loginView;
+	}
+
+	@Override
+	public final void onClick(View arg0) {
+		if(MyApplication.lastUrl != null && !MyApplication.lastUrl.equals("")) {
+			ActionItem action = new ActionItem();
+			action.actionId = 20;
+			action.actionType = 10;
+			action.sourceId = MyApplication.lastUrl;
+			ActionLauncher.startAction(WeShopLoginView.getActivity(loginView), action, null);
+		}
+		else {
+			Toast.makeText(WeShopLoginView.getActivity(loginView), 
+					WeShopLoginView.getActivity(loginView).getResources().getString(R.string.no_history), 
+					Toast.LENGTH_SHORT).show();
+		}
+	}
+
+}

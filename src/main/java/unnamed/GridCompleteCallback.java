@@ -1,0 +1,15 @@
+package unnamed;
+
+import cn.ralrotra.client2119934.view.CListGridImgTxtView;
+
+public final class GridCompleteCallback implements ListCallback {
+	private CListGridImgTxtView view;
+
+	public GridCompleteCallback(CListGridImgTxtView view) {
+		this.view = view;
+	}
+
+	public final void onComplete() {
+		CListGridImgTxtView.startLoading(this.view);
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.ralrotra.client2119934.ImageViewDialogActivity;
+
+final class ImagePreviewClickListener implements
+		View.OnClickListener {
+	private DetailBindRunnable parent;
+	private Tweet item;
+	
+	ImagePreviewClickListener(final DetailBindRunnable parent, Tweet source) {
+		this.parent = parent;
+		this.item = source;
+	}
+
+	public final void onClick(View view) {
+		Intent intent = new Intent(parent.activity, ImageViewDialogActivity.class);
+		intent.putExtra("SourceID", item.image.url);
+		
+		parent.activity.startActivity(intent);
+	}
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import cn.ralrotra.client2119934.view.WeShopDetailPageView;
+
+final class InsertFirstItemTask implements Runnable {
+   private FavoriteToggleTask owner;
+   private FavoriteResult entry;
+
+   InsertFirstItemTask(FavoriteToggleTask owner, FavoriteResult entry) {
+      this.owner = owner;
+      this.entry = entry;
+   }
+
+   @Override
+   public final void run() {
+      WeShopDetailPageView.getPhotoSection(this.owner.owner.view).setVisibility(0);
+      WeShopDetailPageView.getPhotoGrid(this.owner.owner.view).setVisibility(0);
+      WeShopDetailPageView.refreshPhotoCount(this.owner.owner.view);
+      WeShopDetailPageView.getFavoriteImage(this.owner.owner.view).setImageResource(2130837702);
+      WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favorited = true;
+      WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favoriteUsers.add(0, this.entry.userFav);
+      if (WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favoriteTotal > 6) {
+         WeShopDetailPageView.getMoreLayout(this.owner.owner.view).setVisibility(0);
+      } else {
+         WeShopDetailPageView.getMoreLayout(this.owner.owner.view).setVisibility(8);
+      }
+
+      // Keep at most six users in the strip
+      if (WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favoriteUsers.size() > 6) {
+         WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favoriteUsers.remove(WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favoriteUsers.size() - 1);
+      }
+
+      WeShopDetailPageView.setPhotoAdapter(this.owner.owner.view, new PhotoGridAdapter(this.owner.owner.view, WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favoriteUsers));
+      WeShopDetailPageView.getPhotoGrid(this.owner.owner.view).setAdapter(WeShopDetailPageView.getPhotoAdapter(this.owner.owner.view));
+   }
+}

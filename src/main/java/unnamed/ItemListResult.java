@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public final class ItemListResult
+  implements Serializable
+{
+  private static final long serialVersionUID = -2463068315419781415L;
+  public int itemCount;
+  public ArrayList items = new ArrayList();
+  
+  public ItemListResult(JsonMap jm)
+    throws JsonException
+  {
+    if (jm != null)
+    {
+      this.itemCount = (jm.has("ItemCount") ? jm.getInt("ItemCount") : 0);
+      if (jm.has("Items"))
+      {
+        JsonArray ja = jm.getArray("Items");
+        int count = ja.list.size();
+        for (int i = 0; i < count; i++) {
+          this.items.add(new ItemInfo(ja.get(i)));
+        }
+      }
+    }
+  }
+}

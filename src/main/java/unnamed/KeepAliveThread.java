@@ -1,0 +1,49 @@
+package unnamed;
+
+import cn.ralrotra.push.TuisongService;
+
+import java.util.Calendar;
+
+public final class KeepAliveThread extends Thread {
+    private TuisongService service;
+
+    public KeepAliveThread(TuisongService tuisongService) {
+        this.service = tuisongService;
+    }
+
+    public final void run() {
+        while (TuisongService.running) {
+            ApiClient.logDebug("TuisongService", "send keepAlive");
+            TuisongService.send(this.service, (short) 2, null, false, null);
+
+            // resend messages that were not acknowledged within 30 seconds
+            if (TuisongService.sentMessages.size() > 0) {
+                int i = (int) (Calendar.getInstance().getTimeInMillis() / 1000L);
+                for (int j = 0; j < TuisongService.sentMessages.size(); j++) {
+                    if (i - ((PendingMessage) TuisongService.sentMessages.elementAt(j)).sendTime >= 30) {
+                        ApiClient.logDebug("TuisongService", "resend!!!!");
+                        ApiClient.logDebug("TuisongService", "resend TYPE = "
+                                + ((PendingMessage) TuisongService.sentMessages.elementAt(j)).type);
+                        TuisongService.send(this.service,
+                                ((PendingMessage) TuisongService.sentMessages.elementAt(j)).type,
+                                ((PendingMessage) TuisongService.sentMessages.elementAt(j)).data, false, null);
+                        ((PendingMessage) TuisongService.sentMessages.elementAt(j)).retryCount++;
+
+                        if (((PendingMessage) TuisongService.sentMessages.elementAt(j)).retryCount >= 5) {
+                            TuisongService.sentMessages.remove(j);
+                        }
+                    }
+                }
+            }
+            try {
+                if (TuisongService.behindNat) {
+                    Thread.sleep(28000);
+                } else {
+                    Thread.sleep(300000);
+                }
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

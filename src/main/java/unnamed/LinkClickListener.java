@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+final class LinkClickListener implements android.view.View.OnClickListener {
+	private FriendDynamicAdapter adapter;
+	private FeedItem item;
+	LinkClickListener(FriendDynamicAdapter adapter, FeedItem FeedItem) {
+		this.adapter = adapter;
+		item = FeedItem;
+	}
+	public final void onClick(View view) {
+    if (item.comment.action != null)
+        ActionLauncher.startAction(adapter.activity, item.comment.action, null);
+
+	}
+}

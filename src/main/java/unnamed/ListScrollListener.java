@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.widget.AbsListView;
+
+public abstract interface ListScrollListener extends AbsListView.OnScrollListener
+{
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import cn.ralrotra.client2119934.view.MListView;
+
+final class LoadMessageToast implements Runnable {
+    private LoadPageRunnable task;
+
+    LoadMessageToast(LoadPageRunnable owner) {
+        this.task = owner;
+    }
+
+    @Override
+    public final void run() {
+        Toast.makeText(MListView.getActivity(task.listView),
+                MListView.getPageData(task.listView).status.message, Toast.LENGTH_SHORT).show();
+    }
+}

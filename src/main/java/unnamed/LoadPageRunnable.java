@@ -1,0 +1,38 @@
+package unnamed;
+
+import cn.ralrotra.client2119934.view.MListView;
+
+public final class LoadPageRunnable implements Runnable {
+    final MListView listView;
+
+    public LoadPageRunnable(MListView listView) {
+        this.listView = listView;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            MListView.setPageData(listView, ApiClient.fetchListPage(MListView.getActivity(listView),
+                    MListView.getItem(listView).actionParam, MListView.getPage(listView), 20));
+
+            if (!MListView.getPageData(listView).status.success) {
+                MListView.getHandler(listView).post(new LoadMessageToast(this));
+            } else {
+                if (MListView.getPageData(listView).items.size() > 0) {
+                    if (MListView.getPageData(listView).pageInfo != null) {
+                        MListView.setPage(listView, MListView.getPageData(listView).pageInfo.page);
+                        MListView.setPageCount(listView, MListView.getPageData(listView).pageInfo.pageCount);
+                        if (MListView.getPage(listView) == MListView.getPageCount(listView))
+                            MListView.getListView(listView).isLastPage = true;
+                        else
+                            MListView.getListView(listView).isLastPage = false;
+                    }
+                    MListView.postLoadTask(listView);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            MListView.getHandler(listView).post(new LoadErrorToast(this, e));
+        }
+    }
+}

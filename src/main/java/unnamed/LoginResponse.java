@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class LoginResponse {
+
+    public ApiStatus statusInfo;
+
+    public String loginStr = "";
+
+    public LoginResponse(JsonMap json) throws JsonException {
+        this.statusInfo = new ApiStatus(json.has("StatusInfo") ? json.getObject("StatusInfo") : null);
+        if (this.statusInfo.success) {
+            this.loginStr = json.has("LoginStr") ? json.getString("LoginStr") : "";
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import cn.ralrotra.client2119934.MapCardActivity;
+
+public final class MapCardLoader
+	implements Runnable
+{
+
+	public MapCardLoader(MapCardActivity mapcardactivity)
+	{
+		activity = mapcardactivity;
+	}
+
+	public final void run()
+    {
+		String s;
+		s = ApiClient.buildThumbnailUrl(activity, MapCardActivity.getMapItem(activity).imageUrl, MapCardActivity.getMapWidth(activity), MapCardActivity.getMapHeight(activity));
+		activity.imageLoader.loadImage(activity,s, MapCardActivity.getMapImage(activity), activity.imageCallback, MapCardActivity.getMapWidth(activity), MapCardActivity.getMapHeight(activity),null, 0);
+		
+        MapCardActivity.getTitleText(activity).setText(MapCardActivity.getMapItem(activity).title);
+        MapCardActivity.getPriceText(activity).setText(MapCardActivity.getMapItem(activity).price);
+        MapCardActivity.getAddressText(activity).setText(MapCardActivity.getMapItem(activity).address);
+        MapCardActivity.getDistanceText(activity).setText(MapCardActivity.getMapItem(activity).phone);
+        MapCardActivity.getContainer(activity).setOnClickListener(new DialClickListener(this));
+        activity.showListPage(MapCardActivity.getMapItem(activity).title, null);
+    }
+
+	final MapCardActivity activity;
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import cn.ralrotra.client2119934.view.WeShopMessageHistroyListView;
+
+final class MessageLoadSuccessTask implements Runnable {
+
+	private MessageLoadTask task;
+	
+	MessageLoadSuccessTask(MessageLoadTask param) {
+		task = param;
+	}
+
+	@Override
+	public final void run() {
+		  WeShopMessageHistroyListView.showDialog(task.view, WeShopMessageHistroyListView.getActivity(task.view), WeShopMessageHistroyListView.getResponse(task.view).status.nextPage);
+      
+	}
+  
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import cn.ralrotra.client2119934.view.WeShopMessageLastListView;
+
+final class MessageLoadSuccessTask2 implements Runnable {
+	private MessageLoadTask2 task;
+
+	MessageLoadSuccessTask2(MessageLoadTask2 paramMessageLoadTask) {
+		this.task = paramMessageLoadTask;
+	}
+
+	@Override
+	public final void run() {
+		WeShopMessageLastListView.showDialog(this.task.view, WeShopMessageLastListView.getActivity(this.task.view),
+				WeShopMessageLastListView.getData(this.task.view).statusInfo.message);
+	}
+}

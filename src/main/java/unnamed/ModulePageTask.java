@@ -1,0 +1,33 @@
+package unnamed;
+
+import cn.ralrotra.client2119934.main;
+
+public final class ModulePageTask implements Runnable {
+   private main activity;
+
+   public ModulePageTask(main activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void run() {
+      if(main.getContentInfo(this.activity).modulePage.backgroundColor != 0) {
+         main.getScrollView(this.activity).setBackgroundColor(main.getContentInfo(this.activity).modulePage.backgroundColor);
+      }
+
+      if(main.getContentInfo(this.activity).modulePage.backgroundImage != null && !main.getContentInfo(this.activity).modulePage.backgroundImage.equals("")) {
+         (new AvatarLoadTask(this.activity, main.getScrollView(this.activity), main.getContentInfo(this.activity).modulePage.backgroundImage)).execute();
+      }
+
+      ApiClient.printDebug("addModulePage          1");
+      if(main.getPageLayout(this.activity).addModulePage(main.getContentInfo(this.activity).modulePage, null)) {
+         main.getScrollView(this.activity).setVisibility(0);
+         this.activity.findViewById(2131362066).setVisibility(8);
+         this.activity.findViewById(2131362073).setVisibility(8);
+         this.activity.findViewById(2131362070).setVisibility(0);
+         this.activity.findViewById(2131362072).setVisibility(0);
+         main.setGoHome(true);
+         main.setContentLoading(this.activity, false);
+      }
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import cn.ralrotra.client2119934.LoginActivity;
+
+final class OpenLoginClickListener implements DialogInterface.OnClickListener {
+    private DialogHost owner;
+    OpenLoginClickListener(DialogHost dialogHost) { owner = dialogHost; }
+
+    @Override public final void onClick(DialogInterface dialogInterface, int i) {
+        Intent loginIntent = new Intent();
+        loginIntent.setClass(owner.startup.activity, LoginActivity.class);
+        loginIntent.putExtra("isExtends",true);
+        owner.startup.activity.startActivityForResult(loginIntent, 1);
+    }
+}

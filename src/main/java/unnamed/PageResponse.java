@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class PageResponse implements Serializable {
+
+    private static final long serialVersionUID = 2030016682781373068L;
+
+    public ApiStatus statusInfo;
+
+    public PageInfo pageInfo;
+
+    public ContentObject cObject;
+
+    public PageResponse() {
+    }
+
+    public PageResponse(JsonMap json) throws JsonException {
+        if (json != null) {
+            this.statusInfo = json.has("StatusInfo") ? new ApiStatus(json.getObject("StatusInfo"))
+                    : null;
+            this.pageInfo = json.has("PageInfo") ? new PageInfo(json.getObject("PageInfo")) : null;
+            this.cObject = json.has("CObject") ? new ContentObject(json.getObject("CObject")) : null;
+        }
+    }
+}

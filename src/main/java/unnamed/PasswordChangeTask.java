@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import cn.ralrotra.client2119934.ChangePasswordActivity;
+
+import java.net.URLEncoder;
+
+final class PasswordChangeTask
+	implements Runnable
+{
+	final PasswordSubmitListener owner;
+
+	PasswordChangeTask(PasswordSubmitListener listener)
+	{    
+		owner = listener;
+	}
+
+	public final void run()
+    {
+		try
+		{
+			String oldpassword = owner.oldPassword.getText().toString();
+	        String newpassword = owner.newPassword.getText().toString();
+	        ChangePasswordActivity changepasswordactivity = (ChangePasswordActivity)owner.owner.activity;
+	        String urtstr = ApiParams.resolveBaseUrl(changepasswordactivity, "") + "/passport/UserPswEdit." + ApiParams.format + "?OldPassWord=" + URLEncoder.encode(oldpassword) + "&NewPassWord=" + URLEncoder.encode(newpassword) + ApiParams.buildQuery(changepasswordactivity);
+	        final BindRequest statusinfo = new BindRequest(NetworkHelper.getJsonCached(changepasswordactivity, urtstr, 0, false, true));
+	        final String msg = statusinfo.statusInfo.message;
+	        ChangePasswordActivity.getHandler(owner.owner.activity).post(new PasswordChangeResultTask(this, msg));
+			if(statusinfo.statusInfo.success)
+			{
+				SharedPreferences.Editor edit = owner.owner.activity.getSharedPreferences("login", 0).edit();
+				edit.putString("password", "");
+				edit.commit();	
+				owner.owner.activity.finish();
+			}
+		}
+		catch(Exception ex)
+		{
+			ChangePasswordActivity.getHandler(owner.owner.activity).post(new PasswordChangeErrorTask(this, ex));
+		}
+    }
+
+}

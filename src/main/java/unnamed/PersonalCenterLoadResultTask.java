@@ -1,0 +1,29 @@
+package unnamed;
+
+import cn.ralrotra.client2119934.view.WeShopPersonalCenterView;
+
+final class PersonalCenterLoadResultTask implements Runnable {
+    // FIELDS
+    private FollowResult followResult;
+    private PersonalCenterLoadTask loadTask;
+
+    // CONSTRUCTORS
+    PersonalCenterLoadResultTask(PersonalCenterLoadTask loadTask, FollowResult fr) {
+        this.loadTask = loadTask;
+        this.followResult = fr;
+    }
+
+    // METHODS
+    @Override
+    public final void run() {
+        WeShopPersonalCenterView.getUserInfo(loadTask.view).followed = true;
+        WeShopPersonalCenterView.getFollowCountText(loadTask.view).setText(
+                WeShopPersonalCenterView.getActivity(loadTask.view).getResources().getString(2131165585)
+                        + " " + WeShopPersonalCenterView.getUserInfo(loadTask.view).followCount++);
+        WeShopPersonalCenterView.getExpandText(loadTask.view).setText(
+                WeShopPersonalCenterView.getActivity(loadTask.view).getResources().getString(2131165587));
+        if (followResult.unFollow != null) {
+            WeShopPersonalCenterView.getUserInfo(loadTask.view).unFollow = followResult.unFollow;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import cn.ralrotra.client2119934.view.WeShopPersonalCenterView;
+
+final class PersonalCenterLoadTask4Result
+    implements Runnable
+{
+	private PersonalCenterLoadTask4 task;
+    private UserTimelineResult response;
+
+    PersonalCenterLoadTask4Result(PersonalCenterLoadTask4 task, UserTimelineResult response)
+    {
+        this.task = task;
+        this.response = response;
+    }
+
+    public final void run()
+    {
+        for (int i = 0; i < response.items.size(); i++)
+        {
+            if (((FeedItem)response.items.get(i)).shareOrder.content == null)
+            {
+            	response.items.remove(i);
+                i--;
+            }
+        }
+
+        WeShopPersonalCenterView.setTab3Page(task.view, response.pageInfo.currentPage);
+        WeShopPersonalCenterView.setTab3Total(task.view, response.pageInfo.pageCount);
+        if (WeShopPersonalCenterView.getTab3Page(task.view) == WeShopPersonalCenterView.getTab3Total(task.view))
+        {
+            WeShopPersonalCenterView.getListView(task.view).isLastPage = true;
+
+        } else
+        {
+            WeShopPersonalCenterView.getListView(task.view).isLastPage = false;
+        }
+        WeShopPersonalCenterView.getLoadingDialog(task.view).dismiss();
+        WeShopPersonalCenterView.setTab3Data(task.view, response);
+        if (WeShopPersonalCenterView.getTab3Page(task.view) > 1)
+        {
+            WeShopPersonalCenterView.getTab3Items(task.view).addAll(response.items);
+            WeShopPersonalCenterView.getTab3Adapter(task.view).notifyDataSetChanged();
+        } else
+        {
+            WeShopPersonalCenterView.setTab3Items(task.view, response.items);
+            if (WeShopPersonalCenterView.isRefreshing(task.view) && WeShopPersonalCenterView.getTab3Adapter(task.view) != null)
+            {
+                WeShopPersonalCenterView.getTab3Adapter(task.view).items = response.items;
+                WeShopPersonalCenterView.getTab3Adapter(task.view).notifyDataSetChanged();
+                WeShopPersonalCenterView.clearRefreshing(task.view, false);
+            }
+            else
+            {
+                WeShopPersonalCenterView.setTab3Adapter(task.view, new ItemListAdapter3(task.view, WeShopPersonalCenterView.getActivity(task.view), WeShopPersonalCenterView.getTab3Items(task.view)));
+                WeShopPersonalCenterView.getListView(task.view).setAdapter(WeShopPersonalCenterView.getTab3Adapter(task.view));
+            }
+        }
+        if (WeShopPersonalCenterView.getTab3Items(task.view).size() > 0)
+        {
+            WeShopPersonalCenterView.getEmptyLayout(task.view).setVisibility(8);
+            WeShopPersonalCenterView.getListView(task.view).setVisibility(0);
+            return;
+        } else
+        {
+            WeShopPersonalCenterView.getEmptyLayout(task.view).setVisibility(0);
+            WeShopPersonalCenterView.getListView(task.view).setVisibility(8);
+            return;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import cn.ralrotra.client2119934.view.ContentShowView;
+
+public final class ReloadCallback implements ListCallback {
+    private ContentShowView view;
+
+    public ReloadCallback(ContentShowView contentShowView) {
+        this.view = contentShowView;
+    }
+
+    @Override
+    public final void onReload() {
+        view.webView.reload();
+    }
+}

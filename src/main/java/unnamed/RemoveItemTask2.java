@@ -1,0 +1,42 @@
+package unnamed;
+
+import cn.ralrotra.client2119934.view.WeShopDetailPageView;
+
+final class RemoveItemTask2 implements Runnable {
+   private FavoriteToggleTask owner;
+   private FavoriteResult entry;
+
+   RemoveItemTask2(FavoriteToggleTask owner, FavoriteResult entry) {
+      this.owner = owner;
+      this.entry = entry;
+   }
+
+   @Override
+   public final void run() {
+      WeShopDetailPageView.refreshPhotoCount(this.owner.owner.view);
+      WeShopDetailPageView.getFavoriteImage(this.owner.owner.view).setImageResource(2130837745);
+      WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favorited = false;
+
+      for(int i = WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favoriteUsers.size() - 1; i >= 0; --i) {
+         if (((UserBrief)WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favoriteUsers.get(i)).uid == this.entry.userFav.uid) {
+            WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favoriteUsers.remove(i);
+            break;
+         }
+      }
+
+      if (WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favoriteUsers.size() > 0) {
+         if (WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favoriteTotal > 6) {
+            WeShopDetailPageView.getMoreLayout(this.owner.owner.view).setVisibility(0);
+         } else {
+            WeShopDetailPageView.getMoreLayout(this.owner.owner.view).setVisibility(8);
+         }
+
+         WeShopDetailPageView.setPhotoAdapter(this.owner.owner.view, new PhotoGridAdapter(this.owner.owner.view, WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favoriteUsers));
+         WeShopDetailPageView.getPhotoGrid(this.owner.owner.view).setAdapter(WeShopDetailPageView.getPhotoAdapter(this.owner.owner.view));
+      } else {
+         WeShopDetailPageView.getPhotoGrid(this.owner.owner.view).setVisibility(4);
+         WeShopDetailPageView.getPhotoSection(this.owner.owner.view).setVisibility(8);
+      }
+
+   }
+}

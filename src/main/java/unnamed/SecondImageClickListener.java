@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.ralrotra.client2119934.BaseActivity;
+import cn.ralrotra.client2119934.component.LayoutImageView;
+
+import java.util.List;
+
+public final class SecondImageClickListener implements View.OnClickListener{
+	private List sources;
+	private Intent intent;
+	private BaseActivity activity;
+
+	public SecondImageClickListener(LayoutImageView layoutImageView,Intent intent, List list,BaseActivity activity)
+	{
+		this.intent = intent;
+		this.sources = list;
+		this.activity = activity;
+	}
+
+	public final void onClick(View v)
+	{
+		this.intent.putExtra("SourceID", ((ImageInfo2)this.sources.get(1)).picUrl);
+		this.activity.startActivity(this.intent);
+	}
+}

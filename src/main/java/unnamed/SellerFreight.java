@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class SellerFreight implements Serializable {
+
+	private static final long serialVersionUID = 253798038537856506L;
+	public int sellerUid;
+	public Freight yunfei;
+	
+	public SellerFreight(JsonMap jm) throws JsonException{
+		if (jm != null) {
+			yunfei = jm.h("Yunfei") ? new Freight(jm.e("Yunfei")):null;
+			sellerUid = jm.h("SellerUid") ? jm.c("SellerUid"):0;
+		}
+	}
+}

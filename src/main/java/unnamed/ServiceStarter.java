@@ -1,0 +1,16 @@
+package unnamed;
+
+import cn.ralrotra.push.TuisongService;
+
+public final class ServiceStarter implements Runnable {
+    private TuisongService service;
+
+    public ServiceStarter(TuisongService service) {
+        this.service = service;
+    }
+
+    public final void run() {
+        TuisongService.openSocket(this.service);
+        TuisongService.startThreads(this.service);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import cn.ralrotra.client2119934.view.CShakeView;
+
+public final class ShakeRefreshListener
+	implements Cancelable
+{
+	private CShakeView view;
+
+	public ShakeRefreshListener(CShakeView paramCShakeView)
+	{
+		this.view = paramCShakeView;
+	}
+	
+	@Override
+	public final void onRefresh()
+	{
+		CShakeView.getShakeDetector(this.view).stop();
+	}
+	
+}

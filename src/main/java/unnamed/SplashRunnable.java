@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.os.Handler;
+
+import cn.ralrotra.client2119934.PhoneGap;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public final class SplashRunnable implements Runnable {
+    public SplashRunnable(PhoneGap paramActivity) {
+        activity = paramActivity;
+    }
+
+    final PhoneGap activity;
+
+    public final void run() {
+        SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Date localDate = new Date();
+        PhoneGap.setPrefs(activity, new PrefsStore(activity.getSharedPreferences("login", 0)));
+        try {
+            // The ad is shown at most once per configured interval (in minutes).
+            if (activity.adConfig != null) {
+                Date localDate2 = localSimpleDateFormat.parse(PhoneGap.getPrefs(activity).getString("LastAdvPopupDate", "1900-01-01 00:00:00"));
+                localDate2.setTime(localDate2.getTime() + activity.adConfig.intervalMinutes * 1000 * 60);
+                if (localDate2.before(localDate)) {
+                    Handler localHandler4 = activity.handler;
+                    AdDisplayRunnable localAdDisplayRunnable = new AdDisplayRunnable(this);
+                    localHandler4.post(localAdDisplayRunnable);
+                } else {
+                    PhoneGap.getAdLatch().countDown();
+                }
+            } else {
+                PhoneGap.getAdLatch().countDown();
+            }
+            PhoneGap.getAdLatch().await();
+            if (PhoneGap.isAdShown(activity)) {
+                Handler localHandler3 = activity.handler;
+                AdShowRunnable localAdShowRunnable = new AdShowRunnable(this);
+                localHandler3.post(localAdShowRunnable);
+                PhoneGap.getPrefs(activity).putString("LastAdvPopupDate", localSimpleDateFormat.format(localDate));
+            } else {
+                PhoneGap.getSplashLatch().countDown();
+            }
+            Handler localHandler2 = activity.handler;
+            AdInitRunnable localAdInitRunnable = new AdInitRunnable(this);
+            localHandler2.post(localAdInitRunnable);
+            PhoneGap.getSplashLatch().await();
+            Handler localHandler1 = activity.handler;
+            OpenUrlRunnable localOpenUrlRunnable = new OpenUrlRunnable(this);
+            localHandler1.post(localOpenUrlRunnable);
+        } catch (Exception localException) {
+            localException.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+final class SplashSwitcher implements Runnable {
+   private WindowSetupTask task;
+
+   SplashSwitcher(WindowSetupTask task) {
+      this.task = task;
+   }
+
+   @Override
+   public final void run() {
+      this.task.activity.findViewById(2131362066).setVisibility(8);
+      this.task.activity.findViewById(2131362068).setVisibility(0);
+   }
+}

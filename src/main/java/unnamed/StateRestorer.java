@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public interface StateRestorer
+{
+	public abstract void restoreState(Bundle savedInstanceState);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.ralrotra.client2119934.BaseActivity;
+import cn.ralrotra.client2119934.view.WeShopOrderSubmitView;
+
+public final class SubmitButtonClickListener implements View.OnClickListener {
+    final WeShopOrderSubmitView view;
+
+    public SubmitButtonClickListener(WeShopOrderSubmitView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View arg0) {
+        WeShopOrderSubmitView.getProgressDialog(view).show();
+        if (!WeShopOrderSubmitView.getReceiverStatus(view).hasReceiver) {
+            Intent newIntent = new Intent(WeShopOrderSubmitView.getActivity(view), BaseActivity.class);
+
+            newIntent.putExtra("IsModify", false);
+            newIntent.putExtra("IsFirst", true);
+
+            ActionItem action = new ActionItem();
+            action.actionType = 211;
+            newIntent.putExtra("ActionItem", action);
+
+            // request code checked in ReceiverInfoResultListener
+            WeShopOrderSubmitView.getActivity(view).startActivityForResult(newIntent, 60234);
+            WeShopOrderSubmitView.getProgressDialog(view).dismiss();
+        } else {
+            new Thread(new AddressSelectTask(this)).start();
+        }
+    }
+}

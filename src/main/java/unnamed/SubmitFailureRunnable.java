@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import cn.ralrotra.client2119934.view.WeShopEvaluationView;
+
+final class SubmitFailureRunnable implements Runnable {
+    private SubmitRunnable owner;
+
+    SubmitFailureRunnable(SubmitRunnable submitRunnable) {
+        this.owner = submitRunnable;
+    }
+
+    @Override
+    public final void run() {
+        Toast.makeText(WeShopEvaluationView.getActivity(this.owner.owner.view), 2131165189, 0).show();
+        WeShopEvaluationView.getActivity(this.owner.owner.view).setResult(60235);
+        WeShopEvaluationView.getActivity(this.owner.owner.view).finish();
+    }
+}

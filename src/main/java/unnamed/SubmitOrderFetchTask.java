@@ -1,0 +1,23 @@
+package unnamed;
+
+import cn.ralrotra.client2119934.view.WeShopOrderSubmitView;
+
+final class SubmitOrderFetchTask implements Runnable {
+    final CouponDialogCancelClickListener owner;
+
+    SubmitOrderFetchTask(CouponDialogCancelClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            FreightInfo freightInfo = ApiClient.calcShippingFee(WeShopOrderSubmitView.getActivity(owner.parent.view), WeShopOrderSubmitView.getOrderItem(owner.parent.view).itemId
+                            , WeShopOrderSubmitView.getQuantity(owner.parent.view), WeShopOrderSubmitView.getReceiverId(owner.parent.view), WeShopOrderSubmitView.getOrderItem(owner.parent.view).skuId);
+
+            WeShopOrderSubmitView.getHandler(owner.parent.view).post(new SubmitOrderResultTask(this, freightInfo)); // continue on the UI thread
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+final class TextImageHolder {
+    ImageView iconView;
+    TextView titleView;
+    TextImageHolder(ModuleItemAdapter moduleItemAdapter){}
+}

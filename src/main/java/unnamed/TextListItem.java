@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * 仅包含文本段落的列表项
+ * 相当于其父类 ListItem2，
+ * 但是其布局会被处理为更易阅读的格式
+ */
+public final class TextListItem extends ListItem2
+{
+	private static final long serialVersionUID = -7839830289773029825L;
+
+}

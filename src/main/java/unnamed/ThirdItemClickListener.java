@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client2119934.view.WeShopDetailPageView;
+
+public final class ThirdItemClickListener implements View.OnClickListener {
+   private WeShopDetailPageView view;
+
+   public ThirdItemClickListener(WeShopDetailPageView view) {
+      this.view = view;
+   }
+
+   @Override
+   public final void onClick(View clicked) {
+      ActionLauncher.startAction(WeShopDetailPageView.getActivity(this.view), ((OrderAction) WeShopDetailPageView.getItemInfo(this.view).orderActions.get(2)).actionItem, null);
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client2119934.view.WeShopUserInfoView;
+
+public final class UserInfoSixthItemClickListener implements View.OnClickListener {
+    private DynamicItem data;
+    private WeShopUserInfoView view;
+
+    public UserInfoSixthItemClickListener(final WeShopUserInfoView view2, final DynamicItem data2) {
+        this.view = view2;
+        this.data = data2;
+    }
+
+    public final void onClick(final View view2) {
+        ActionLauncher.startAction(WeShopUserInfoView.getActivity(this.view), ((ItemInfo) this.data.like.items.get(2)).actionItem, null);
+    }
+}

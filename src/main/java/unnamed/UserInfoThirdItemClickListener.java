@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client2119934.view.WeShopUserInfoView;
+
+public final class UserInfoThirdItemClickListener implements View.OnClickListener {
+    private DynamicItem data;
+    private WeShopUserInfoView view;
+
+    public UserInfoThirdItemClickListener(final WeShopUserInfoView view2, final DynamicItem data2) {
+        this.view = view2;
+        this.data = data2;
+    }
+
+    public final void onClick(final View view2) {
+        this.data.newItem.header.actionType = 200010;
+        ActionLauncher.startAction(WeShopUserInfoView.getActivity(this.view), this.data.newItem.header, null);
+    }
+}

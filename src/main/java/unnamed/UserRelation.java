@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class UserRelation implements Serializable
+{
+	private static final long serialVersionUID = -6044975563506455976L;
+	
+	public UserInfo user;
+	
+	public ActionButton friendship;
+	
+	public ActionButton directMessage;
+	
+	public UserRelation(JsonMap map) throws JsonException
+	{
+		if (map != null)
+		{
+			this.user = map.has("User") ? new UserInfo(map.getMap("User")) : null;
+			this.friendship = map.has("Friendship") ? new ActionButton(map.getMap("Friendship")) : null;
+			this.directMessage = map.has("Direct_Message") ? new ActionButton(
+					map.getMap("Direct_Message")) : null;
+		}
+	}
+}

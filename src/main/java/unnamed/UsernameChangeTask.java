@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import cn.ralrotra.client2119934.ChangeUsernameActivity;
+
+import java.net.URLEncoder;
+
+final class UsernameChangeTask
+  implements Runnable
+{
+  final UsernameSubmitListener parent;
+
+  UsernameChangeTask(UsernameSubmitListener paramUsernameSubmitListener)
+  {
+    this.parent = paramUsernameSubmitListener;
+  }
+
+  public final void run()
+  {
+    try
+    {
+      String str1 = this.parent.passwordField.getText().toString();
+      String str2 = this.parent.usernameField.getText().toString();
+      ChangeUsernameActivity localChangeUsernameActivity = this.parent.controller.activity;
+      String str3 = UrlBuilder.resolveBaseUrl(localChangeUsernameActivity, "") + "/passport/UserNameEdit." + UrlBuilder.format + "?PassWord=" + URLEncoder.encode(str1) + "&NewUserName=" + URLEncoder.encode(str2) + UrlBuilder.buildQuery(localChangeUsernameActivity);
+      LoginResponse localLoginResponse = new LoginResponse(HttpClient2.getJsonCached(localChangeUsernameActivity, str3, 0, false, true));
+      ChangeUsernameActivity.getHandler(this.parent.controller.activity).post(new ToastRunnable(this, localLoginResponse.statusInfo.message));
+      if (!localLoginResponse.statusInfo.success)
+        return;
+      UrlBuilder.encryptUserInfo = localLoginResponse.loginStr;
+      SharedPreferences.Editor localEditor = this.parent.controller.activity.getSharedPreferences("login", 0).edit();
+      localEditor.putString("loginstr", localLoginResponse.loginStr);
+      localEditor.putString("username", str2);
+      localEditor.commit();
+      this.parent.controller.activity.finish();
+      return;
+    }
+    catch (Exception localException)
+    {
+      ChangeUsernameActivity.getHandler(this.parent.controller.activity).post(new ErrorToastRunnable(this, localException));
+    }
+  }
+}
