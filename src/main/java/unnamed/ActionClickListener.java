@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import cn.ralrotra.client2119934.main;
+import cn.ralrotra.client2119934.view.CListView;
 
 final class ActionClickListener
     implements android.view.View.OnClickListener
@@ -16,9 +17,25 @@ final class ActionClickListener
         actionItem = item;
     }
 
+    ActionClickListener(FeedAdapter2 n, ActionItem j, ContentItem s)
+    {
+        this.feedOwner = n;
+        this.actionItem = j;
+        this.item = s;
+    }
+
     @Override
     public final void onClick(View view)
     {
+        if(feedOwner != null)
+        {
+            ActionLauncher.startAction(feedOwner.activity, actionItem, null);
+            if(actionItem.actionId == 402 || (actionItem.uiControl == 1 && actionItem.actionType == 4)){
+                CListView.getItems(feedOwner.listView).remove(item);
+                CListView.getListView(feedOwner.listView).setAdapter(new FeedAdapter2(feedOwner.listView, feedOwner.activity, CListView.getScrollListener(feedOwner.listView), CListView.getItems(feedOwner.listView)));
+            }
+            return;
+        }
         if(actionItem.actionType == 250 || actionItem.actionType == 260)
         {
             if(actionItem.actionType == 260)
@@ -43,5 +60,7 @@ final class ActionClickListener
 
     private ActionItem actionItem;
     private ItemListAdapter owner;
+    private FeedAdapter2 feedOwner;
+    private ContentItem item;
 
 }

@@ -6,6 +6,9 @@ final class CancelDialogListener implements DialogInterface.OnClickListener {
 	CancelDialogListener(ItemLongClickListener v){
 	}
 
+	CancelDialogListener(CartItemRemoveListener paramCartItemRemoveListener) {
+	}
+
 	public final void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 	}

@@ -20,7 +20,7 @@ import unnamed.MessageActivityResultHandler;
 import unnamed.MessageListAdapter2;
 import unnamed.MessageListRefreshTask;
 import unnamed.MessageLoadTask2;
-import unnamed.ScrollLoadListener2;
+import unnamed.ScrollLoadListener;
 import unnamed.ScrollSpeedListener;
 
 public class WeShopMessageLastListView extends LinearLayout {
@@ -58,7 +58,7 @@ public class WeShopMessageLastListView extends LinearLayout {
 
 		listView = (ListView) findViewById(R.id.messageList);
 		scrollListener = new ScrollSpeedListener();
-		scrollListener.setListener(new ScrollLoadListener2(this));
+		scrollListener.setListener(new ScrollLoadListener(this));
 
 		listView.setOnScrollListener(scrollListener);
 
