@@ -18,7 +18,7 @@ public final class ActionButton implements Serializable
 		{
 			this.text = map.has("Text") ? map.getString("Text") : "";
 			this.enabled = map.has("Enabled") ? map.getBoolean("Enabled") : false;
-			this.action = map.has("Action") ? new ActionItem(map.getMap("Action")) : null;
+			this.action = map.has("Action") ? new ActionItem(map.getJsonMap("Action")) : null;
 		}
 	}
 }

@@ -9,9 +9,9 @@ public final class ActionDataResult
   public ActionDataResult(JsonMap jm)
     throws JsonException
   {
-    this.status = new ApiStatus(jm.has("StatusInfo") ? jm.getMap("StatusInfo") : null);
+    this.status = new ApiStatus(jm.has("StatusInfo") ? jm.getJsonMap("StatusInfo") : null);
     if (this.status.success) {
-      this.actionItem = new ActionItem(jm.getMap("ActionItem"));
+      this.actionItem = new ActionItem(jm.getJsonMap("ActionItem"));
     }
   }
 }

@@ -9,7 +9,7 @@ public final class ActionItemHolder
   public ActionItemHolder(JsonMap jm)
     throws JsonException
   {
-    this.status = new ApiStatus(jm.has("StatusInfo") ? jm.getMap("StatusInfo") : null);
+    this.status = new ApiStatus(jm.has("StatusInfo") ? jm.getJsonMap("StatusInfo") : null);
     if (this.status.success) {
       this.actionItem = new ActionItem(jm.has("ActionItem") ? jm.getString("ActionItem") : "");
     }

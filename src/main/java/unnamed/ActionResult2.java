@@ -9,9 +9,9 @@ public final class ActionResult2
   public ActionResult2(JsonMap jm)
     throws JsonException
   {
-    this.status = new ApiStatus(jm.has("StatusInfo") ? jm.getMap("StatusInfo") : null);
+    this.status = new ApiStatus(jm.has("StatusInfo") ? jm.getJsonMap("StatusInfo") : null);
     if (this.status.success) {
-      this.actionItem = (jm.has("ActionItem") ? new ActionItem(jm.getMap("ActionItem")) : null);
+      this.actionItem = (jm.has("ActionItem") ? new ActionItem(jm.getJsonMap("ActionItem")) : null);
     }
   }
 }

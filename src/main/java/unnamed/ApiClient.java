@@ -568,7 +568,7 @@ public class ApiClient implements TouchListener {
 			
 		JsonMap json = NetworkHelper.getJsonCached(
 			context, url, 0, true, false);
-		return new ApiStatus(json.getObject("StatusInfo"));
+		return new ApiStatus(json.getJsonMap("StatusInfo"));
 	}
 	
 	public static CommentListResult fetchCommentList(Context context, String source, int opt, int friendTimes)
@@ -647,7 +647,7 @@ public class ApiClient implements TouchListener {
 				ApiParams.buildQuery(context);
 		JsonMap json = NetworkHelper.getJsonCached(
 				context, url, 0, true, false);
-		return new ApiStatus(json.getObject("StatusInfo"));
+		return new ApiStatus(json.getJsonMap("StatusInfo"));
 	}
 
 	public static PageResponse fetchContentListSimple(Context context,

@@ -31,7 +31,7 @@ public final class ApiStatus
       if (jm.has("SuggestActionItems"))
       {
         JsonArray ja = jm.getArray("SuggestActionItems");
-        int count = ja.list.size();
+        int count = ja.items.size();
         for (int i = 0; i < count; i++) {
           this.suggestActionItems.add(new ActionItem(ja.get(i)));
         }

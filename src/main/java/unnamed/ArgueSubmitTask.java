@@ -23,7 +23,7 @@ final class ArgueSubmitTask implements Runnable {
 					+ actionParams + "&msg="
 					+ URLEncoder.encode(argueMessage) + ApiParams.buildQuery(activity);
 			
-			ApiStatus status = new ApiStatus(NetworkHelper.getJsonCached(activity, url, 0, true, false).getObject("StatusInfo"));
+			ApiStatus status = new ApiStatus(NetworkHelper.getJsonCached(activity, url, 0, true, false).getJsonMap("StatusInfo"));
 			WeShopArgueActivity.getPayHelper(this.owner.activity).dismiss();
 			
 			if (!status.success) {

@@ -26,7 +26,7 @@ final class CartEditNumTask implements Runnable {
 			ApiStatus localApiStatus = new ApiStatus(NetworkHelper
 					.getJsonCached(localBaseActivity, str, 0, true,
 							false)
-					.getObject("StatusInfo"));
+					.getJsonMap("StatusInfo"));
 			WeShopCartView.getHandler(this.parent.parent.parent.view).post(
 					new CartEditNumResultTask(this, localApiStatus));
 		} catch (Exception localException) {

@@ -27,19 +27,19 @@ public final class CartSeller implements Serializable {
         discountInfo = object.has("DiscountInfo") ? new DiscountSummary(object.getJsonMap("DiscountInfo"))
                 : null;
         if (object.has("CartItemList")) {
-            JsonArray array = object.getJsonArray("CartItemList");
+            JsonArray array = object.getArray("CartItemList");
 
-            int length = array.list.size();
+            int length = array.items.size();
             for (int i = 0; i < length; i++) {
-                cartItems.add(new CartItem(array.getJsonMap(i)));
+                cartItems.add(new CartItem(array.get(i)));
             }
         }
 
         if (object.has("Coupons")) {
-            JsonArray array = object.getJsonArray("Coupons");
-            int length = array.list.size();
+            JsonArray array = object.getArray("Coupons");
+            int length = array.items.size();
             for (int i = 0; i < length; i++) {
-                Coupon coupon = new Coupon(array.getJsonMap(i));
+                Coupon coupon = new Coupon(array.get(i));
                 coupons.add(coupon);
             }
         }

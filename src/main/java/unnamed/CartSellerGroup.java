@@ -20,11 +20,11 @@ public final class CartSellerGroup implements Serializable {
         sellerNickName = object.has("SellerNickName") ? object.getString("SellerNickName") : "";
         cartItemCount = object.has("CartItemCount") ? object.getInt("CartItemCount") : 0;
         if (object.has("CartItemList")) {
-            JsonArray array = object.getJsonArray("CartItemList");
+            JsonArray array = object.getArray("CartItemList");
 
-            int length = array.list.size();
+            int length = array.items.size();
             for (int i = 0; i < length; i++) {
-                cartItems.add(new CartItemDetail(array.getJsonMap(i)));
+                cartItems.add(new CartItemDetail(array.get(i)));
             }
         }
     }

@@ -12,13 +12,13 @@ public final class CartSellerList implements Serializable{
 	
 	public CartSellerList(JsonMap jm) throws JsonException{
 		if (jm != null) {
-			statusInfo = jm.h("StatusInfo") ? new ApiStatus(jm.e("StatusInfo")):null;
-			title = jm.h("Title") ? jm.g("Title"):"";
-			if (jm.h("CartItemSellerList")) {
-				JsonArray ja = jm.d("CartItemSellerList");
-				int size = ja.a.size();
+			statusInfo = jm.has("StatusInfo") ? new ApiStatus(jm.getJsonMap("StatusInfo")):null;
+			title = jm.has("Title") ? jm.getString("Title"):"";
+			if (jm.has("CartItemSellerList")) {
+				JsonArray ja = jm.getArray("CartItemSellerList");
+				int size = ja.items.size();
 				for (int i=0; i<size; i++) {
-					sellerList.add(new CartSellerGroup(ja.a(i)));
+					sellerList.add(new CartSellerGroup(ja.get(i)));
 				}
 			}
 		}

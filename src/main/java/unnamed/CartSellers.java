@@ -11,12 +11,12 @@ public final class CartSellers implements Serializable {
 	
 	public CartSellers(JsonMap jm) throws JsonException {
 		if (jm != null) {
-			statusInfo = jm.h("StatusInfo") ? new ApiStatus(jm.e("StatusInfo")):null;
-			if (jm.h("CartItemSellerList")) {
+			statusInfo = jm.has("StatusInfo") ? new ApiStatus(jm.getJsonMap("StatusInfo")):null;
+			if (jm.has("CartItemSellerList")) {
 				sellerList = new ArrayList();
-				JsonArray ja = jm.d("CartItemSellerList");
-				for (int i=0; i<ja.a.size(); i++) {
-					sellerList.add(new SellerFreight(ja.a(i)));
+				JsonArray ja = jm.getArray("CartItemSellerList");
+				for (int i=0; i<ja.items.size(); i++) {
+					sellerList.add(new SellerFreight(ja.get(i)));
 				}
 			}
 		}

@@ -18,11 +18,11 @@ public final class CartSummary implements Serializable {
         status = object.has("StatusInfo") ? new ApiStatus(object.getJsonMap("StatusInfo")) : null;
         inCartCount = object.has("InCartCount") ? object.getInt("InCartCount") : 0;
         if (object.has("CartSimpleItemList")) {
-            JsonArray array = object.getJsonArray("CartSimpleItemList");
+            JsonArray array = object.getArray("CartSimpleItemList");
 
-            int length = array.list.size();
+            int length = array.items.size();
             for (int i = 0; i < length; i++) {
-                cartSimpleItems.add(new CartSimpleItem(array.getJsonMap(i)));
+                cartSimpleItems.add(new CartSimpleItem(array.get(i)));
             }
         }
     }

@@ -23,11 +23,11 @@ public final class CategoryNode implements Serializable {
         }
         // Children
         if (object.has("Children")) {
-            JsonArray array = object.getJsonArray("Children");
+            JsonArray array = object.getArray("Children");
 
-            int length = array.list.size();
+            int length = array.items.size();
             for (int i = 0; i < length; i++) {
-                children.add(new SubCategory(array.getJsonMap(i)));
+                children.add(new SubCategory(array.get(i)));
             }
         }
     }

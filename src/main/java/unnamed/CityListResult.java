@@ -24,10 +24,10 @@ public final class CityListResult implements Serializable {
         hasItems = object.has("HasItems") ? object.getBoolean("HasItems") : false;
 
         if (hasItems) {
-            JsonArray array = object.getJsonArray("CityItems");
+            JsonArray array = object.getArray("CityItems");
 
-            for (int i = 0; i < array.list.size(); i++) {
-                District cityItem = new District(array.getJsonMap(i));
+            for (int i = 0; i < array.items.size(); i++) {
+                District cityItem = new District(array.get(i));
                 cityItems.add(cityItem);
             }
         }

@@ -23,21 +23,21 @@ public final class CommentInfo implements Serializable{
 	}
 	public CommentInfo(JsonMap jm) throws JsonException {
 		if(jm != null){
-			mainCommentId = jm.h("MainCommentId") ? jm.f("MainCommentId"):0;
-			commentId = jm.h("CommentId") ? jm.f("CommentId"):0;
-			comment = jm.h("Comment") ? jm.g("Comment"):"";
-			nickName = jm.h("NickName") ? jm.g("NickName"):"";
-			avatar = jm.h("Avatar") ? jm.g("Avatar"):"";
-			commentTime = jm.h("CommentTime") ? jm.g("CommentTime"):"";
-			imgId = jm.h("ImgId") ? jm.c("ImgId"):0;
-			canDelete = jm.h("CanDelete") ? jm.a("CanDelete"):false;
-			approvalCount = jm.h("ApprovalCount") ? jm.c("ApprovalCount"):0;
-			int j = jm.h("DisApprovalCount") ? jm.c("DisApprovalCount"):0;
-			uid = jm.h("UID") ? jm.f("UID"):0;
-			if(jm.h("PictureList")){
-				JsonArray ja = jm.d("PictureList");
-				for (int i=0; i<ja.a.size(); i++) {
-					pictures.add(new ImageInfo2(ja.a(i)));
+			mainCommentId = jm.has("MainCommentId") ? jm.getLong("MainCommentId"):0;
+			commentId = jm.has("CommentId") ? jm.getLong("CommentId"):0;
+			comment = jm.has("Comment") ? jm.getString("Comment"):"";
+			nickName = jm.has("NickName") ? jm.getString("NickName"):"";
+			avatar = jm.has("Avatar") ? jm.getString("Avatar"):"";
+			commentTime = jm.has("CommentTime") ? jm.getString("CommentTime"):"";
+			imgId = jm.has("ImgId") ? jm.getInt("ImgId"):0;
+			canDelete = jm.has("CanDelete") ? jm.getBoolean("CanDelete"):false;
+			approvalCount = jm.has("ApprovalCount") ? jm.getInt("ApprovalCount"):0;
+			int j = jm.has("DisApprovalCount") ? jm.getInt("DisApprovalCount"):0;
+			uid = jm.has("UID") ? jm.getLong("UID"):0;
+			if(jm.has("PictureList")){
+				JsonArray ja = jm.getArray("PictureList");
+				for (int i=0; i<ja.items.size(); i++) {
+					pictures.add(new ImageInfo2(ja.get(i)));
 				}
 			}
 		}

@@ -28,11 +28,11 @@ public final class CommentListResult implements Serializable {
 
         // CommentList
         if (object.has("CommentList")) {
-            JsonArray array = object.getJsonArray("CommentList");
+            JsonArray array = object.getArray("CommentList");
 
-            int length = array.list.size();
+            int length = array.items.size();
             for (int i = 0; i < length; i++) {
-                CommentInfo commentInfo = new CommentInfo(array.getJsonMap(i));
+                CommentInfo commentInfo = new CommentInfo(array.get(i));
                 commentList.add(commentInfo);
             }
         }

@@ -12,10 +12,10 @@ public final class CommentResult implements Serializable {
 
     public CommentResult(JsonMap json) throws JsonException {
         if (json != null) {
-            this.statusInfo = json.has("StatusInfo") ? new ApiStatus(json.getObject("StatusInfo"))
+            this.statusInfo = json.has("StatusInfo") ? new ApiStatus(json.getJsonMap("StatusInfo"))
                     : null;
             this.commentItem = json.has("CommentItem") ? new CommentInfo(
-                    json.getObject("CommentItem")) : null;
+                    json.getJsonMap("CommentItem")) : null;
         }
     }
 }

@@ -17,25 +17,25 @@ public final class ConfirmOrder implements Serializable {
 	public String orderIdentity;
 	public ConfirmOrder(JsonMap jm) throws JsonException{
 		if (jm != null) {
-			statusInfo = jm.h("StatusInfo") ? new ApiStatus(jm.e("StatusInfo")): null;
-			guarantee = jm.h("Guarantee") ? new ActionItem(jm.e("Guarantee")):null;
-			title = jm.h("Title") ? jm.g("Title"):"";
-			confirmText = jm.h("ConfirmText") ? jm.g("ConfirmText"):"";
-			showGuarantee = jm.h("ShowGuarantee") ? jm.a("ShowGuarantee"):false;
-			hasAddrList = jm.h("HasAddrList") ? jm.a("HasAddrList"):false;
-			orderIdentity = jm.h("OrderIdentity") ? jm.g("OrderIdentity"):"";
-			if (jm.h("ReceiverList")) {
-				JsonArray ja = jm.d("ReceiverList");
-				int size = ja.a.size();
+			statusInfo = jm.has("StatusInfo") ? new ApiStatus(jm.getJsonMap("StatusInfo")): null;
+			guarantee = jm.has("Guarantee") ? new ActionItem(jm.getJsonMap("Guarantee")):null;
+			title = jm.has("Title") ? jm.getString("Title"):"";
+			confirmText = jm.has("ConfirmText") ? jm.getString("ConfirmText"):"";
+			showGuarantee = jm.has("ShowGuarantee") ? jm.getBoolean("ShowGuarantee"):false;
+			hasAddrList = jm.has("HasAddrList") ? jm.getBoolean("HasAddrList"):false;
+			orderIdentity = jm.has("OrderIdentity") ? jm.getString("OrderIdentity"):"";
+			if (jm.has("ReceiverList")) {
+				JsonArray ja = jm.getArray("ReceiverList");
+				int size = ja.items.size();
 				for (int i=0; i<size; i++) {
-					receiverList.add(new Receiver(ja.a(i)));
+					receiverList.add(new Receiver(ja.get(i)));
 				}
 			}
-			if (jm.h("CartItemSellerList")) {
-				JsonArray ja = jm.d("CartItemSellerList");
-				int size = ja.a.size();
+			if (jm.has("CartItemSellerList")) {
+				JsonArray ja = jm.getArray("CartItemSellerList");
+				int size = ja.items.size();
 				for (int i=0; i<size; i++) {
-					sellerList.add(new CartSeller(ja.a(i)));
+					sellerList.add(new CartSeller(ja.get(i)));
 				}
 			}
 		}

@@ -34,7 +34,7 @@ public final class ContentItem2 implements Serializable {
             this.addDate = json.has("AddDate") ? json.getString("AddDate") : "";
             this.summary = json.has("Summary") ? json.getString("Summary") : "";
             this.hot = json.has("IsHot") ? json.getBoolean("IsHot") : false;
-            JsonMap cObjectMap = json.has("CObject") ? json.getObject("CObject") : null;
+            JsonMap cObjectMap = json.has("CObject") ? json.getJsonMap("CObject") : null;
             this.cObject = new ContentObject(cObjectMap);
             if (json.has("ActionItems")) {
                 JsonArray array = json.getArray("ActionItems");

@@ -18,7 +18,7 @@ public final class CountItem implements Serializable
 		{
 			this.text = map.has("Text") ? map.getString("Text") : "";
 			this.count = map.has("Count") ? map.getInt("Count") : 0;
-			this.actionItem = map.has("ActionItem") ? new ActionItem(map.getMap("ActionItem"))
+			this.actionItem = map.has("ActionItem") ? new ActionItem(map.getJsonMap("ActionItem"))
 					: null;
 		}
 	}

@@ -26,23 +26,23 @@ public final class Coupon implements Serializable {
 	}
 	public Coupon(JsonMap jm) throws JsonException{
 		if (jm!=null) {
-			useCoupon = jm.h("UseCoupon") ? new ActionItem(jm.e("UseCoupon")):null;
-			couponId = jm.h("CouponId") ? jm.c("CouponId"):0;
-			couponType = jm.h("CouponType") ? jm.c("CouponType"):0;
-			couponName = jm.h("CouponName") ? jm.g("CouponName"):"";
-			timeLimit = jm.h("TimeLimit") ? jm.a("TimeLimit"):false;
-			feeMin = jm.h("FeeMin") ? new PriceInfo(jm.e("FeeMin")):null;
-			fee = jm.h("Fee") ? new PriceInfo(jm.e("Fee")):null;
-			startDate = jm.h("StartDate") ? jm.g("StartDate"):"";
-			endDate = jm.h("EndDate") ? jm.g("EndDate"):"";
-			fromName = jm.h("FromName") ? jm.g("FromName"):"";
-			sendComment = jm.h("SendComment") ? jm.g("SendComment"):"";
-			sendTime = jm.h("SendTime") ? jm.g("SendTime"):"";
-			sendTime = jm.h("SendTime") ? jm.g("SendTime"):"";
-			logId = jm.h("LogId") ? jm.c("LogId"):0;
-			selected = jm.h("Selected") ? jm.a("Selected"):false;
-			boolean b = jm.h("IncludeShipping") ? jm.a("IncludeShipping"):false;
-			counts = jm.h("Counts") ? jm.c("Counts"):0;
+			useCoupon = jm.has("UseCoupon") ? new ActionItem(jm.getJsonMap("UseCoupon")):null;
+			couponId = jm.has("CouponId") ? jm.getInt("CouponId"):0;
+			couponType = jm.has("CouponType") ? jm.getInt("CouponType"):0;
+			couponName = jm.has("CouponName") ? jm.getString("CouponName"):"";
+			timeLimit = jm.has("TimeLimit") ? jm.getBoolean("TimeLimit"):false;
+			feeMin = jm.has("FeeMin") ? new PriceInfo(jm.getJsonMap("FeeMin")):null;
+			fee = jm.has("Fee") ? new PriceInfo(jm.getJsonMap("Fee")):null;
+			startDate = jm.has("StartDate") ? jm.getString("StartDate"):"";
+			endDate = jm.has("EndDate") ? jm.getString("EndDate"):"";
+			fromName = jm.has("FromName") ? jm.getString("FromName"):"";
+			sendComment = jm.has("SendComment") ? jm.getString("SendComment"):"";
+			sendTime = jm.has("SendTime") ? jm.getString("SendTime"):"";
+			sendTime = jm.has("SendTime") ? jm.getString("SendTime"):"";
+			logId = jm.has("LogId") ? jm.getInt("LogId"):0;
+			selected = jm.has("Selected") ? jm.getBoolean("Selected"):false;
+			boolean b = jm.has("IncludeShipping") ? jm.getBoolean("IncludeShipping"):false;
+			counts = jm.has("Counts") ? jm.getInt("Counts"):0;
 		}
 	}
 }

@@ -14,7 +14,7 @@ public final class CouponInfo
   {
     if (jm != null)
     {
-      this.fee = (jm.has("Fee") ? new PriceInfo(jm.getMap("Fee")) : null);
+      this.fee = (jm.has("Fee") ? new PriceInfo(jm.getJsonMap("Fee")) : null);
       this.couponName = (jm.has("CouponName") ? jm.getString("CouponName") : "");
     }
   }

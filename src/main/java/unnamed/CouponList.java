@@ -14,19 +14,19 @@ public final class CouponList implements Serializable{
 	
 	public CouponList(JsonMap jm)throws JsonException{
 		if (jm!=null) {
-			String s = jm.h("Title") ? jm.g("Title"):"";
-			statusInfo = jm.h("StatusInfo") ? new ApiStatus(jm.e("StatusInfo")):null;
-			pageInfo = jm.h("PageInfo") ? new PageInfo2(jm.e("PageInfo")):null;
-			if (jm.h("Coupons")) {
-				JsonArray ja = jm.d("Coupons");
-				for(int i=0; i<ja.a.size(); i++){
-					coupons.add(new Coupon(ja.a(i)));
+			String s = jm.has("Title") ? jm.getString("Title"):"";
+			statusInfo = jm.has("StatusInfo") ? new ApiStatus(jm.getJsonMap("StatusInfo")):null;
+			pageInfo = jm.has("PageInfo") ? new PageInfo2(jm.getJsonMap("PageInfo")):null;
+			if (jm.has("Coupons")) {
+				JsonArray ja = jm.getArray("Coupons");
+				for(int i=0; i<ja.items.size(); i++){
+					coupons.add(new Coupon(ja.get(i)));
 				}
 			}
-			if (jm.h("SendedCoupons")) {
-				JsonArray ja = jm.d("SendedCoupons");
-				for(int i=0; i<ja.a.size(); i++){
-					sendedCoupons.add(new Coupon(ja.a(i)));
+			if (jm.has("SendedCoupons")) {
+				JsonArray ja = jm.getArray("SendedCoupons");
+				for(int i=0; i<ja.items.size(); i++){
+					sendedCoupons.add(new Coupon(ja.get(i)));
 				}
 			}
 		}

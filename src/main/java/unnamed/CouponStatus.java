@@ -10,8 +10,8 @@ public final class CouponStatus implements Serializable{
 	
 	public CouponStatus(JsonMap jm) throws JsonException{
 		if(jm != null){
-			statusInfo = jm.h("StatusInfo") ? new ApiStatus(jm.e("StatusInfo")): null;
-			coupon = jm.h("Coupon") ? new CouponInfo(jm.e("Coupon")):null;
+			statusInfo = jm.has("StatusInfo") ? new ApiStatus(jm.getJsonMap("StatusInfo")): null;
+			coupon = jm.has("Coupon") ? new CouponInfo(jm.getJsonMap("Coupon")):null;
 		}
 	}
 }

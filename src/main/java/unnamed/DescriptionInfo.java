@@ -20,7 +20,7 @@ public final class DescriptionInfo
       if (jm.has("PictureList"))
       {
         JsonArray ja = jm.getArray("PictureList");
-        for (int i = 0; i < ja.list.size(); i++) {
+        for (int i = 0; i < ja.items.size(); i++) {
           this.pictureList.add(new ImageInfo2(ja.get(i)));
         }
       }

@@ -9,7 +9,7 @@ public final class DiscountItem implements Serializable {
 	
 	public DiscountItem(JsonMap jm) throws JsonException{
 		if (jm!=null) {
-			discountName = jm.h("DiscountName") ? jm.g("DiscountName"):"";
+			discountName = jm.has("DiscountName") ? jm.getString("DiscountName"):"";
 		}
 	}
 }

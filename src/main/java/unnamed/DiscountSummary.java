@@ -12,12 +12,12 @@ public final class DiscountSummary implements Serializable {
 	
 	public DiscountSummary(JsonMap jm) throws JsonException{
 		if (jm!=null) {
-			discountFee = jm.h("DiscountFee") ? new PriceInfo(jm.e("DiscountFee")) : null;
-			freeShipping = jm.h("FreeShipping") ? jm.a("FreeShipping") : false;
-			if (jm.h("DiscountList")) {
-				JsonArray ja = jm.d("DiscountList");
-				for (int i=0; i<ja.a.size(); i++) {
-					DiscountItem di = new DiscountItem(ja.a(i));
+			discountFee = jm.has("DiscountFee") ? new PriceInfo(jm.getJsonMap("DiscountFee")) : null;
+			freeShipping = jm.has("FreeShipping") ? jm.getBoolean("FreeShipping") : false;
+			if (jm.has("DiscountList")) {
+				JsonArray ja = jm.getArray("DiscountList");
+				for (int i=0; i<ja.items.size(); i++) {
+					DiscountItem di = new DiscountItem(ja.get(i));
 					discountList.add(di);
 				}
 			}

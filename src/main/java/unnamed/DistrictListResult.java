@@ -16,9 +16,9 @@ public final class DistrictListResult implements Serializable {
         status = object.has("StatusInfo") ? new ApiStatus(object.getJsonMap("StatusInfo")) : null;
 
         if (object.has("Districts")) {
-            JsonArray array = object.getJsonArray("Districts");
+            JsonArray array = object.getArray("Districts");
 
-            int length = array.list.size();
+            int length = array.items.size();
             if (length > 0) {
                 District headerInfo = new District();
                 headerInfo.id = 0;
@@ -26,7 +26,7 @@ public final class DistrictListResult implements Serializable {
                 districts.add(headerInfo);
 
                 for (int i = 0; i < length; i++) {
-                    District district = new District(array.getJsonMap(i));
+                    District district = new District(array.get(i));
                     districts.add(district);
                 }
             }

@@ -16,7 +16,7 @@ public final class FeatureInfo
       if (jm.has("FeatureId")) {
         int featureId = jm.getInt("FeatureId");
       }
-      this.actionItem = (jm.has("ActionItem") ? new ActionItem(jm.getMap("ActionItem")) : null);
+      this.actionItem = (jm.has("ActionItem") ? new ActionItem(jm.getJsonMap("ActionItem")) : null);
     }
   }
 }

@@ -24,6 +24,6 @@ public final class FeedbackInfo
     this.isBuyer = (jm.has("IsBuyer") ? jm.getBoolean("IsBuyer") : false);
     this.pictures = (jm.has("Pictures") ? Arrays.asList(jm.getString("Pictures").split(",")) : null);
     
-    this.actionItem = (jm.has("ActionItem") ? new ActionItem(jm.getMap("ActionItem")) : null);
+    this.actionItem = (jm.has("ActionItem") ? new ActionItem(jm.getJsonMap("ActionItem")) : null);
   }
 }

@@ -15,12 +15,12 @@ public final class FollowResult
   {
     if (jm != null)
     {
-      this.status = (jm.has("StatusInfo") ? new ApiStatus(jm.getMap("StatusInfo")) : null);
+      this.status = (jm.has("StatusInfo") ? new ApiStatus(jm.getJsonMap("StatusInfo")) : null);
       if (jm.has("IsMutual")) {
         boolean isMutual = jm.getBoolean("IsMutual");
       }
-      this.unFollow = (jm.has("UnFollow") ? new ActionItem(jm.getMap("UnFollow")) : null);
-      this.follow = (jm.has("Follow") ? new ActionItem(jm.getMap("Follow")) : null);
+      this.unFollow = (jm.has("UnFollow") ? new ActionItem(jm.getJsonMap("UnFollow")) : null);
+      this.follow = (jm.has("Follow") ? new ActionItem(jm.getJsonMap("Follow")) : null);
     }
   }
 }

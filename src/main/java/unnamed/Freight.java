@@ -14,15 +14,15 @@ public final class Freight implements Serializable {
 
 	public Freight(JsonMap jm) throws JsonException {
 		if (jm != null) {
-			status = jm.h("Status") ? jm.c("Status") : 0;
-			condition = jm.h("Condition") ? jm.g("Condition") : "";// 包邮条件
-			deliver = jm.h("Deliver") ? jm.g("Deliver") : "";
-			cost = jm.h("COST") ? new PriceInfo(jm.e("COST")) : null;
-			if (jm.h("Sets")) {
+			status = jm.has("Status") ? jm.getInt("Status") : 0;
+			condition = jm.has("Condition") ? jm.getString("Condition") : "";// 包邮条件
+			deliver = jm.has("Deliver") ? jm.getString("Deliver") : "";
+			cost = jm.has("COST") ? new PriceInfo(jm.getJsonMap("COST")) : null;
+			if (jm.has("Sets")) {
 				sets = new ArrayList();
-				JsonArray ja = jm.d("Sets");
-				for (int i = 0; i < ja.a.size(); i++) {
-					sets.add(new DeliveryInfo(ja.a(i)));
+				JsonArray ja = jm.getArray("Sets");
+				for (int i = 0; i < ja.items.size(); i++) {
+					sets.add(new DeliveryInfo(ja.get(i)));
 				}
 			}
 		}

@@ -11,9 +11,9 @@ public final class FreightInfo implements Serializable {
 
 	public FreightInfo(JsonMap jm) throws JsonException{
 		if (jm != null) {
-			statusInfo = jm.h("StatusInfo") ? new ApiStatus(jm.e("StatusInfo")):null;
-			yunfei = jm.h("Yunfei") ? new Freight(jm.e("Yunfei")):null;
-			discountInfo = jm.h("DiscountInfo") ? new DiscountSummary(jm.e("DiscountInfo")):null;
+			statusInfo = jm.has("StatusInfo") ? new ApiStatus(jm.getJsonMap("StatusInfo")):null;
+			yunfei = jm.has("Yunfei") ? new Freight(jm.getJsonMap("Yunfei")):null;
+			discountInfo = jm.has("DiscountInfo") ? new DiscountSummary(jm.getJsonMap("DiscountInfo")):null;
 		}
 	}
 }

@@ -22,17 +22,17 @@ public final class GoodsDetailResult
   {
     if (jm != null)
     {
-      this.goodsInfo = new Promotion(jm.has("GoodsInfo") ? jm.getMap("GoodsInfo") : null);
+      this.goodsInfo = new Promotion(jm.has("GoodsInfo") ? jm.getJsonMap("GoodsInfo") : null);
       
-      this.remarkList = new RemarkInfo(jm.has("RemarkList") ? jm.getMap("RemarkList") : null);
+      this.remarkList = new RemarkInfo(jm.has("RemarkList") ? jm.getJsonMap("RemarkList") : null);
       
-      this.ownerShop = new ShopInfo(jm.has("OwnerShop") ? jm.getMap("OwnerShop") : null);
+      this.ownerShop = new ShopInfo(jm.has("OwnerShop") ? jm.getJsonMap("OwnerShop") : null);
       
-      this.goodsDetail = new ButtonAction(jm.has("GoodsDetail") ? jm.getMap("GoodsDetail") : null);
+      this.goodsDetail = new ButtonAction(jm.has("GoodsDetail") ? jm.getJsonMap("GoodsDetail") : null);
       if (jm.has("RelateGoodList"))
       {
         JsonArray ja = jm.getArray("RelateGoodList");
-        int count = ja.list.size();
+        int count = ja.items.size();
         for (int i = 0; i < count; i++) {
           this.relateGoodList.add(new RelateGoodsInfo(ja.get(i)));
         }

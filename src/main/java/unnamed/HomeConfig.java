@@ -39,14 +39,14 @@ public final class HomeConfig implements Serializable
 	public HomeConfig(JsonMap map) throws JsonException
 	{
 		
-		this.statusInfo = new ApiStatus(map.has("StatusInfo") ? map.getMap("StatusInfo") : null);
+		this.statusInfo = new ApiStatus(map.has("StatusInfo") ? map.getJsonMap("StatusInfo") : null);
 		
 		this.webModeConfig = new WebModeConfig(
-				map.has("WebModeInfo") ? map.getMap("WebModeInfo") : null);
+				map.has("WebModeInfo") ? map.getJsonMap("WebModeInfo") : null);
 		
 		if (this.statusInfo.success)
 		{
-			new PageInfo(map.has("PageInfo") ? map.getMap("PageInfo") : null);
+			new PageInfo(map.has("PageInfo") ? map.getJsonMap("PageInfo") : null);
 			this.uiControl = map.has("UIControl") ? map.getInt("UIControl") : 0;
 			this.hideAccount = map.has("HideAccount") ? map.getBoolean("HideAccount") : false;
 			if (map.has("HideMore"))
@@ -74,8 +74,8 @@ public final class HomeConfig implements Serializable
 				map.getString("MoreURL");
 			}
 			this.orgHtml = map.has("OrgHTML") ? map.getString("OrgHTML") : "";
-			this.modulePage = map.has("ModulePage") ? new PageTheme(map.getMap("ModulePage")) : null;
-			this.advInfo = map.has("AdvInfo") ? new AdvertPopup(map.getMap("AdvInfo")) : null;
+			this.modulePage = map.has("ModulePage") ? new PageTheme(map.getJsonMap("ModulePage")) : null;
+			this.advInfo = map.has("AdvInfo") ? new AdvertPopup(map.getJsonMap("AdvInfo")) : null;
 			if (map.has("Items"))
 			{
 				JsonArray val1 = map.getArray("Items");

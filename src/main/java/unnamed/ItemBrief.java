@@ -19,7 +19,7 @@ public final class ItemBrief
       this.itemTitle = (jm.has("ItemTitle") ? jm.getString("ItemTitle") : "");
       this.itemId = (jm.has("ItemID") ? jm.getLong("ItemID") : 0L);
       this.itemPic = (jm.has("ItemPic") ? jm.getString("ItemPic") : "");
-      this.price = (jm.has("Price") ? new PriceInfo(jm.getMap("Price")) : null);
+      this.price = (jm.has("Price") ? new PriceInfo(jm.getJsonMap("Price")) : null);
     }
   }
 }

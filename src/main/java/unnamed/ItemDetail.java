@@ -55,9 +55,9 @@ public final class ItemDetail
       
       this.source = (jm.has("Source") ? jm.getString("Source") : "");
       
-      this.orgPrice = (jm.has("OrgPrice") ? new PriceInfo(jm.getMap("OrgPrice")) : null);
+      this.orgPrice = (jm.has("OrgPrice") ? new PriceInfo(jm.getJsonMap("OrgPrice")) : null);
       
-      this.price = (jm.has("Price") ? new PriceInfo(jm.getMap("Price")) : null);
+      this.price = (jm.has("Price") ? new PriceInfo(jm.getJsonMap("Price")) : null);
       if (jm.has("ShippingType")) {
         int shippingType = jm.getInt("ShippingType");
       }
@@ -71,13 +71,13 @@ public final class ItemDetail
         String payTypeName = jm.getString("PayTypeName");
       }
       this.userFavCount = (jm.has("UserFavCount") ? jm.getInt("UserFavCount") : 0);
-      this.yunfei = (jm.has("Yunfei") ? new Freight(jm.getMap("Yunfei")) : null);
+      this.yunfei = (jm.has("Yunfei") ? new Freight(jm.getJsonMap("Yunfei")) : null);
       
-      this.userFavMore = (jm.has("UserFavMore") ? new ActionItem(jm.getMap("UserFavMore")) : null);
+      this.userFavMore = (jm.has("UserFavMore") ? new ActionItem(jm.getJsonMap("UserFavMore")) : null);
       if (jm.has("SkuList"))
       {
         JsonArray ja = jm.getArray("SkuList");
-        for (int i = 0; i < ja.list.size(); i++)
+        for (int i = 0; i < ja.items.size(); i++)
         {
           SkuDetail skuDetail = new SkuDetail(ja.get(i), this.hasSku, this.hasSubSku);
           this.skuList.add(skuDetail);
@@ -102,14 +102,14 @@ public final class ItemDetail
       if (jm.has("Tags"))
       {
         JsonArray ja = jm.getArray("Tags");
-        for (int i = 0; i < ja.list.size(); i++) {
+        for (int i = 0; i < ja.items.size(); i++) {
           this.tags.add(new TagActionItem(ja.get(i)));
         }
       }
       if (jm.has("UserFavList"))
       {
         JsonArray ja = jm.getArray("UserFavList");
-        for (int i = 0; i < ja.list.size(); i++)
+        for (int i = 0; i < ja.items.size(); i++)
         {
           UserBrief u = new UserBrief(ja.get(i));
           this.userFavList.add(u);

@@ -24,9 +24,9 @@ public final class ItemInfo
       this.picUrls = (jm.has("PicUrl") ? Arrays.asList(jm.getString("PicUrl").split(",")) : null);
       
       this.favCount = (jm.has("FavCount") ? jm.getInt("FavCount") : 0);
-      this.price = (jm.has("Price") ? new PriceInfo(jm.getMap("Price")) : null);
+      this.price = (jm.has("Price") ? new PriceInfo(jm.getJsonMap("Price")) : null);
       
-      this.actionItem = (jm.has("ActionItem") ? new ActionItem(jm.getMap("ActionItem")) : null);
+      this.actionItem = (jm.has("ActionItem") ? new ActionItem(jm.getJsonMap("ActionItem")) : null);
     }
   }
 }

@@ -19,7 +19,7 @@ public final class ItemListResult
       if (jm.has("Items"))
       {
         JsonArray ja = jm.getArray("Items");
-        int count = ja.list.size();
+        int count = ja.items.size();
         for (int i = 0; i < count; i++) {
           this.items.add(new ItemInfo(ja.get(i)));
         }

@@ -16,21 +16,21 @@ public final class ItemListResult2
             ApiStatus apistatus;
             PageInfo2 pageinfo2;
             if(jsonmap.has("StatusInfo"))
-                apistatus = new ApiStatus(jsonmap.getMap("StatusInfo"));
+                apistatus = new ApiStatus(jsonmap.getJsonMap("StatusInfo"));
             else
                 apistatus = null;
             statusInfo = apistatus;
             if(jsonmap.has("Title"))
                 jsonmap.getString("Title");
             if(jsonmap.has("PageInfo"))
-                pageinfo2 = new PageInfo2(jsonmap.getMap("PageInfo"));
+                pageinfo2 = new PageInfo2(jsonmap.getJsonMap("PageInfo"));
             else
                 pageinfo2 = null;
             pageInfo = pageinfo2;
             if(jsonmap.has("Items"))
             {
                 JsonArray jsonarray = jsonmap.getArray("Items");
-                int i = jsonarray.values.size();
+                int i = jsonarray.items.size();
                 for(int j = 0; j < i; j++)
                     items.add(new ItemInfo(jsonarray.get(j)));
 

@@ -45,9 +45,9 @@ public final class LastMsgResult implements Serializable {
         // LastMsgItems
         if (object.has("LastMsgItems")) {
             lastMsgItems = new ArrayList();
-            JsonArray jsons = object.getJsonArray("LastMsgItems");
-            for (int i = 0; i < jsons.list.size(); i++) {
-                lastMsgItems.add(new ConversationInfo(jsons.getJsonMap(i)));
+            JsonArray jsons = object.getArray("LastMsgItems");
+            for (int i = 0; i < jsons.items.size(); i++) {
+                lastMsgItems.add(new ConversationInfo(jsons.get(i)));
             }
         }
         title = object.has("Title") ? object.getString("Title") : "";

@@ -12,10 +12,10 @@ public final class LoginInfo implements Serializable {
 	
 	public LoginInfo(JsonMap jm) throws JsonException {
 		if (jm != null) {
-			isWeshopUser = jm.h("IsWeshopUser") ? jm.a("IsWeshopUser"):false;
-			snsLoginWeibo = jm.h("SnsLoginWeibo") ? jm.g("SnsLoginWeibo"):"";
-			snsLoginQqt = jm.h("SnsLoginQQT") ? jm.g("SnsLoginQQT"):"";
-			statusInfo  = jm.h("StatusInfo") ? new ApiStatus(jm.e("StatusInfo")):null;
+			isWeshopUser = jm.has("IsWeshopUser") ? jm.getBoolean("IsWeshopUser"):false;
+			snsLoginWeibo = jm.has("SnsLoginWeibo") ? jm.getString("SnsLoginWeibo"):"";
+			snsLoginQqt = jm.has("SnsLoginQQT") ? jm.getString("SnsLoginQQT"):"";
+			statusInfo  = jm.has("StatusInfo") ? new ApiStatus(jm.getJsonMap("StatusInfo")):null;
 		}
 	}
 }

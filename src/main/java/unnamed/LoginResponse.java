@@ -7,7 +7,7 @@ public final class LoginResponse {
     public String loginStr = "";
 
     public LoginResponse(JsonMap json) throws JsonException {
-        this.statusInfo = new ApiStatus(json.has("StatusInfo") ? json.getObject("StatusInfo") : null);
+        this.statusInfo = new ApiStatus(json.has("StatusInfo") ? json.getJsonMap("StatusInfo") : null);
         if (this.statusInfo.success) {
             this.loginStr = json.has("LoginStr") ? json.getString("LoginStr") : "";
         }

@@ -25,17 +25,17 @@ public final class LogisticsDetail implements Serializable {
         // Items
         if (object.has("Items")) {
             items = new ArrayList();
-            JsonArray jsons = object.getJsonArray("Items");
-            for (int i = 0; i < jsons.list.size(); i++) {
-                items.add(new LogisticsTrace(jsons.getJsonMap(i)));
+            JsonArray jsons = object.getArray("Items");
+            for (int i = 0; i < jsons.items.size(); i++) {
+                items.add(new LogisticsTrace(jsons.get(i)));
             }
         }
         // ActionItems
         if (object.has("ActionItems")) {
             actionItems = new ArrayList();
-            JsonArray jsons = object.getJsonArray("ActionItems");
-            for (int i = 0; i < jsons.list.size(); i++) {
-                actionItems.add(new ActionItem(jsons.getJsonMap(i)));
+            JsonArray jsons = object.getArray("ActionItems");
+            for (int i = 0; i < jsons.items.size(); i++) {
+                actionItems.add(new ActionItem(jsons.get(i)));
             }
         }
     }

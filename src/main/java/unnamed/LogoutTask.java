@@ -17,7 +17,7 @@ final class LogoutTask implements Runnable {
 					+ ApiParams.buildQuery(optionlistactivity);
 			ApiStatus apistatus = new ApiStatus(NetworkHelper
 					.getJsonCached(optionlistactivity, url, 0, true,
-							false).getObject("StatusInfo"));
+							false).getJsonMap("StatusInfo"));
 			if (apistatus.success) {
 				parent.parent.owner.activity.handler
 						.post(new LogoutSuccessTask(this));

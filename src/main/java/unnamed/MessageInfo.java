@@ -23,7 +23,7 @@ public final class MessageInfo
       this.picUrls = (jm.has("PicUrl") ? Arrays.asList(jm.getString("PicUrl").split(",")) : null);
       
       this.msg = (jm.has("Msg") ? jm.getString("Msg") : "");
-      this.actionItem = (jm.has("ActionItem") ? new ActionItem(jm.getMap("ActionItem")) : null);
+      this.actionItem = (jm.has("ActionItem") ? new ActionItem(jm.getJsonMap("ActionItem")) : null);
     }
   }
 }

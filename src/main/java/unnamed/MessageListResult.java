@@ -33,17 +33,17 @@ public final class MessageListResult implements Serializable {
         // ItemInfoList
         if (object.has("ItemInfoList")) {
             itemInfoList = new ArrayList();
-            JsonArray jsons = object.getJsonArray("ItemInfoList");
-            for (int i = 0; i < jsons.list.size(); i++) {
-                itemInfoList.add(new ItemBrief(jsons.getJsonMap(i)));
+            JsonArray jsons = object.getArray("ItemInfoList");
+            for (int i = 0; i < jsons.items.size(); i++) {
+                itemInfoList.add(new ItemBrief(jsons.get(i)));
             }
         }
         // MsgItems
         if (object.has("MsgItems")) {
             msgItems = new ArrayList();
-            JsonArray jsons = object.getJsonArray("MsgItems");
-            for (int i = 0; i < jsons.list.size(); i++) {
-                msgItems.add(new ChatMessage(jsons.getJsonMap(i)));
+            JsonArray jsons = object.getArray("MsgItems");
+            for (int i = 0; i < jsons.items.size(); i++) {
+                msgItems.add(new ChatMessage(jsons.get(i)));
             }
         }
         title = object.has("Title") ? object.getString("Title") : "";

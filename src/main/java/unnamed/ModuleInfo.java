@@ -19,7 +19,7 @@ public final class ModuleInfo implements Serializable {
                 json.getInt("ModuleItemID");
             }
             this.moduleId = json.has("ModuleID") ? json.getInt("ModuleID") : 0;
-            this.style = new ModuleStyle(json.has("ModuleStyle") ? json.getObject("ModuleStyle")
+            this.style = new ModuleStyle(json.has("ModuleStyle") ? json.getJsonMap("ModuleStyle")
                     : null);
             if (json.has("MItems")) {
                 JsonArray array = json.getArray("MItems");

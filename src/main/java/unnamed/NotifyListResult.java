@@ -10,17 +10,17 @@ public final class NotifyListResult {
   public NotifyListResult(JsonMap jm)
     throws JsonException
   {
-    this.status = new ApiStatus(jm.has("StatusInfo") ? jm.getMap("StatusInfo") : null);
+    this.status = new ApiStatus(jm.has("StatusInfo") ? jm.getJsonMap("StatusInfo") : null);
     if (this.status.success)
     {
-      PageInfo pageInfo = new PageInfo(jm.has("PageInfo") ? jm.getMap("PageInfo") : null);
+      PageInfo pageInfo = new PageInfo(jm.has("PageInfo") ? jm.getJsonMap("PageInfo") : null);
       if (jm.has("NewLastID")) {
         jm.getInt("NewLastID");
       }
       if (jm.has("Items"))
       {
         JsonArray ja = jm.getArray("Items");
-        int count = ja.list.size();
+        int count = ja.items.size();
         for (int i = 0; i < count; i++) {
           this.notifyItems.add(new NotifyItem(ja.get(i)));
         }

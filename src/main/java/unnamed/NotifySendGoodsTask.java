@@ -40,7 +40,7 @@ public final class NotifySendGoodsTask extends AsyncTask {
         try {
             String actionParam = this.item.actionParam;
             String url = ApiParams.resolveBaseUrl(this.context, "") + "/weshop/order/WsOrderNotifySendGoods." + ApiParams.format + "?" + actionParam + ApiParams.buildQuery(this.context);
-            this.result = new ApiStatus(NetworkHelper.getJsonCached(this.context, url, 0, true, false).getObject("StatusInfo"));
+            this.result = new ApiStatus(NetworkHelper.getJsonCached(this.context, url, 0, true, false).getJsonMap("StatusInfo"));
         } catch (Exception e) {
             e.printStackTrace();
         }

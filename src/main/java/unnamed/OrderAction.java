@@ -11,9 +11,9 @@ public final class OrderAction implements Serializable{
 
 	public OrderAction(JsonMap jm) throws JsonException{
 		if (jm != null) {
-			picture = jm.h("Picture") ? jm.g("Picture") : "";
-			price = jm.h("Price") ? new PriceInfo(jm.e("Price")) : null;
-			actionItem = jm.h("ActionItem") ? new ActionItem(jm.e("ActionItem")) : null;
+			picture = jm.has("Picture") ? jm.getString("Picture") : "";
+			price = jm.has("Price") ? new PriceInfo(jm.getJsonMap("Price")) : null;
+			actionItem = jm.has("ActionItem") ? new ActionItem(jm.getJsonMap("ActionItem")) : null;
 		}
 	}
 }

@@ -53,7 +53,7 @@ public final class OrderCloseTask extends AsyncTask {
             BaseActivity activity = this.activity;
             String actionParam = this.item.actionParam;
             String url = ApiParams.resolveBaseUrl(activity, "") + "/weshop/order/WsOrderClose." + ApiParams.format + "?" + actionParam + ApiParams.buildQuery(activity);
-            this.result = new ApiStatus(NetworkHelper.getJsonCached(activity, url, 0, true, false).getObject("StatusInfo"));
+            this.result = new ApiStatus(NetworkHelper.getJsonCached(activity, url, 0, true, false).getJsonMap("StatusInfo"));
             if (this.result.success && this.item.enabled && this.orderId != null && !this.orderId.equals("")) {
                 this.order = ApiClient.fetchOrderList(this.activity, this.orderId, 20, 1);
             }

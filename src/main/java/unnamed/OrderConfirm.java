@@ -21,34 +21,34 @@ public final class OrderConfirm implements Serializable {
 	
 	public OrderConfirm(JsonMap jm) throws JsonException{
 		if (jm != null) {
-			discountInfo = jm.h("DiscountInfo") ? new DiscountSummary(jm.e("DiscountInfo")) : null;
-			statusInfo  = jm.h("StatusInfo") ? new ApiStatus(jm.e("StatusInfo")):null;
-			Freight yunfei = jm.h("Yunfei") ? new Freight(jm.e("Yunfei")) : null;
-			hasAddrList = jm.h("HasAddrList") ? jm.a("HasAddrList") : false;
-			if (hasAddrList && jm.h("ReceiverList")) {
-				JsonArray ja = jm.d("ReceiverList");
-				for (int i=0; i<ja.a.size(); i++) {
-					ReceiverAddress ra = new ReceiverAddress(ja.a(i));
+			discountInfo = jm.has("DiscountInfo") ? new DiscountSummary(jm.getJsonMap("DiscountInfo")) : null;
+			statusInfo  = jm.has("StatusInfo") ? new ApiStatus(jm.getJsonMap("StatusInfo")):null;
+			Freight yunfei = jm.has("Yunfei") ? new Freight(jm.getJsonMap("Yunfei")) : null;
+			hasAddrList = jm.has("HasAddrList") ? jm.getBoolean("HasAddrList") : false;
+			if (hasAddrList && jm.has("ReceiverList")) {
+				JsonArray ja = jm.getArray("ReceiverList");
+				for (int i=0; i<ja.items.size(); i++) {
+					ReceiverAddress ra = new ReceiverAddress(ja.get(i));
 					receiverList.add(ra);
 				}
 			}
-			orderIdentity = jm.h("OrderIdentity") ? jm.g("OrderIdentity") : "";
-			showGuarantee = jm.h("ShowGuarantee") ? jm.a("ShowGuarantee") : false;
-			confirmText = jm.h("ConfirmText") ? jm.g("ConfirmText") : "";
-			if (jm.h("ShopListWithItems")) {
+			orderIdentity = jm.has("OrderIdentity") ? jm.getString("OrderIdentity") : "";
+			showGuarantee = jm.has("ShowGuarantee") ? jm.getBoolean("ShowGuarantee") : false;
+			confirmText = jm.has("ConfirmText") ? jm.getString("ConfirmText") : "";
+			if (jm.has("ShopListWithItems")) {
 				shopList = new ArrayList();
-				JsonArray ja = jm.d("ShopListWithItems");
-				for (int i=0; i<ja.a.size(); i++) {
-					shopList.add(new ShopInItems(ja.a(i)));
+				JsonArray ja = jm.getArray("ShopListWithItems");
+				for (int i=0; i<ja.items.size(); i++) {
+					shopList.add(new ShopInItems(ja.get(i)));
 				}
 			}
-			title = jm.h("Title") ? jm.g("Title"):"";
-			guarantee = jm.h("Guarantee") ? new ActionItem(jm.e("Guarantee")):null;
-			if (jm.h("Coupons")) {
-				JsonArray ja = jm.d("Coupons");
-				int size = ja.a.size();
+			title = jm.has("Title") ? jm.getString("Title"):"";
+			guarantee = jm.has("Guarantee") ? new ActionItem(jm.getJsonMap("Guarantee")):null;
+			if (jm.has("Coupons")) {
+				JsonArray ja = jm.getArray("Coupons");
+				int size = ja.items.size();
 				for (int i=0; i<size; i++) {
-					coupons.add(new Coupon(ja.a(i)));
+					coupons.add(new Coupon(ja.get(i)));
 				}
 			}
 		}

@@ -18,7 +18,7 @@ public final class OrderCounts
             int i1;
             int j1;
             if(jsonmap.has("StatusInfo"))
-                apistatus = new ApiStatus(jsonmap.getMap("StatusInfo"));
+                apistatus = new ApiStatus(jsonmap.getJsonMap("StatusInfo"));
             else
                 apistatus = null;
             statusInfo = apistatus;

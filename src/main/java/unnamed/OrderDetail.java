@@ -19,27 +19,27 @@ public final class OrderDetail implements Serializable {
 	
 	public OrderDetail(JsonMap jm) throws JsonException{
 		if(jm != null){
-			statusInfo = jm.h("StatusInfo") ? new ApiStatus(jm.e("StatusInfo")) : null;
-			title = jm.h("Title") ? jm.g("Title"):"";
-			boolean bHasOrders = jm.h("HasOrders") ? jm.a("HasOrders") : false;
-			statusName = jm.h("StatusName") ? jm.g("StatusName"):"";
-			orderInfo = jm.h("OrderInfo") ? new OrderInfo(jm.e("OrderInfo"))  : null;
-			receiverInfo = jm.h("ReceiverInfo") ? new ShippingAddress(jm.e("ReceiverInfo")) : null;
-			PriceInfo orgPrice = jm.h("OrgPrice") ? new PriceInfo(jm.e("OrgPrice")) : null;
-			realPay = jm.h("RealPay") ? new PriceInfo(jm.e("RealPay")) : null;
-			freight = jm.h("Freight") ? jm.g("Freight"):"";
-			if (jm.h("ActionItems")) {
+			statusInfo = jm.has("StatusInfo") ? new ApiStatus(jm.getJsonMap("StatusInfo")) : null;
+			title = jm.has("Title") ? jm.getString("Title"):"";
+			boolean bHasOrders = jm.has("HasOrders") ? jm.getBoolean("HasOrders") : false;
+			statusName = jm.has("StatusName") ? jm.getString("StatusName"):"";
+			orderInfo = jm.has("OrderInfo") ? new OrderInfo(jm.getJsonMap("OrderInfo"))  : null;
+			receiverInfo = jm.has("ReceiverInfo") ? new ShippingAddress(jm.getJsonMap("ReceiverInfo")) : null;
+			PriceInfo orgPrice = jm.has("OrgPrice") ? new PriceInfo(jm.getJsonMap("OrgPrice")) : null;
+			realPay = jm.has("RealPay") ? new PriceInfo(jm.getJsonMap("RealPay")) : null;
+			freight = jm.has("Freight") ? jm.getString("Freight"):"";
+			if (jm.has("ActionItems")) {
 				actionItems = new ArrayList();
-				JsonArray ja = jm.d("ActionItems");
-				for (int i=0; i<ja.a.size(); i++) {
-					actionItems.add(new ActionItem(ja.a(i)));
+				JsonArray ja = jm.getArray("ActionItems");
+				for (int i=0; i<ja.items.size(); i++) {
+					actionItems.add(new ActionItem(ja.get(i)));
 				}
 			}
-			if (jm.h("OrderItems")) {
+			if (jm.has("OrderItems")) {
 				orderItems = new ArrayList();
-				JsonArray ja = jm.d("OrderItems");
-				for (int i=0; i<ja.a.size(); i++) {
-					orderItems.add(new OrderItem(ja.a(i)));
+				JsonArray ja = jm.getArray("OrderItems");
+				for (int i=0; i<ja.items.size(); i++) {
+					orderItems.add(new OrderItem(ja.get(i)));
 				}
 			}
 		}

@@ -52,7 +52,7 @@ public final class OrderItem
                 s = "";
             title = s;
             if(jsonmap.has("Price"))
-                priceinfo = new PriceInfo(jsonmap.getMap("Price"));
+                priceinfo = new PriceInfo(jsonmap.getJsonMap("Price"));
             else
                 priceinfo = null;
             price = priceinfo;
@@ -62,7 +62,7 @@ public final class OrderItem
                 i = 0;
             num = i;
             if(jsonmap.has("RealPay"))
-                priceinfo1 = new PriceInfo(jsonmap.getMap("RealPay"));
+                priceinfo1 = new PriceInfo(jsonmap.getJsonMap("RealPay"));
             else
                 priceinfo1 = null;
             realPay = priceinfo1;
@@ -102,7 +102,7 @@ public final class OrderItem
                 s3 = "";
             statusName = s3;
             if(jsonmap.has("DetailAI"))
-                actionitem1 = new ActionItem(jsonmap.getMap("DetailAI"));
+                actionitem1 = new ActionItem(jsonmap.getJsonMap("DetailAI"));
             else
                 actionitem1 = null;
             detailActionItem = actionitem1;
@@ -110,7 +110,7 @@ public final class OrderItem
             {
                 actionItems = new ArrayList();
                 JsonArray jsonarray = jsonmap.getArray("ActionItems");
-                for(int j = 0; j < jsonarray.values.size(); j++)
+                for(int j = 0; j < jsonarray.items.size(); j++)
                     actionItems.add(new ActionItem(jsonarray.get(j)));
 
             }

@@ -25,7 +25,7 @@ public final class PageContent implements Serializable {
     }
 
     public PageContent(JsonMap json) throws JsonException {
-        this.statusInfo = new ApiStatus(json.has("StatusInfo") ? json.getObject("StatusInfo")
+        this.statusInfo = new ApiStatus(json.has("StatusInfo") ? json.getJsonMap("StatusInfo")
                 : null);
         if (this.statusInfo.success) {
             this.title = json.has("Title") ? json.getString("Title") : "";
@@ -38,7 +38,7 @@ public final class PageContent implements Serializable {
             if (json.has("Comment")) {
                 json.getString("Comment");
             }
-            this.pageInfo = new PageInfo(json.has("PageInfo") ? json.getObject("PageInfo") : null);
+            this.pageInfo = new PageInfo(json.has("PageInfo") ? json.getJsonMap("PageInfo") : null);
             int i;
             if (json.has("ActionItems")) {
                 JsonArray array = json.getArray("ActionItems");

@@ -32,9 +32,9 @@ public final class PageDetail implements Serializable {
     public String orgHtml = "";
 
     public PageDetail(JsonMap json) throws JsonException {
-        this.statusInfo = new ApiStatus(json.has("StatusInfo") ? json.getObject("StatusInfo") : null);
+        this.statusInfo = new ApiStatus(json.has("StatusInfo") ? json.getJsonMap("StatusInfo") : null);
         if (this.statusInfo.success) {
-            new PageInfo(json.has("PageInfo") ? json.getObject("PageInfo") : null);
+            new PageInfo(json.has("PageInfo") ? json.getJsonMap("PageInfo") : null);
             this.title = json.has("Title") ? json.getString("Title") : "";
             if (json.has("RedirectURL")) {
                 json.getString("RedirectURL");
@@ -47,7 +47,7 @@ public final class PageDetail implements Serializable {
             this.corpTitle = json.has("CorpTitle") ? json.getString("CorpTitle") : "";
             this.corpAddDate = json.has("CorpAddDate") ? json.getString("CorpAddDate") : "";
             this.corpSource = json.has("CorpSource") ? json.getString("CorpSource") : "";
-            this.cObject = json.has("CObject") ? new ContentObject(json.getObject("CObject"))
+            this.cObject = json.has("CObject") ? new ContentObject(json.getJsonMap("CObject"))
                     : null;
             int i;
             if (json.has("ActionItems")) {

@@ -25,11 +25,11 @@ public final class PageInfo
       }
       if (jm.has("NextActionItem"))
       {
-        ActionItem nextActionItem = new ActionItem(jm.getMap("NextActionItem"));
+        ActionItem nextActionItem = new ActionItem(jm.getJsonMap("NextActionItem"));
       }
       if (jm.has("PrevActionItem"))
       {
-        ActionItem prevActionItem = new ActionItem(jm.getMap("PrevActionItem"));
+        ActionItem prevActionItem = new ActionItem(jm.getJsonMap("PrevActionItem"));
       }
     }
     else

@@ -17,10 +17,10 @@ public final class PageResponse implements Serializable {
 
     public PageResponse(JsonMap json) throws JsonException {
         if (json != null) {
-            this.statusInfo = json.has("StatusInfo") ? new ApiStatus(json.getObject("StatusInfo"))
+            this.statusInfo = json.has("StatusInfo") ? new ApiStatus(json.getJsonMap("StatusInfo"))
                     : null;
-            this.pageInfo = json.has("PageInfo") ? new PageInfo(json.getObject("PageInfo")) : null;
-            this.cObject = json.has("CObject") ? new ContentObject(json.getObject("CObject")) : null;
+            this.pageInfo = json.has("PageInfo") ? new PageInfo(json.getJsonMap("PageInfo")) : null;
+            this.cObject = json.has("CObject") ? new ContentObject(json.getJsonMap("CObject")) : null;
         }
     }
 }

@@ -23,12 +23,12 @@ public final class PageTheme implements Serializable {
 
     public PageTheme(JsonMap json) throws JsonException {
         if (json != null) {
-            this.colorSchema = new ThemeColors(json.has("ColorSchema") ? json.getObject("ColorSchema")
+            this.colorSchema = new ThemeColors(json.has("ColorSchema") ? json.getJsonMap("ColorSchema")
                     : null);
             this.bgColor = json.has("BGColor") ? Color.parseColor("#" + json.getString("BGColor")) : 0;
             this.bgImage = json.has("BGIMG") ? json.getString("BGIMG") : "";
             this.orgHtml = json.has("OrgHtml") ? json.getString("OrgHtml") : "";
-            this.statusInfo = new ApiStatus(json.has("StatusInfo") ? json.getObject("StatusInfo")
+            this.statusInfo = new ApiStatus(json.has("StatusInfo") ? json.getJsonMap("StatusInfo")
                     : null);
             if (json.has("ModuleItems")) {
                 JsonArray array = json.getArray("ModuleItems");

@@ -11,7 +11,7 @@ public final class PayOrderResult
   public PayOrderResult(JsonMap jm)
     throws JsonException
   {
-    this.status = new ApiStatus(jm.has("StatusInfo") ? jm.getMap("StatusInfo") : null);
+    this.status = new ApiStatus(jm.has("StatusInfo") ? jm.getJsonMap("StatusInfo") : null);
     if (this.status.success)
     {
       if (jm.has("OrderNO")) {

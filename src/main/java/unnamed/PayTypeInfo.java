@@ -12,11 +12,11 @@ public final class PayTypeInfo implements Serializable {
 	
 	public PayTypeInfo(JsonMap jm) throws JsonException{
 		if(jm != null){
-			statusInfo = jm.h("StatusInfo") ? new ApiStatus(jm.e("StatusInfo")) : null;
-			onlinePay = jm.h("OnlinePay") ? jm.a("OnlinePay") : false;
-			payTypeList = jm.h("PayTypeList") ? jm.g("PayTypeList") : "";
-			tids = jm.h("TIDs") ? jm.g("TIDs") : "";
-			String s = jm.h("Title") ? jm.g("Title"):"";;
+			statusInfo = jm.has("StatusInfo") ? new ApiStatus(jm.getJsonMap("StatusInfo")) : null;
+			onlinePay = jm.has("OnlinePay") ? jm.getBoolean("OnlinePay") : false;
+			payTypeList = jm.has("PayTypeList") ? jm.getString("PayTypeList") : "";
+			tids = jm.has("TIDs") ? jm.getString("TIDs") : "";
+			String s = jm.has("Title") ? jm.getString("Title"):"";;
 		}
 	}
 }

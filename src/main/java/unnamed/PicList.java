@@ -15,7 +15,7 @@ public final class PicList implements Serializable
 		{
 			if (map.has("StatusInfo"))
 			{
-				new ApiStatus(map.getMap("StatusInfo"));
+				new ApiStatus(map.getJsonMap("StatusInfo"));
 			}
 			if (map.has("PicInfoList"))
 			{

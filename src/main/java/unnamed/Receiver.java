@@ -13,11 +13,11 @@ public final class Receiver implements Serializable {
 	
 	public Receiver(JsonMap jm) throws JsonException{
 		if (jm != null) {
-			receiverId = jm.h("ReceiverID") ? jm.c("ReceiverID") : 0;
-			receiverName = jm.h("ReceiverName") ? jm.g("ReceiverName") : "";
-			fullAddr = jm.h("FullAddr") ? jm.g("FullAddr") : "";
-			mobilePhone = jm.h("MobilePhone") ? jm.g("MobilePhone") : "";
-			isDefault = jm.h("IsDefault") ? jm.a("IsDefault") : false;
+			receiverId = jm.has("ReceiverID") ? jm.getInt("ReceiverID") : 0;
+			receiverName = jm.has("ReceiverName") ? jm.getString("ReceiverName") : "";
+			fullAddr = jm.has("FullAddr") ? jm.getString("FullAddr") : "";
+			mobilePhone = jm.has("MobilePhone") ? jm.getString("MobilePhone") : "";
+			isDefault = jm.has("IsDefault") ? jm.getBoolean("IsDefault") : false;
 		}
 	}
 }

@@ -16,7 +16,7 @@ public final class ReceiverListResult
             ApiStatus apistatus;
             boolean flag;
             if(jsonmap.has("StatusInfo"))
-                apistatus = new ApiStatus(jsonmap.getMap("StatusInfo"));
+                apistatus = new ApiStatus(jsonmap.getJsonMap("StatusInfo"));
             else
                 apistatus = null;
             statusInfo = apistatus;
@@ -28,7 +28,7 @@ public final class ReceiverListResult
             if(hasAddrList)
             {
                 JsonArray jsonarray = jsonmap.getArray("ReceiverList");
-                for(int j = 0; j < jsonarray.values.size(); j++)
+                for(int j = 0; j < jsonarray.items.size(); j++)
                 {
                     ReceiverAddress receiveraddress = new ReceiverAddress(jsonarray.get(j));
                     receivers.add(receiveraddress);

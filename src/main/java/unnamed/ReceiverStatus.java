@@ -19,7 +19,7 @@ public final class ReceiverStatus
                 i = 0;
             receiverId = i;
             if(jsonmap.has("StatusInfo"))
-                apistatus = new ApiStatus(jsonmap.getMap("StatusInfo"));
+                apistatus = new ApiStatus(jsonmap.getJsonMap("StatusInfo"));
             else
                 apistatus = null;
             statusInfo = apistatus;

@@ -21,7 +21,7 @@ public final class RejectCouponRunnable
             Context contextDefault = MyCouponActivity.getContext(activity);
             int strLogId = logId;
             String getUrl = ApiParams.resolveBaseUrl(contextDefault, "") + "/weshop/coupon/WsRejectCoupon.json?logId=" + strLogId + ApiParams.buildQuery(contextDefault);
-            ApiStatus status = new ApiStatus(NetworkHelper.getJsonCached(contextDefault, getUrl, 0, true, false).getObject("StatusInfo"));
+            ApiStatus status = new ApiStatus(NetworkHelper.getJsonCached(contextDefault, getUrl, 0, true, false).getJsonMap("StatusInfo"));
             if (status.success) {
                 Message msg = new Message();
                 msg.what = 1;

@@ -19,7 +19,7 @@ public final class RelateGoodsInfo
     {
       this.picture = (jm.has("Picture") ? jm.getString("Picture") : "");
       this.sellPrice = (jm.has("SellPrice") ? jm.getString("SellPrice") : "");
-      this.actionItem = (jm.has("ActionItem") ? new ActionItem(jm.getMap("ActionItem")) : null);
+      this.actionItem = (jm.has("ActionItem") ? new ActionItem(jm.getJsonMap("ActionItem")) : null);
     }
   }
 }

@@ -22,7 +22,7 @@ public final class RemarkInfo
       this.nick = (jm.has("Nick") ? jm.getString("Nick") : "");
       this.remarkTime = (jm.has("RemarkTime") ? jm.getString("RemarkTime") : "");
       this.content = (jm.has("Content") ? jm.getString("Content") : "");
-      this.actionItem = (jm.has("ActionItem") ? new ActionItem(jm.getMap("ActionItem")) : null);
+      this.actionItem = (jm.has("ActionItem") ? new ActionItem(jm.getJsonMap("ActionItem")) : null);
     }
   }
 }

@@ -30,9 +30,9 @@ public final class ReviewInfo
         boolean isSelected = jm.getBoolean("IsBuyer");
       }
       if (jm.has("Price")) {
-        PriceInfo price = new PriceInfo(jm.getMap("Price"));
+        PriceInfo price = new PriceInfo(jm.getJsonMap("Price"));
       }
-      this.actionItem = (jm.has("ActionItem") ? new ActionItem(jm.getMap("ActionItem")) : null);
+      this.actionItem = (jm.has("ActionItem") ? new ActionItem(jm.getJsonMap("ActionItem")) : null);
     }
   }
 }

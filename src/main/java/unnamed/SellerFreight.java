@@ -10,8 +10,8 @@ public final class SellerFreight implements Serializable {
 	
 	public SellerFreight(JsonMap jm) throws JsonException{
 		if (jm != null) {
-			yunfei = jm.h("Yunfei") ? new Freight(jm.e("Yunfei")):null;
-			sellerUid = jm.h("SellerUid") ? jm.c("SellerUid"):0;
+			yunfei = jm.has("Yunfei") ? new Freight(jm.getJsonMap("Yunfei")):null;
+			sellerUid = jm.has("SellerUid") ? jm.getInt("SellerUid"):0;
 		}
 	}
 }

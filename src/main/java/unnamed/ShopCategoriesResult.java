@@ -17,12 +17,12 @@ public final class ShopCategoriesResult
             ShopInfo3 shopinfo3;
             String s;
             if(jsonmap.has("StatusInfo"))
-                apistatus = new ApiStatus(jsonmap.getMap("StatusInfo"));
+                apistatus = new ApiStatus(jsonmap.getJsonMap("StatusInfo"));
             else
                 apistatus = null;
             statusInfo = apistatus;
             if(jsonmap.has("Shop"))
-                shopinfo3 = new ShopInfo3(jsonmap.getMap("Shop"));
+                shopinfo3 = new ShopInfo3(jsonmap.getJsonMap("Shop"));
             else
                 shopinfo3 = null;
             shop = shopinfo3;
@@ -34,7 +34,7 @@ public final class ShopCategoriesResult
             if(jsonmap.has("Categories"))
             {
                 JsonArray jsonarray = jsonmap.getArray("Categories");
-                int i = jsonarray.values.size();
+                int i = jsonarray.items.size();
                 for(int j = 0; j < i; j++)
                     categories.add(new CategoryNode(jsonarray.get(j)));
 

@@ -37,7 +37,7 @@ public final class ShopInItems
             {
                 inItems = new ArrayList();
                 JsonArray jsonarray = jsonmap.getArray("InItemsList");
-                for(int j = 0; j < jsonarray.values.size(); j++)
+                for(int j = 0; j < jsonarray.items.size(); j++)
                     inItems.add(new SkuItem(jsonarray.get(j)));
 
             }

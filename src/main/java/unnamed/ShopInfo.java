@@ -19,7 +19,7 @@ public final class ShopInfo
       this.shopLogo = (jm.has("ShopLogo") ? jm.getString("ShopLogo") : "");
       this.shopName = (jm.has("ShopName") ? jm.getString("ShopName") : "");
       this.shopScore = (jm.has("ShopScore") ? jm.getString("ShopScore") : "");
-      this.actionItem = (jm.has("ActionItem") ? new ActionItem(jm.getMap("ActionItem")) : null);
+      this.actionItem = (jm.has("ActionItem") ? new ActionItem(jm.getJsonMap("ActionItem")) : null);
     }
   }
 }

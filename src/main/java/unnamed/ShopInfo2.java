@@ -21,23 +21,23 @@ public final class ShopInfo2 implements Serializable{
 	
 	public ShopInfo2(JsonMap jm) throws JsonException{
 		if (jm != null) {
-			shopId = jm.h("ShopID") ? jm.f("ShopID"):0;
-			shoperUid = jm.h("ShoperUid") ? jm.f("ShoperUid"):0;
-			orgUid = jm.h("OrgUid") ? jm.f("OrgUid"):0;
-			String s = jm.h("ShopName") ? jm.g("ShopName"):"";
-			comment = jm.h("Comment") ? jm.g("Comment"):"";
-			nickName = jm.h("NickName") ? jm.g("NickName"):"";
-			avatar = jm.h("Avatar") ? jm.g("Avatar"):"";
-			joinInSale = jm.h("JoinInSale") ? jm.a("JoinInSale"):false;
-			useShopCart = jm.h("UseShopCart") ? jm.a("UseShopCart"):true;
-			orgNickName = jm.h("OrgNickName") ? jm.g("OrgNickName"):"";
-			sendMsg = jm.h("SendMsg") ? new ActionItem(jm.e("SendMsg")):null;
-			ActionItem shop = jm.h("Shop") ? new ActionItem(jm.e("Shop")):null;
-			follow = jm.h("Follow") ? new ActionItem(jm.e("Follow")):null;
-			followed = jm.h("Followed") ? jm.a("Followed"):false;
-			ActionItem qq = jm.h("QQ") ? new ActionItem(jm.e("QQ")):null;
-			ActionItem orgShop = jm.h("OrgShop") ? new ActionItem(jm.e("OrgShop")):null;
-			unFollow = jm.h("UnFollow") ? new ActionItem(jm.e("UnFollow")):null;
+			shopId = jm.has("ShopID") ? jm.getLong("ShopID"):0;
+			shoperUid = jm.has("ShoperUid") ? jm.getLong("ShoperUid"):0;
+			orgUid = jm.has("OrgUid") ? jm.getLong("OrgUid"):0;
+			String s = jm.has("ShopName") ? jm.getString("ShopName"):"";
+			comment = jm.has("Comment") ? jm.getString("Comment"):"";
+			nickName = jm.has("NickName") ? jm.getString("NickName"):"";
+			avatar = jm.has("Avatar") ? jm.getString("Avatar"):"";
+			joinInSale = jm.has("JoinInSale") ? jm.getBoolean("JoinInSale"):false;
+			useShopCart = jm.has("UseShopCart") ? jm.getBoolean("UseShopCart"):true;
+			orgNickName = jm.has("OrgNickName") ? jm.getString("OrgNickName"):"";
+			sendMsg = jm.has("SendMsg") ? new ActionItem(jm.getJsonMap("SendMsg")):null;
+			ActionItem shop = jm.has("Shop") ? new ActionItem(jm.getJsonMap("Shop")):null;
+			follow = jm.has("Follow") ? new ActionItem(jm.getJsonMap("Follow")):null;
+			followed = jm.has("Followed") ? jm.getBoolean("Followed"):false;
+			ActionItem qq = jm.has("QQ") ? new ActionItem(jm.getJsonMap("QQ")):null;
+			ActionItem orgShop = jm.has("OrgShop") ? new ActionItem(jm.getJsonMap("OrgShop")):null;
+			unFollow = jm.has("UnFollow") ? new ActionItem(jm.getJsonMap("UnFollow")):null;
 		}
 	}
 }

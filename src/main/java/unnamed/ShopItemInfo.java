@@ -75,11 +75,11 @@ public final class ShopItemInfo implements Serializable
 	{
 		if(map != null)
 		{
-			this.boughtInfo = map.has("BoughtInfo") ? new PurchaseStatus(map.getMap("BoughtInfo")) : null;
-			this.statusInfo = map.has("StatusInfo") ? new ApiStatus(map.getMap("StatusInfo")) : null;
-			this.ownerShop = map.has("OwnerShop") ? new ShopInfo2(map.getMap("OwnerShop")) : null;
-			this.itemInfo = map.has("ItemInfo") ? new ItemDetail(map.getMap("ItemInfo")) : null;
-			this.itemDetails = map.has("ItemDetails") ? new DescriptionInfo(map.getMap("ItemDetails")) : null;
+			this.boughtInfo = map.has("BoughtInfo") ? new PurchaseStatus(map.getJsonMap("BoughtInfo")) : null;
+			this.statusInfo = map.has("StatusInfo") ? new ApiStatus(map.getJsonMap("StatusInfo")) : null;
+			this.ownerShop = map.has("OwnerShop") ? new ShopInfo2(map.getJsonMap("OwnerShop")) : null;
+			this.itemInfo = map.has("ItemInfo") ? new ItemDetail(map.getJsonMap("ItemInfo")) : null;
+			this.itemDetails = map.has("ItemDetails") ? new DescriptionInfo(map.getJsonMap("ItemDetails")) : null;
 			this.hideCart = map.has("HideCart") ? map.getBoolean("HideCart") : false;
 			
 			if (map.has("Properties"))
@@ -89,7 +89,7 @@ public final class ShopItemInfo implements Serializable
 				
 				for (int i = 0, j = propertieArray.items.size(); i < j; i++)
 				{
-					item = new NameValue(propertieArray.getMap(i));
+					item = new NameValue(propertieArray.get(i));
 					this.properties.add(item);
 				}
 			}
@@ -101,12 +101,12 @@ public final class ShopItemInfo implements Serializable
 							
 				for (int i = 0, j = discountArray.items.size(); i < j; i++)
 				{
-					item = new DiscountItem(discountArray.getMap(i)); 
+					item = new DiscountItem(discountArray.get(i)); 
 					this.discounts.add(item);
 				}
 			}
 			
-			this.comment = map.has("Comment") ? new CommentListResult(map.getMap("Comment")) : null;
+			this.comment = map.has("Comment") ? new CommentListResult(map.getJsonMap("Comment")) : null;
 			
 			if (map.has("RelatedItems"))
 			{
@@ -115,12 +115,12 @@ public final class ShopItemInfo implements Serializable
 								
 				for (int i = 0, j = relatedArray.items.size(); i < j; i++)
 				{
-					action = new OrderAction(relatedArray.getMap(i));
+					action = new OrderAction(relatedArray.get(i));
 					this.relatedItems.add(action);
 				}
 			}
 			
-			this.buyActionItem = map.has("BuyActionItem") ? new ActionItem(map.getMap("BuyActionItem")) : null;
+			this.buyActionItem = map.has("BuyActionItem") ? new ActionItem(map.getJsonMap("BuyActionItem")) : null;
 			this.title = map.has("Title") ? map.getString("Title") : "";
 		}
 	}

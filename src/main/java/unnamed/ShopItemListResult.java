@@ -17,11 +17,11 @@ public final class ShopItemListResult
     if (jm != null)
     {
       this.itemCount = (jm.has("ItemCount") ? jm.getInt("ItemCount") : 0);
-      this.shop = (jm.has("Shop") ? new ActionItem(jm.getMap("Shop")) : null);
+      this.shop = (jm.has("Shop") ? new ActionItem(jm.getJsonMap("Shop")) : null);
       if (jm.has("Items"))
       {
         JsonArray ja = jm.getArray("Items");
-        int count = ja.list.size();
+        int count = ja.items.size();
         for (int i = 0; i < count; i++) {
           this.items.add(new ItemInfo(ja.get(i)));
         }

@@ -28,12 +28,12 @@ public final class ShopListResult implements Serializable {
 
             // 店铺列表
             if (object.has("Shops")) {
-                JsonArray array = object.getJsonArray("Shops");
+                JsonArray array = object.getArray("Shops");
 
-                int length = array.list.size();
+                int length = array.items.size();
                 if (length > 0) {
                     for (int i = 0; i < length; i++) {
-                        ShopLocation shopLoc = new ShopLocation(array.getJsonMap(i));
+                        ShopLocation shopLoc = new ShopLocation(array.get(i));
                         shops.add(shopLoc);
                     }
                 }

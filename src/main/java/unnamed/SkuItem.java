@@ -43,7 +43,7 @@ public final class SkuItem
                 s = "";
             skuName = s;
             if(jsonmap.has("Price"))
-                priceinfo = new PriceInfo(jsonmap.getMap("Price"));
+                priceinfo = new PriceInfo(jsonmap.getJsonMap("Price"));
             else
                 priceinfo = null;
             price = priceinfo;
@@ -76,7 +76,7 @@ public final class SkuItem
                 s2 = "";
             title = s2;
             if(jsonmap.has("Yunfei"))
-                shippingfee = new ShippingFee(jsonmap.getMap("Yunfei"));
+                shippingfee = new ShippingFee(jsonmap.getJsonMap("Yunfei"));
             else
                 shippingfee = null;
             shipping = shippingfee;

@@ -13,7 +13,7 @@ public final class TagActionItem
         {
             if(jsonmap.has("TagName"))
                 jsonmap.getString("TagName");
-            new ActionItem(jsonmap.getMap("ActionItem"));
+            new ActionItem(jsonmap.getJsonMap("ActionItem"));
         }
     }
 

@@ -23,7 +23,7 @@ public final class Timeline implements Serializable
 					this.tweets.add(new TimelineTweet(val.get(i)));
 				}
 			}
-			this.more = map.has("More") ? new ActionItem(map.getMap("More")) : null;
+			this.more = map.has("More") ? new ActionItem(map.getJsonMap("More")) : null;
 		}
 	}
 }

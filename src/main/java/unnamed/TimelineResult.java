@@ -17,15 +17,15 @@ public final class TimelineResult
   {
     if (jm != null)
     {
-      this.status = (jm.has("StatusInfo") ? new ApiStatus(jm.getMap("StatusInfo")) : null);
+      this.status = (jm.has("StatusInfo") ? new ApiStatus(jm.getJsonMap("StatusInfo")) : null);
       
       this.title = (jm.has("Title") ? jm.getString("Title") : "");
       
-      this.pageInfo = (jm.has("PageInfo") ? new PageInfo2(jm.getMap("PageInfo")) : null);
+      this.pageInfo = (jm.has("PageInfo") ? new PageInfo2(jm.getJsonMap("PageInfo")) : null);
       if (jm.has("Timeline"))
       {
         JsonArray ja = jm.getArray("Timeline");
-        int count = ja.list.size();
+        int count = ja.items.size();
         for (int i = 0; i < count; i++) {
           this.timeline.add(new FeedItem(ja.get(i)));
         }

@@ -35,8 +35,8 @@ public final class TimelineTweet implements Serializable
 			this.createTime = map.has("CreateTime") ? map.getString("CreateTime") : "";
 			this.forwardNumber = map.has("ForwardNumber") ? map.getInt("ForwardNumber") : 0;
 			this.commentNumber = map.has("CommentNumber") ? map.getInt("CommentNumber") : 0;
-			this.reTweet = map.has("ReTweet") ? new TimelineItem(map.getMap("ReTweet")) : null;
-			this.actionItem = map.has("ActionItem") ? new ActionItem(map.getMap("ActionItem"))
+			this.reTweet = map.has("ReTweet") ? new TimelineItem(map.getJsonMap("ReTweet")) : null;
+			this.actionItem = map.has("ActionItem") ? new ActionItem(map.getJsonMap("ActionItem"))
 					: null;
 		}
 	}

@@ -12,11 +12,11 @@ public final class TradeInfo implements Serializable {
 	
 	public TradeInfo(JsonMap jm) throws JsonException{
 		if (jm != null) {
-			tid = jm.h("TID") ? jm.f("TID") : -1;
-			statusInfo = jm.h("StatusInfo") ? new ApiStatus(jm.e("StatusInfo")):null;
-			payTypeList = jm.h("PayTypeList") ? jm.g("PayTypeList") : "";
-			onlinePay = jm.h("OnlinePay") ? jm.a("OnlinePay") : false;
-			String s = jm.h("Title") ? jm.g("Title") : "";
+			tid = jm.has("TID") ? jm.getLong("TID") : -1;
+			statusInfo = jm.has("StatusInfo") ? new ApiStatus(jm.getJsonMap("StatusInfo")):null;
+			payTypeList = jm.has("PayTypeList") ? jm.getString("PayTypeList") : "";
+			onlinePay = jm.has("OnlinePay") ? jm.getBoolean("OnlinePay") : false;
+			String s = jm.has("Title") ? jm.getString("Title") : "";
 		}
 	}
 }

@@ -11,12 +11,12 @@ public final class TradeLine
     {
         FeedItem feeditem;
         if(jsonmap.has("Line"))
-            feeditem = new FeedItem(jsonmap.getMap("Line"));
+            feeditem = new FeedItem(jsonmap.getJsonMap("Line"));
         else
             feeditem = null;
         line = feeditem;
         if(jsonmap.has("ActionItem"))
-            new ActionItem(jsonmap.getMap("ActionItem"));
+            new ActionItem(jsonmap.getJsonMap("ActionItem"));
     }
 
     private static final long serialVersionUID = -1593058026786261859L;

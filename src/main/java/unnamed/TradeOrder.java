@@ -33,7 +33,7 @@ public final class TradeOrder
                 i = 0;
             orderCount = i;
             if(jsonmap.has("RealPay"))
-                priceinfo = new PriceInfo(jsonmap.getMap("RealPay"));
+                priceinfo = new PriceInfo(jsonmap.getJsonMap("RealPay"));
             else
                 priceinfo = null;
             realPay = priceinfo;
@@ -64,7 +64,7 @@ public final class TradeOrder
             {
                 actionItems = new ArrayList();
                 JsonArray jsonarray1 = jsonmap.getArray("ActionItems");
-                for(int i1 = 0; i1 < jsonarray1.values.size(); i1++)
+                for(int i1 = 0; i1 < jsonarray1.items.size(); i1++)
                     actionItems.add(new ActionItem(jsonarray1.get(i1)));
 
             }
@@ -72,12 +72,12 @@ public final class TradeOrder
             {
                 orderItems = new ArrayList();
                 JsonArray jsonarray = jsonmap.getArray("OrderItems");
-                for(int j1 = 0; j1 < jsonarray.values.size(); j1++)
+                for(int j1 = 0; j1 < jsonarray.items.size(); j1++)
                     orderItems.add(new OrderItem(jsonarray.get(j1)));
 
             }
             if(jsonmap.has("ShowDetails"))
-                actionitem = new ActionItem(jsonmap.getMap("ShowDetails"));
+                actionitem = new ActionItem(jsonmap.getJsonMap("ShowDetails"));
             else
                 actionitem = null;
             showDetails = actionitem;

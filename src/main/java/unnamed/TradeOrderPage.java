@@ -16,12 +16,12 @@ public final class TradeOrderPage
             PageInfo2 pageinfo2;
             String s;
             if(jsonmap.has("StatusInfo"))
-                apistatus = new ApiStatus(jsonmap.getMap("StatusInfo"));
+                apistatus = new ApiStatus(jsonmap.getJsonMap("StatusInfo"));
             else
                 apistatus = null;
             statusInfo = apistatus;
             if(jsonmap.has("PageInfo"))
-                pageinfo2 = new PageInfo2(jsonmap.getMap("PageInfo"));
+                pageinfo2 = new PageInfo2(jsonmap.getJsonMap("PageInfo"));
             else
                 pageinfo2 = null;
             pageInfo = pageinfo2;
@@ -31,7 +31,7 @@ public final class TradeOrderPage
             {
                 orderItems = new ArrayList();
                 JsonArray jsonarray = jsonmap.getArray("TidOrderItems");
-                for(int i = 0; i < jsonarray.values.size(); i++)
+                for(int i = 0; i < jsonarray.items.size(); i++)
                     orderItems.add(new TradeOrder(jsonarray.get(i)));
 
             }

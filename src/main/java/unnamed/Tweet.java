@@ -32,7 +32,7 @@ public class Tweet implements Serializable
 	{
 		if (map != null)
 		{
-			this.author = map.has("Author") ? new UserInfo(map.getMap("Author")) : null;
+			this.author = map.has("Author") ? new UserInfo(map.getJsonMap("Author")) : null;
 			if (map.has("Content"))
 			{
 				JsonArray val = map.getArray("Content");
@@ -41,11 +41,11 @@ public class Tweet implements Serializable
 					this.contents.add(new TweetContent(val.get(i)));
 				}
 			}
-			this.image = map.has("Image") ? new ImageInfo(map.getMap("Image")) : null;
+			this.image = map.has("Image") ? new ImageInfo(map.getJsonMap("Image")) : null;
 			this.commentNumber = map.has("CommentNumber") ? map.getInt("CommentNumber") : 0;
 			this.forwardNumber = map.has("ForwardNumber") ? map.getInt("ForwardNumber") : 0;
 			this.createAt = map.has("Create_At") ? map.getString("Create_At") : "";
-			this.reTweet = map.has("ReTweet") ? new Tweet(map.getMap("ReTweet")) : null;
+			this.reTweet = map.has("ReTweet") ? new Tweet(map.getJsonMap("ReTweet")) : null;
 		}
 	}
 }

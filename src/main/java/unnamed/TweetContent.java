@@ -18,7 +18,7 @@ public final class TweetContent implements Serializable
 		{
 			this.type = map.has("Type") ? map.getInt("Type") : 0;
 			this.text = map.has("Text") ? map.getString("Text") : "";
-			this.actionItem = map.has("ActionItem") ? new ActionItem(map.getMap("ActionItem")) : null;
+			this.actionItem = map.has("ActionItem") ? new ActionItem(map.getJsonMap("ActionItem")) : null;
 		}
 	}
 }

@@ -18,10 +18,10 @@ public final class TweetDetail implements Serializable
 	
 	public TweetDetail(JsonMap map) throws JsonException
 	{
-		this.tweet = map.has("Tweet") ? new Tweet(map.getMap("Tweet")) : null;
-		this.comments = map.has("Comments") ? new TweetSubList(map.getMap("Comments")) : null;
-		this.forwards = map.has("Forwards") ? new TweetSubList(map.getMap("Forwards")) : null;
-		this.comment = map.has("Comment") ? new ActionItem(map.getMap("Comment")) : null;
-		this.forward = map.has("Forward") ? new ActionItem(map.getMap("Forward")) : null;
+		this.tweet = map.has("Tweet") ? new Tweet(map.getJsonMap("Tweet")) : null;
+		this.comments = map.has("Comments") ? new TweetSubList(map.getJsonMap("Comments")) : null;
+		this.forwards = map.has("Forwards") ? new TweetSubList(map.getJsonMap("Forwards")) : null;
+		this.comment = map.has("Comment") ? new ActionItem(map.getJsonMap("Comment")) : null;
+		this.forward = map.has("Forward") ? new ActionItem(map.getJsonMap("Forward")) : null;
 	}
 }

@@ -15,7 +15,7 @@ public final class UpdateInfo2 {
     public int newCount = 0;
 
     public UpdateInfo2(JsonMap json) throws JsonException {
-        this.statusInfo = new ApiStatus(json.getObject("StatusInfo"));
+        this.statusInfo = new ApiStatus(json.getJsonMap("StatusInfo"));
         if (this.statusInfo.success) {
             this.newLastId = json.has("NewLastID") ? json.getString("NewLastID") : "0";
             this.newCount = json.has("NewCount") ? json.getInt("NewCount") : 0;

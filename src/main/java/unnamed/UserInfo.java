@@ -45,11 +45,11 @@ public final class UserInfo implements Serializable
 			this.gender = map.has("Gender") ? map.getBoolean("Gender") : false;
 			this.location = map.has("Location") ? map.getString("Location") : "";
 			this.description = map.has("Description") ? map.getString("Description") : "";
-			this.friendItem = map.has("FriendItem") ? new CountItem(map.getMap("FriendItem")) : null;
-			this.followerItem = map.has("FollowerItem") ? new CountItem(map.getMap("FollowerItem"))
+			this.friendItem = map.has("FriendItem") ? new CountItem(map.getJsonMap("FriendItem")) : null;
+			this.followerItem = map.has("FollowerItem") ? new CountItem(map.getJsonMap("FollowerItem"))
 					: null;
-			this.tweetItem = map.has("TweetItem") ? new CountItem(map.getMap("TweetItem")) : null;
-			this.actionItem = map.has("ActionItem") ? new ActionItem(map.getMap("ActionItem"))
+			this.tweetItem = map.has("TweetItem") ? new CountItem(map.getJsonMap("TweetItem")) : null;
+			this.actionItem = map.has("ActionItem") ? new ActionItem(map.getJsonMap("ActionItem"))
 					: null;
 		}
 	}

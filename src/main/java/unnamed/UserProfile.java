@@ -52,17 +52,17 @@ public final class UserProfile
                 flag = false;
             isFollowing = flag;
             if(jsonmap.has("UnFollow"))
-                actionitem = new ActionItem(jsonmap.getMap("UnFollow"));
+                actionitem = new ActionItem(jsonmap.getJsonMap("UnFollow"));
             else
                 actionitem = null;
             unfollowAction = actionitem;
             if(jsonmap.has("Follow"))
-                actionitem1 = new ActionItem(jsonmap.getMap("Follow"));
+                actionitem1 = new ActionItem(jsonmap.getJsonMap("Follow"));
             else
                 actionitem1 = null;
             followAction = actionitem1;
             if(jsonmap.has("LeaveMsg"))
-                new ActionItem(jsonmap.getMap("LeaveMsg"));
+                new ActionItem(jsonmap.getJsonMap("LeaveMsg"));
         }
     }
 

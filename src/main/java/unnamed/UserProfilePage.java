@@ -14,9 +14,9 @@ public final class UserProfilePage implements Serializable
 	{
 		if (map != null)
 		{
-			this.userProfile = map.has("UserProfile") ? new UserRelation(map.getMap("UserProfile"))
+			this.userProfile = map.has("UserProfile") ? new UserRelation(map.getJsonMap("UserProfile"))
 					: null;
-			this.timeline = map.has("Timeline") ? new Timeline(map.getMap("Timeline")) : null;
+			this.timeline = map.has("Timeline") ? new Timeline(map.getJsonMap("Timeline")) : null;
 		}
 	}
 }

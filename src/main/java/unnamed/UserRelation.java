@@ -16,10 +16,10 @@ public final class UserRelation implements Serializable
 	{
 		if (map != null)
 		{
-			this.user = map.has("User") ? new UserInfo(map.getMap("User")) : null;
-			this.friendship = map.has("Friendship") ? new ActionButton(map.getMap("Friendship")) : null;
+			this.user = map.has("User") ? new UserInfo(map.getJsonMap("User")) : null;
+			this.friendship = map.has("Friendship") ? new ActionButton(map.getJsonMap("Friendship")) : null;
 			this.directMessage = map.has("Direct_Message") ? new ActionButton(
-					map.getMap("Direct_Message")) : null;
+					map.getJsonMap("Direct_Message")) : null;
 		}
 	}
 }

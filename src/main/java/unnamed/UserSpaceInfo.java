@@ -29,8 +29,8 @@ public final class UserSpaceInfo implements Serializable
 	{
 		if(map != null)
 		{
-			this.statusInfo = map.has("StatusInfo") ? new ApiStatus(map.getMap("StatusInfo")) : null;
-			this.timeline = map.has("Timeline") ? new TradeLine(map.getMap("Timeline")) : null;
+			this.statusInfo = map.has("StatusInfo") ? new ApiStatus(map.getJsonMap("StatusInfo")) : null;
+			this.timeline = map.has("Timeline") ? new TradeLine(map.getJsonMap("Timeline")) : null;
 			this.title = map.has("Title") ? map.getString("Title") : "";
 			
 			if (map.has("MyUID"))
@@ -47,7 +47,7 @@ public final class UserSpaceInfo implements Serializable
 					
 				for (int i = 0, j = featureArray.items.size(); i < j; i++)
 				{
-					this.features.add(new FeatureInfo(featureArray.getMap(i)));
+					this.features.add(new FeatureInfo(featureArray.get(i)));
 				}
 			}
 		}

@@ -19,17 +19,17 @@ public final class UserTimelineResult
   {
     if (jm != null)
     {
-      this.status = (jm.has("StatusInfo") ? new ApiStatus(jm.getMap("StatusInfo")) : null);
+      this.status = (jm.has("StatusInfo") ? new ApiStatus(jm.getJsonMap("StatusInfo")) : null);
       
-      this.user = (jm.has("User") ? new UserProfile(jm.getMap("User")) : null);
+      this.user = (jm.has("User") ? new UserProfile(jm.getJsonMap("User")) : null);
       
       this.title = (jm.has("Title") ? jm.getString("Title") : "");
       
-      this.pageInfo = (jm.has("PageInfo") ? new PageInfo2(jm.getMap("PageInfo")) : null);
+      this.pageInfo = (jm.has("PageInfo") ? new PageInfo2(jm.getJsonMap("PageInfo")) : null);
       if (jm.has("Items"))
       {
         JsonArray ja = jm.getArray("Items");
-        int count = ja.list.size();
+        int count = ja.items.size();
         for (int i = 0; i < count; i++) {
           this.items.add(new ItemInfo(ja.get(i)));
         }
@@ -37,7 +37,7 @@ public final class UserTimelineResult
       if (jm.has("Timeline"))
       {
         JsonArray ja = jm.getArray("Timeline");
-        int count = ja.list.size();
+        int count = ja.items.size();
         for (int i = 0; i < count; i++) {
           this.timeline.add(new FeedItem(ja.get(i)));
         }

@@ -25,7 +25,7 @@ public final class VersionInfo
 	
 	public VersionInfo(JsonMap map) throws JsonException
 	{
-		this.statusInfo = new ApiStatus(map.has("StatusInfo") ? map.getMap("StatusInfo") : null);
+		this.statusInfo = new ApiStatus(map.has("StatusInfo") ? map.getJsonMap("StatusInfo") : null);
 		if (this.statusInfo.success)
 		{
 			this.versionName = map.has("VersionName") ? map.getString("VersionName") : "";
