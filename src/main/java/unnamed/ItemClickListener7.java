@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.ralrotra.client2119934.R;
 import android.view.View;
 
 import cn.ralrotra.client2119934.view.CListView;

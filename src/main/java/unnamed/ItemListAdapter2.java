@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.ralrotra.client2119934.R;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
