@@ -13,7 +13,7 @@ public final class ActionCallback2
     }
 
     @Override
-    public final void onResult()
+    public final void onRefresh()
     {
         if(result.title != null)
             ActionView.getActivity(view).showListPage(result.title, null);

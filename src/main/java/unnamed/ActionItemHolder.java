@@ -11,7 +11,7 @@ public final class ActionItemHolder
   {
     this.status = new ApiStatus(jm.has("StatusInfo") ? jm.getJsonMap("StatusInfo") : null);
     if (this.status.success) {
-      this.actionItem = new ActionItem(jm.has("ActionItem") ? jm.getString("ActionItem") : "");
+      this.actionItem = new ActionItem(jm.has("ActionItem") ? jm.getJsonMap("ActionItem") : null);
     }
   }
 }

@@ -52,7 +52,7 @@ final class ActionItemTask extends AsyncTask
 			String url= baseUrl + "/content/Share2ActionItem." + ApiParams.format
 					+ "?AIID=" + aid
 					+ ApiParams.buildQuery(activity);
-			String json = NetworkHelper.getJsonCached(activity, url, 0, true, false);
+			JsonMap json = NetworkHelper.getJsonCached(activity, url, 0, true, false);
 			
 			ActionItemHolder holder = new ActionItemHolder(json);
 			actionItem = holder.actionItem;

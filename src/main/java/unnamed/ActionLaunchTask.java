@@ -65,7 +65,7 @@ public final class ActionLaunchTask extends AsyncTask<Object, Void, ReceiverList
 			else
 			{
 				// 请求失败时显示错误信息
-				ActionLauncher.showMessage((Activity) this.context, receiverListResult.statusInfo.message, receiverListResult.statusInfo);
+				ActionLauncher.showMessage((Activity) this.context, receiverListResult.statusInfo.returnCode, receiverListResult.statusInfo);
 			}
 		}
 		else

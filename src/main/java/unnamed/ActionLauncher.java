@@ -25,7 +25,7 @@ public final class ActionLauncher
 {
   static Handler handler = new Handler();
 
-  private static void launchAction(Context paramContext, ActionItem paramActionItem, String paramString, int paramInt, ItemInfo paramItemInfo)
+  private static void launchAction(Context paramContext, ActionItem paramActionItem, String paramString, int paramInt, ActionHolder paramItemInfo)
   {
     if (paramActionItem.dynaId > 0)
     {
@@ -123,13 +123,13 @@ public final class ActionLauncher
       new ShareWebpageTask(paramActionItem.image, paramActionItem.sourceId, paramActionItem.description, paramActionItem.actionName, paramActionItem.actionType == 105).execute();
       return;
     case 202:
-      new ContentListTask(paramContext, paramActionItem, 1, paramItemInfo, null, null).execute();
+      new ItemDetailLoadTask(paramContext, paramActionItem, 1, paramItemInfo, null, null).execute();
       return;
     case 203:
-      new ContentDetailTask(paramContext, paramActionItem, 1, paramItemInfo, null, null).execute();
+      new FavoriteListTask(paramContext, paramActionItem, 1, paramItemInfo, null, null).execute();
       return;
     case 210:
-      new SectionListTask(paramContext, paramActionItem, 1, paramItemInfo, null, null).execute();
+      new ActionLaunchTask(paramContext, paramActionItem, 1, paramItemInfo, null, null).execute();
       return;
     case 220:
     case 222:
@@ -165,7 +165,7 @@ public final class ActionLauncher
       new ChatSendTask(paramContext, paramActionItem, 1, paramItemInfo, null, null).execute();
       return;
     case 241:
-      new ShopItemTask(paramContext, paramActionItem, 1, paramItemInfo, null, null).execute();
+      new MessageLastLoadTask(paramContext, paramActionItem, 1, paramItemInfo, null, null).execute();
       return;
     case 244:
     case 245:
@@ -181,10 +181,10 @@ public final class ActionLauncher
       new OpenDetailTask(paramContext, paramActionItem, paramString, 1, paramItemInfo, null, null).execute();
       return;
     case 261:
-      new CouponListTask(paramContext, paramActionItem, 1, paramItemInfo, null, null).execute();
+      new ListOpenTask(paramContext, paramActionItem, paramString, 1, paramItemInfo, null, null).execute();
       return;
     case 262:
-      new CouponDetailTask(paramContext, paramActionItem, 1, paramItemInfo, null, null).execute();
+      new FriendDynamicLoadTask(paramContext, paramActionItem, 1, paramItemInfo, null, null).execute();
       return;
     case 270:
       Intent localIntent2 = new Intent(paramContext, MyCouponActivity.class);
@@ -194,7 +194,7 @@ public final class ActionLauncher
       new UseCouponTask(paramContext, paramActionItem, 1, paramItemInfo, null, null).execute();
       return;
     case 280:
-      new ShopListTask(paramContext, paramActionItem, 1, 1, paramItemInfo, null, null).execute();
+      new ShopListLoadTask(paramContext, paramActionItem, 1, new ArrayList(), 1, paramItemInfo, null, null).execute();
       return;
     case 281:
       new AroundShopDetailTask(paramContext, paramActionItem, 1, 0, paramItemInfo, null, null).execute();
@@ -237,18 +237,18 @@ public final class ActionLauncher
     }
   }
 
-  public static int startAction(Activity paramActivity, ActionItem paramActionItem, ItemInfo paramItemInfo)
+  public static int startAction(Activity paramActivity, ActionItem paramActionItem, ActionHolder paramItemInfo)
   {
     return startActionWithOptions(paramActivity, paramActionItem, "", null, paramItemInfo);
   }
 
-  public static int startAction(Context paramContext, ActionItem paramActionItem, ItemInfo paramItemInfo)
+  public static int startAction(Context paramContext, ActionItem paramActionItem, ActionHolder paramItemInfo)
   {
     launchAction(paramContext, paramActionItem, "", 1, paramItemInfo);
     return 0;
   }
 
-  public static int startActionWithOptions(Activity paramActivity, ActionItem paramActionItem, String paramString, MultipartFile[] paramArrayOfMultipartFile, ItemInfo paramItemInfo)
+  public static int startActionWithOptions(Activity paramActivity, ActionItem paramActionItem, String paramString, MultipartFile[] paramArrayOfMultipartFile, ActionHolder paramItemInfo)
   {
     if (paramActionItem.actionType != 4)
     {
@@ -263,12 +263,12 @@ public final class ActionLauncher
     return 0;
   }
 
-  static void showMessage(Activity paramActivity, String paramString, AddressSaveResult paramAddressSaveResult)
+  static void showMessage(Activity paramActivity, String paramString, ApiStatus paramApiStatus)
   {
-    handler.post(new AlertDialogRunnable(paramAddressSaveResult, paramActivity, paramString));
+    handler.post(new AlertDialogRunnable(paramApiStatus, paramActivity, paramString));
   }
 
-  public static void showActionChooser(Activity paramActivity, ArrayList paramArrayList, ItemInfo paramItemInfo)
+  public static void showActionChooser(Activity paramActivity, ArrayList paramArrayList, ActionHolder paramItemInfo)
   {
     CharSequence[] arrayOfCharSequence = new CharSequence[1 + paramArrayList.size()];
     for (int i = 0; i < paramArrayList.size(); i++)

@@ -122,7 +122,7 @@ public final class ActionOpenTask extends AsyncTask
 			}
 			else
 			{
-				ActionLauncher.showMessage((Activity) context, this.result.statusInfo.message, this.result.statusInfo);
+				ActionLauncher.showMessage((Activity) context, this.result.statusInfo.returnCode, this.result.statusInfo);
 			}
 		}
 		else

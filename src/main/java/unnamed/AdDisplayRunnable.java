@@ -19,17 +19,17 @@ final class AdDisplayRunnable implements Runnable {
         owner.activity.adLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         owner.activity.adLayout.setGravity(17);
         owner.activity.adLayout.setOrientation(1);
-        owner.activity.adLayout.setBackgroundColor(owner.activity.adConfig.backgroundColor);
-        if (owner.activity.adConfig.closeOnTouch)
+        owner.activity.adLayout.setBackgroundColor(owner.activity.advInfo.backgroundColor);
+        if (owner.activity.advInfo.hideOnTouch)
             owner.activity.adLayout.setOnTouchListener(new AdTouchListener(this));
-        switch (owner.activity.adConfig.type) {
+        switch (owner.activity.advInfo.displayType) {
             case 0:
             case 1:
                 owner.activity.adImage = new ImageView(owner.activity);
                 owner.activity.adImage.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
                 owner.activity.adLayout.addView(owner.activity.adImage);
                 PhoneGap.getMainLayout(owner.activity).addView(owner.activity.adLayout);
-                new ImageLoadTask(owner.activity, owner.activity, owner.activity.adImage, owner.activity.adConfig.imageOption).execute(new String[]{owner.activity.adConfig.imageUrl});
+                new ImageLoadTask(owner.activity, owner.activity, owner.activity.adImage, owner.activity.advInfo.clickTarget).execute(new String[]{owner.activity.advInfo.imageUrl});
                 break;
             default:
                 break;

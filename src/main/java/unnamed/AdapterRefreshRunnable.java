@@ -24,7 +24,7 @@ final class AdapterRefreshRunnable implements Runnable {
 						
 						if (WeiboDetailPageView.getState(parent.view).content.comments.loadMore != null){
 							WeiboDetailPageView.getBottomLoader(parent.view).items.add(new LoadingItem(WeiboDetailPageView.getActivity(parent.view).getString(2131165326)));
-							WeiboDetailPageView.setPageIndex(parent.view, WeiboDetailPageView.getState(parent.view).pageInfo.current + 1);
+							WeiboDetailPageView.setPageIndex(parent.view, WeiboDetailPageView.getState(parent.view).pageInfo.currentPage + 1);
 						}
 						
 						WeiboDetailPageView.getBottomLoader(parent.view).notifyDataSetChanged();
@@ -45,7 +45,7 @@ final class AdapterRefreshRunnable implements Runnable {
 						
 						if (WeiboDetailPageView.getState(parent.view).content.comments.loadMore != null){
 							WeiboDetailPageView.getTopLoader(parent.view).items.add(new LoadingItem(WeiboDetailPageView.getActivity(parent.view).getString(2131165326)));
-							WeiboDetailPageView.setPageSize(parent.view, WeiboDetailPageView.getState(parent.view).pageInfo.current + 1);
+							WeiboDetailPageView.setPageSize(parent.view, WeiboDetailPageView.getState(parent.view).pageInfo.currentPage + 1);
 						}
 						
 						WeiboDetailPageView.getTopLoader(parent.view).notifyDataSetChanged();

@@ -29,15 +29,15 @@ final class AdapterTouchListener implements View.OnTouchListener {
                 if (owner.config.bgColorType > 7) {    // 色彩方案背景色
                     if (owner.config.bgColorType == 8) {
                         if (position % 2 == 0) {
-                            v.setBackgroundColor(ModulePageLayout.getColorScheme(owner.layout).evenColor);
+                            v.setBackgroundColor(ModulePageLayout.getColorScheme(owner.layout).evenRowColor);
                         } else {
-                            v.setBackgroundColor(ModulePageLayout.getColorScheme(owner.layout).oddColor);
+                            v.setBackgroundColor(ModulePageLayout.getColorScheme(owner.layout).oddRowColor);
                         }
                     } else if (owner.config.bgColorType == 9) {
                         if (position % 2 == 0) {
-                            v.setBackgroundColor(ModulePageLayout.getColorScheme(owner.layout).altEvenColor);
+                            v.setBackgroundColor(ModulePageLayout.getColorScheme(owner.layout).evenRowColorAlt);
                         } else {
-                            v.setBackgroundColor(ModulePageLayout.getColorScheme(owner.layout).altOddColor);
+                            v.setBackgroundColor(ModulePageLayout.getColorScheme(owner.layout).oddRowColorAlt);
                         }
                     }
                 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.util.Base64;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.widget.Toast;
@@ -208,7 +209,7 @@ public class ApiClient implements TouchListener {
 							.setPositiveButton(R.string.btn_ok,
 									new OpenImageListener(activity, urlData))
 							.setNegativeButton(R.string.btn_cancel,
-									new NoOpDialogClickListener()).show();
+									new DownloadCancelListener()).show();
 					result.consumed = false;
 				} else if (urlType.equals("playaudio")) {
 					Uri uri = Uri.parse(urlData);
@@ -240,8 +241,7 @@ public class ApiClient implements TouchListener {
 				} else if (urlType.equals("actionitem")) {
 					try {
 						int Id = Integer.parseInt(urlData);
-						LoadActionTask task = new LoadActionTask(activity, Id);
-						task.execute();
+						ActionLauncher.fetchItem(activity, Id);
 					} catch (Exception e2) {
 						String urlData2 = URLDecoder.decode(urlData);
 						try {
@@ -256,7 +256,7 @@ public class ApiClient implements TouchListener {
 					result.actionType = ActionType.ACTIONITEM;
 					result.consumed = false;
 				} else if (urlType.equals("actionitems")) {
-					new ActionItemsTask(activity).execute(urlData, false);
+					new ActionItemTask(activity).execute(urlData, false);
 					result.actionType = ActionType.ACTIONITEMS;
 					result.consumed = false;
 				} else if (urlType.equals("innerurl")) {
@@ -371,14 +371,14 @@ public class ApiClient implements TouchListener {
 			String key) {
 		try {
 			KeyFactory keyFactory = KeyFactory.getInstance("RSA");
-			byte[] encodedKey = Base64Util.decode(key);
+			byte[] encodedKey = Base64.decode(key, Base64.DEFAULT);
 			PublicKey pubKey = keyFactory
 					.generatePublic(new X509EncodedKeySpec(encodedKey));
 
 			Signature signetcheck = Signature.getInstance("SHA1WithRSA");
 			signetcheck.initVerify(pubKey);
 			signetcheck.update(signText.getBytes("utf-8"));// 字符集
-			boolean result = signetcheck.verify(Base64Util.decode(signature));
+			boolean result = signetcheck.verify(Base64.decode(signature, Base64.DEFAULT));
 			return result;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -21,6 +21,8 @@ public final class ApiParams {
 
     public static ArrayList entries;
 
+    public static String signSalt = "";
+
     private static int gzipLevel = 1;
 
     public static String resolveBaseUrl(Context context, String aBaseUrl) {

@@ -17,13 +17,13 @@ final class ApplyDataTask implements Runnable
     @Override
     public final void run()
       {
-        WeShopPersonalCenterView.setTab2Page(owner.view, this.result.pageInfo.page);
-        WeShopPersonalCenterView.setTab2Total(owner.view, this.result.pageInfo.total);
+        WeShopPersonalCenterView.setTab2Page(owner.view, this.result.pageInfo.currentPage);
+        WeShopPersonalCenterView.setTab2Total(owner.view, this.result.pageInfo.totalPages);
 
         if (WeShopPersonalCenterView.getTab2Page(owner.view) == WeShopPersonalCenterView.getTab2Total(owner.view))
-            WeShopPersonalCenterView.getListView(owner.view).atEnd = true;
+            WeShopPersonalCenterView.getListView(owner.view).isLastPage = true;
         else
-          WeShopPersonalCenterView.getListView(owner.view).atEnd = false;
+          WeShopPersonalCenterView.getListView(owner.view).isLastPage = false;
 
         WeShopPersonalCenterView.getLoadingDialog(owner.view).dismiss();
         WeShopPersonalCenterView.setPageData(owner.view, this.result);

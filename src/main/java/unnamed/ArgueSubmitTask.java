@@ -16,7 +16,7 @@ final class ArgueSubmitTask implements Runnable {
 	public final void run() {
 		try {
 			WeShopArgueActivity activity = this.owner.activity;
-			String actionParams = WeShopArgueActivity.getActionItem(this.owner.activity).params;
+			String actionParams = WeShopArgueActivity.getActionItem(this.owner.activity).actionParam;
 			String argueMessage = WeShopArgueActivity.getInputField(this.owner.activity).getText().toString();
 			String url = ApiParams.resolveBaseUrl(activity, "")
 					+ "/weshop/order/WsOrderArgue." + ApiParams.format + "?"

@@ -25,7 +25,7 @@ public final class AroundShopsLoader implements Runnable {
 			}
 			if (WeShopAroundView.getCityData(view).statusInfo.success == true) {
 				WeShopAroundView.setPageIndex(view, WeShopAroundView.getCityData(view).pageInfo.currentPage);
-				WeShopAroundView.setPageCount(view, WeShopAroundView.getCityData(view).pageInfo.pageCount);
+				WeShopAroundView.setPageCount(view, WeShopAroundView.getCityData(view).pageInfo.totalPages);
                                 if (WeShopAroundView.getCityData(view) != null && WeShopAroundView.getCityData(view).shops.size() > 0) {
                                 	int i = 0;
                                 	while(i < WeShopAroundView.getCityData(view).shops.size()) {

@@ -14,7 +14,7 @@ public final class AroundShopsRefresher implements Runnable {
 		if (WeShopAroundView.getCityData(view).statusInfo.success == true) {
 			if (WeShopAroundView.getCityData(view).pageInfo != null) {
 				WeShopAroundView.setPageIndex(view, WeShopAroundView.getCityData(view).pageInfo.currentPage);
-				WeShopAroundView.setPageCount(view, WeShopAroundView.getCityData(view).pageInfo.pageCount);
+				WeShopAroundView.setPageCount(view, WeShopAroundView.getCityData(view).pageInfo.totalPages);
 			}
 			if (WeShopAroundView.getResultAdapter(view) == null) {
 				WeShopAroundView.setResultAdapter(view, new AroundShopAdapter(view, WeShopAroundView.getActivity(view), WeShopAroundView.getScrollListener(view), WeShopAroundView.getCityList(view), WeShopAroundView.getResultList(view)));

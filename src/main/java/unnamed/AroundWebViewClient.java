@@ -51,11 +51,11 @@ public final class AroundWebViewClient extends WebViewClient {
             }
             return false;
         }
-        if (ac.openInWebView) {
+        if (ac.unhandled) {
             super.shouldOverrideUrlLoading(webview, url);
         	flag = false;
-        } else if (ac.type == ActionType.ACTIONGROUP) {
-            int i = Integer.parseInt(ac.value);
+        } else if (ac.actionType == ActionType.ACTIONGROUP) {
+            int i = Integer.parseInt(ac.actionId);
             String newEntryUrl = ("actionitems:" + i);
             ApiClient.handleUrlScheme(WeShopAroundDetailView.getActivity(view), newEntryUrl);
         }

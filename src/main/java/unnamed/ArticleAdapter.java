@@ -72,11 +72,11 @@ public final class ArticleAdapter extends BaseAdapter
 				{
 					if (position % 2 == 0)
 					{
-						convertView.setBackgroundColor(ModulePageLayout.getColorScheme(this.pageLayout).evenAltBgColor);
+						convertView.setBackgroundColor(ModulePageLayout.getColorScheme(this.pageLayout).evenRowColor);
 					}
 					else
 					{
-						convertView.setBackgroundColor(ModulePageLayout.getColorScheme(this.pageLayout).oddAltBgColor);
+						convertView.setBackgroundColor(ModulePageLayout.getColorScheme(this.pageLayout).oddRowColor);
 					}
 
 				}
@@ -84,11 +84,11 @@ public final class ArticleAdapter extends BaseAdapter
 				{
 					if (position % 2 == 0)
 					{
-						convertView.setBackgroundColor(ModulePageLayout.getColorScheme(this.pageLayout).evenBgColor);
+						convertView.setBackgroundColor(ModulePageLayout.getColorScheme(this.pageLayout).evenRowColorAlt);
 					}
 					else
 					{
-						convertView.setBackgroundColor(ModulePageLayout.getColorScheme(this.pageLayout).oddBgColor);
+						convertView.setBackgroundColor(ModulePageLayout.getColorScheme(this.pageLayout).oddRowColorAlt);
 					}
 				}
 			}
@@ -120,8 +120,8 @@ public final class ArticleAdapter extends BaseAdapter
 			holder.iconView.setVisibility(0);
 			holder.iconView.getLayoutParams().width = this.itemSize;
 			holder.iconView.getLayoutParams().height = this.itemSize;
-			ModulePageLayout.getImageLoader(this.pageLayout).displayImage(this.context,
-					ServerApi.buildImageShowUrl(this.context, item.img, this.itemSize),
+			ModulePageLayout.getImageLoader(this.pageLayout).loadImage(this.context,
+					ApiClient.buildImageShowUrl(this.context, item.img, this.itemSize),
 					holder.iconView, ModulePageLayout.getDefaultBitmap(this.pageLayout), this.itemSize, 0, null, 0);
 		}
 		else

@@ -40,22 +40,22 @@ final class ArticleTouchListener implements View.OnTouchListener
 				{
 					if(this.position % 2 == 0)
 					{
-						v.setBackgroundColor(ModulePageLayout.getColorScheme(this.adapter.pageLayout).evenAltBgColor);
+						v.setBackgroundColor(ModulePageLayout.getColorScheme(this.adapter.pageLayout).evenRowColor);
 					}
 					else
 					{
-						v.setBackgroundColor(ModulePageLayout.getColorScheme(this.adapter.pageLayout).oddAltBgColor);
+						v.setBackgroundColor(ModulePageLayout.getColorScheme(this.adapter.pageLayout).oddRowColor);
 					}
 				}
 				else if(this.adapter.style.bgColorType == 9)
 				{
 					if(this.position % 2 == 0)
 					{
-						v.setBackgroundColor(ModulePageLayout.getColorScheme(this.adapter.pageLayout).evenBgColor);
+						v.setBackgroundColor(ModulePageLayout.getColorScheme(this.adapter.pageLayout).evenRowColorAlt);
 					}
 					else
 					{
-						v.setBackgroundColor(ModulePageLayout.getColorScheme(this.adapter.pageLayout).oddBgColor);
+						v.setBackgroundColor(ModulePageLayout.getColorScheme(this.adapter.pageLayout).oddRowColorAlt);
 					}
 				}
 			}

@@ -69,7 +69,7 @@ public final class BannerAdapter extends BaseAdapter {
 
 					v.setTag(holder);
 				}
-				if (!item.contentObject.banner.imageUrl.equals("")) {
+				if (!item.contentObject.shopItem.picture.equals("")) {
 					holder.image.setVisibility(View.VISIBLE);
 
 					holder.image.getLayoutParams().width = CListGalleryView
@@ -81,7 +81,7 @@ public final class BannerAdapter extends BaseAdapter {
 							.loadImage(activity,
                                             ApiClient.buildThumbnailUrl(
                                                     activity,
-							item.contentObject.banner.imageUrl,
+							item.contentObject.shopItem.picture,
                                                     CListGalleryView
 									.getScreenWidth(this.galleryView), 0),
 							holder.image,
@@ -92,29 +92,29 @@ public final class BannerAdapter extends BaseAdapter {
 					holder.image.setVisibility(View.GONE);
 				}
 
-				if (!item.contentObject.banner.title.equals("")) {
+				if (!item.contentObject.shopItem.name.equals("")) {
 					holder.title.setVisibility(View.VISIBLE);
 					holder.title.setText(Html
-							.fromHtml(item.contentObject.banner.title));
+							.fromHtml(item.contentObject.shopItem.name));
 				} else {
 					holder.title.setVisibility(View.GONE);
 				}
 
-				if (!item.contentObject.banner.price.equals("")) {
+				if (!item.contentObject.shopItem.promotionPrice.equals("")) {
 					holder.price.setVisibility(View.VISIBLE);
 					if (activity.getString(R.string.currency_format).equals(
 							"0")) {
 						holder.price.setText(activity
 								.getString(R.string.currency)
-								+ item.contentObject.banner.price);
+								+ item.contentObject.shopItem.promotionPrice);
 					} else if (activity.getString(R.string.currency_format)
 							.equals("2")) {
 						String price = AppUtils
-								.formatThousands(item.contentObject.banner.price);
+								.formatThousands(item.contentObject.shopItem.promotionPrice);
 						holder.price.setText(price + "円");
 					} else {
 						String price = AppUtils
-								.formatThousands(item.contentObject.banner.price);
+								.formatThousands(item.contentObject.shopItem.promotionPrice);
 						holder.price.setText(activity
 								.getString(R.string.currency) + price);
 					}
@@ -122,12 +122,12 @@ public final class BannerAdapter extends BaseAdapter {
 					holder.price.setVisibility(View.GONE);
 				}
 
-				if (!item.contentObject.banner.originalPrice.equals("0")
-						&& !item.contentObject.banner.originalPrice.equals("")) {
+				if (!item.contentObject.shopItem.originalPrice.equals("0")
+						&& !item.contentObject.shopItem.originalPrice.equals("")) {
 					holder.originalPrice.setVisibility(View.VISIBLE);
 					holder.originalPrice.setText(activity
 							.getString(R.string.currency)
-							+ item.contentObject.banner.originalPrice);
+							+ item.contentObject.shopItem.originalPrice);
 					holder.originalPrice.getPaint().setFlags(
 							Paint.STRIKE_THRU_TEXT_FLAG);
 				} else {

@@ -107,7 +107,7 @@ public final class CartAdapter extends BaseAdapter {
 				civh.priceText.setText(bx.priceLabel);
 			else
 				civh.priceText.setVisibility(8);
-			civh.quantityText.setText(bx.price.format());
+			civh.quantityText.setText(bx.price.formatPrice());
 			activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, bx.image, AppUtils.dpToPx(activity, 96.0F)), civh.thumbnail, AppUtils.dpToPx(activity, 96.0F), AppUtils.dpToPx(activity, 96.0F), null, 0);
 			civh.subtotalText.setVisibility(8);
 			civh.discountText.setOnTouchListener(new CartItemTouchListener(this, i));

@@ -17,6 +17,6 @@ final class CartDeleteFailure implements Runnable {
 	}
 
 	public final void run() {
-        WeShopCartView.showAlert(m.item.parent.adapter.view, m.item.parent.adapter.activity, f.status.message);
+        WeShopCartView.showAlert(m.item.parent.adapter.view, m.item.parent.adapter.activity, f.status.returnCode);
 	}
 }

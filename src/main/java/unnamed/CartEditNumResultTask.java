@@ -25,7 +25,7 @@ final class CartEditNumResultTask implements Runnable {
 								.doubleValue()
 								+ Double.parseDouble(((CartItemDetail) this.task.parent.parent.parent.items
 										.get(WeShopCartView
-												.getSelectedIndex(this.task.parent.parent.parent.view))).price.amount)
+												.getSelectedIndex(this.task.parent.parent.parent.view))).price.price)
 								* (WeShopCartView
 										.getTotalCount(this.task.parent.parent.parent.view) - WeShopCartView
 										.getSelectedCount(this.task.parent.parent.parent.view))));

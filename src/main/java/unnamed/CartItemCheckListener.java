@@ -26,7 +26,7 @@ final class CartItemCheckListener implements View.OnClickListener {
 					.setTotalPrice(
 							this.holder.view,
 							Double.valueOf(WeShopCartView.getTotalPrice(this.holder.view).doubleValue()
-									- Double.parseDouble(this.item.price.amount)
+									- Double.parseDouble(this.item.price.price)
 									* this.item.num));
 			// entries without a price are group headers; deselect the header above this item
 			for (int j = this.position - 1; j >= 0; j--) {
@@ -46,7 +46,7 @@ final class CartItemCheckListener implements View.OnClickListener {
 			WeShopCartView.setTotalPrice(this.holder.view, Double
 					.valueOf(WeShopCartView.getTotalPrice(this.holder.view)
 							.doubleValue()
-							+ Double.parseDouble(this.item.price.amount)
+							+ Double.parseDouble(this.item.price.price)
 							* this.item.num));
 			// whether every following item up to the next header is selected
 			boolean bool2;

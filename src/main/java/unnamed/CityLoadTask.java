@@ -22,7 +22,7 @@ final class CityLoadTask implements Runnable {
 		try{
 			CityListResult result = ApiClient.fetchCityList( WeShopSelectCityView.getActivity(this.handler.adapter.owner), ((District) this.handler.adapter.cities.get(this.handler.position)).id);
 			if( !result.status.success ){
-				new AlertDialog.Builder( WeShopSelectCityView.getActivity(this.handler.adapter.owner) ).setIcon( R.drawable.smico37 ).setTitle( R.string.prompt_error_title ).setMessage( result.status.message ).setNeutralButton( R.string.data_detail_btn_close, new LoadFailDialogListener( this ) ).show();
+				new AlertDialog.Builder( WeShopSelectCityView.getActivity(this.handler.adapter.owner) ).setIcon( R.drawable.smico37 ).setTitle( R.string.prompt_error_title ).setMessage( result.status.returnCode ).setNeutralButton( R.string.data_detail_btn_close, new LoadFailDialogListener( this ) ).show();
 			}else if( result.hasItems ){
 				WeShopSelectCityView.getCityData(this.handler.adapter.owner).add(this.handler.adapter.cities.get(this.handler.position));
 				Intent intent = new Intent(WeShopSelectCityView.getActivity(this.handler.adapter.owner), BaseActivity.class);

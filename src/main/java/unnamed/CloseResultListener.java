@@ -13,7 +13,7 @@ public final class CloseResultListener implements ActionCallback {
 
 
 	@Override
-	public final void onDismiss() {
+	public final void onClose() {
 		WeShopMessageHistroyListView.getActivity(view).setResult(60235);
 	}
   

@@ -96,7 +96,7 @@ public final class CommentListAdapter extends AnimatedListAdapter {
 		if (!comment.avatar.equals("")) {
 			holder.avatar.setVisibility(View.VISIBLE);
 
-			activity.resourceManager.loadImageWithDefault(activity,
+			activity.resourceManager.loadImage(activity,
 					ApiClient.buildThumbnailUrl(activity, comment.avatar,
 							avatarSize, avatarSize), holder.avatar,
 					activity.leftShadowBitmap, avatarSize, avatarSize,

@@ -73,18 +73,18 @@ public final class CommentListAdapter2 extends BaseAdapter {
 
                 itemView.setTag(viewHolder);
             }
-            if (!item.author.avatarUrl.equals("")) {
+            if (!item.author.profileImage.equals("")) {
                 viewHolder.avatar.setVisibility(View.VISIBLE);
                 int avatarSize = AppUtils.dpToPx(activity, 32.0F);
-                activity.resourceManager.loadImage(activity, ApiClient.buildThumbnailUrl(activity, item.author.avatarUrl, avatarSize, avatarSize), viewHolder.avatar, activity.leftShadowBitmap, avatarSize, avatarSize, null, 0);
+                activity.resourceManager.loadImage(activity, ApiClient.buildThumbnailUrl(activity, item.author.profileImage, avatarSize, avatarSize), viewHolder.avatar, activity.leftShadowBitmap, avatarSize, avatarSize, null, 0);
                 viewHolder.avatar.setOnClickListener(new CommentAvatarClickListener(this, item));
             } else {
                 viewHolder.avatar.setVisibility(View.GONE);
             }
 
-            if (!item.author.name.equals("")) {
+            if (!item.author.nick.equals("")) {
                 viewHolder.nameView.setVisibility(View.VISIBLE);
-                viewHolder.nameView.setText(item.author.name);
+                viewHolder.nameView.setText(item.author.nick);
                 viewHolder.nameView.setOnClickListener(new CommentNameClickListener(this, item));
             } else {
                 viewHolder.nameView.setVisibility(View.GONE);

@@ -32,9 +32,9 @@ public final class CommentLoadTask2 implements Runnable {
                 WeShopCommentListView.setLastId(view, r.pageInfo.lastId);
                 WeShopCommentListView.setSinceId(view, r.pageInfo.sinceId);
                 if (WeShopCommentListView.getCurrentPage(view) == WeShopCommentListView.getTotalPages(view)) {
-                    WeShopCommentListView.getListView(view).noMoreData = true;
+                    WeShopCommentListView.getListView(view).isLastPage = true;
                 } else {
-                    WeShopCommentListView.getListView(view).noMoreData = false;
+                    WeShopCommentListView.getListView(view).isLastPage = false;
                 }
                 if (r.commentList.size() > 0) {
                     WeShopCommentListView.getComments(view).clear();

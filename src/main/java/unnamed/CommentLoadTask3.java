@@ -26,9 +26,9 @@ public final class CommentLoadTask3 implements Runnable {
             WeShopCommentListView.setLastId(this.view, WeShopCommentListView.getShopDetail(this.view).pageInfo.lastId);
             WeShopCommentListView.setSinceId(this.view, WeShopCommentListView.getShopDetail(this.view).pageInfo.sinceId);
             if(WeShopCommentListView.getCurrentPage(this.view) == WeShopCommentListView.getTotalPages(this.view)) {
-               WeShopCommentListView.getListView(this.view).loadMoreEnabled = true;
+               WeShopCommentListView.getListView(this.view).isLastPage = true;
             } else {
-               WeShopCommentListView.getListView(this.view).loadMoreEnabled = false;
+               WeShopCommentListView.getListView(this.view).isLastPage = false;
             }
 
             WeShopCommentListView.reloadComments(this.view);

@@ -12,6 +12,6 @@ final class CommentPostFailure implements Runnable {
     }
 
     public final void run() {
-        WeShopCommentListView.showErrorDialog(task.view, WeShopCommentListView.getActivity(task.view), m.statusInfo.message);
+        WeShopCommentListView.showErrorDialog(task.view, WeShopCommentListView.getActivity(task.view), m.statusInfo.returnCode);
     }
 }

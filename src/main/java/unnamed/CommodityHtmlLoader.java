@@ -24,7 +24,7 @@ public final class CommodityHtmlLoader implements Runnable {
 				ApiStatus info = CommodityDetailPageView.getDetailData(view).statusInfo;
 				CommodityDetailPageView.getHandler(view).post(new DetailTask(this, info));
 			} else {
-				view.setUI(CommodityDetailPageView.getActivity(view), CommodityDetailPageView.getDetailData(view).contentObject.uiData);
+				view.setUI(CommodityDetailPageView.getActivity(view), CommodityDetailPageView.getDetailData(view).cObject.detailResult);
 				CommodityDetailPageView.getProgressDialog(view).dismiss();
 			}
 		} catch (Exception e) {

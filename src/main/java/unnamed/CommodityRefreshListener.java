@@ -10,7 +10,7 @@ public final class CommodityRefreshListener implements RefreshCallback {
 	}
 
 	@Override
-	public final void refresh() {
+	public final void onRefresh() {
 		CommodityDetailPageView.getActivity(view).showHtmlInfo(CommodityDetailPageView.getDetailData(view));
 	}
 

@@ -10,7 +10,7 @@ public final class CommodityUpdateListener implements ListCallback {
 	}
 
 	@Override
-	public final void update() {
+	public final void onLoad() {
 		CommodityDetailPageView.startLoading(view, CommodityDetailPageView.getActivity(view));
 	}
 

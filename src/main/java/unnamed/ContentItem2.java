@@ -23,7 +23,7 @@ public final class ContentItem2 implements Serializable {
 
     public ContentObject cObject = null;
 
-    public ArrayList actionItems = new ArrayList();
+    public ArrayList<ActionItem> actionItems = new ArrayList<ActionItem>();
 
     public ContentItem2(JsonMap json) throws JsonException {
         if (json != null) {

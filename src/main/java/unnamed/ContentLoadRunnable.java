@@ -30,9 +30,9 @@ public final class ContentLoadRunnable implements Runnable {
             this.view.Refresh = "0";
             this.view.progressDialog.dismiss();
             ApiClient.logDebug("ZhuiDebug", "EndLoadingHtml");
-            if (!this.view.contentshowInfo.status.success) {
+            if (!this.view.contentshowInfo.statusInfo.success) {
                 this.view.progressDialog.dismiss();
-                ApiStatus status = this.view.contentshowInfo.status;
+                ApiStatus status = this.view.contentshowInfo.statusInfo;
                 this.view.GetActionDialog(this.view.context, status);
             } else {
                 this.view.mHandler.post(new UpdateUiRunnable(this));

@@ -21,8 +21,8 @@ public final class ContentSetupTask implements Runnable {
    @Override
    public final void run() {
       Boolean contentShown = Boolean.valueOf(false);
-      if(main.getContentInfo(this.activity).htmlContent.equals("") && main.getContentInfo(this.activity).modulePage == null) {
-         if(main.getContentInfo(this.activity).layoutMode == 0) {
+      if(main.getContentInfo(this.activity).orgHtml.equals("") && main.getContentInfo(this.activity).modulePage == null) {
+         if(main.getContentInfo(this.activity).uiControl == 0) {
             MapListAdapter gridAdapter = new MapListAdapter(this.activity, main.getEntryList(this.activity), 2130903081, new String[]{"ItemImage", "ItemText"}, new int[]{2131361831, 2131361832});
             main.getListView(this.activity).setVisibility(8);
             main.getGridView(this.activity).setVisibility(0);
@@ -37,16 +37,16 @@ public final class ContentSetupTask implements Runnable {
          }
       } else {
          ((TextView)this.activity.findViewById(2131362067)).setText(2131165397);
-         if(!main.getContentInfo(this.activity).htmlContent.equals("")) {
+         if(!main.getContentInfo(this.activity).orgHtml.equals("")) {
             main.runWebViewSetup(this.activity);
-            main.getWebView(this.activity).loadDataWithBaseURL(ApiParams.resolveBaseUrl(this.activity, ""), main.getContentInfo(this.activity).htmlContent, "text/html", "utf-8", "");
+            main.getWebView(this.activity).loadDataWithBaseURL(ApiParams.resolveBaseUrl(this.activity, ""), main.getContentInfo(this.activity).orgHtml, "text/html", "utf-8", "");
          } else {
-            if(main.getContentInfo(this.activity).modulePage.backgroundColor != 0) {
-               main.getScrollView(this.activity).setBackgroundColor(main.getContentInfo(this.activity).modulePage.backgroundColor);
+            if(main.getContentInfo(this.activity).modulePage.bgColor != 0) {
+               main.getScrollView(this.activity).setBackgroundColor(main.getContentInfo(this.activity).modulePage.bgColor);
             }
 
-            if(main.getContentInfo(this.activity).modulePage.backgroundImage != null && !main.getContentInfo(this.activity).modulePage.backgroundImage.equals("")) {
-               (new AvatarLoadTask(this.activity, main.getScrollView(this.activity), main.getContentInfo(this.activity).modulePage.backgroundImage)).execute();
+            if(main.getContentInfo(this.activity).modulePage.bgImage != null && !main.getContentInfo(this.activity).modulePage.bgImage.equals("")) {
+               (new AvatarLoadTask(this.activity, main.getScrollView(this.activity), main.getContentInfo(this.activity).modulePage.bgImage)).execute();
             }
 
             ApiClient.printDebug("addModulePage           2");

@@ -54,30 +54,30 @@ public final class ContentWebViewClient extends WebViewClient {
     }
 
     @Override public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        ActionResult result = ApiClient.fetchLogisticInfo(this.view.context, url);
-        this.view.IsOrgURL = result.isOrgUrl;
-        if (result.reload) {
+        ActionResult result = ApiClient.handleUrlScheme(this.view.context, url);
+        this.view.IsOrgURL = result.unhandled;
+        if (result.consumed) {
             if (!result.url.equals("")) {
                 this.view.url = result.url;
             }
-            if (!result.navId.equals("")) {
-                this.view.NavID = result.navId;
+            if (!result.navUrl.equals("")) {
+                this.view.NavID = result.navUrl;
             }
             new Thread(this.view.loadContent).start();
             this.view.mHandler.post(new ScrollToTopRunnable(this));
-        } else if (result.type == ActionType.ACTION) {
-            if (this.listener.actionItems.size() > Integer.parseInt(result.index)) {
-                ActionItem item = (ActionItem) this.listener.actionItems.get(Integer.parseInt(result.index));
+        } else if (result.actionType == ActionType.ACTION) {
+            if (this.listener.actionItems.size() > Integer.parseInt(result.actionId)) {
+                ActionItem item = (ActionItem) this.listener.actionItems.get(Integer.parseInt(result.actionId));
                 ActionLauncher.startAction(this.view.context, item, null);
             }
         } else {
-            if (result.isOrgUrl) {
+            if (result.unhandled) {
                 super.shouldOverrideUrlLoading(webView, url);
                 return false;
             }
-            if (result.type == ActionType.ACTIONGROUP) {
-                int index = Integer.parseInt(result.index);
-                ApiClient.fetchLogisticInfo(this.view.context, "actionitems:" + index);
+            if (result.actionType == ActionType.ACTIONGROUP) {
+                int index = Integer.parseInt(result.actionId);
+                ApiClient.handleUrlScheme(this.view.context, "actionitems:" + index);
             }
         }
         return true;

@@ -107,7 +107,7 @@ public final class CouponListAdapter extends BaseAdapter {
 				localViewHolder.icon.setImageDrawable(this.context.getResources()
 						.getDrawable(2130837662));
 				if (coupon.fee != null) {
-					localViewHolder.amount.setText(coupon.fee.getDisplayText());
+					localViewHolder.amount.setText(coupon.fee.formatPrice());
 				}
 				localViewHolder.usage.setText(String.format(this.activity
 						.getResources().getString(2131165680), coupon.fromName,
@@ -147,13 +147,13 @@ public final class CouponListAdapter extends BaseAdapter {
 				}
 				localViewHolder2.title.setText(coupon.couponName);
 				if (coupon.fee != null) {
-					localViewHolder2.amount.setText(coupon.fee.getDisplayText());
+					localViewHolder2.amount.setText(coupon.fee.formatPrice());
 				}
 				if (coupon.feeMin != null) {
 					localViewHolder2.discount.setVisibility(View.VISIBLE);
 					localViewHolder2.discount.setText(String.format(
 							this.activity.getResources().getString(2131165670),
-							coupon.feeMin.amount));
+							coupon.feeMin.price));
 				} else {
 					localViewHolder2.discount.setVisibility(View.GONE);
 				}
@@ -208,7 +208,7 @@ public final class CouponListAdapter extends BaseAdapter {
 					localViewHolder.icon.setImageDrawable(this.context
 							.getResources().getDrawable(2130837635));
 				if (coupon.fee != null) {
-					localViewHolder.amount.setText(coupon.fee.getDisplayText());
+					localViewHolder.amount.setText(coupon.fee.formatPrice());
 				}
 				localViewHolder.usage.setText(String.format(this.activity
 						.getResources().getString(2131165680), coupon.fromName,
@@ -220,7 +220,7 @@ public final class CouponListAdapter extends BaseAdapter {
 					localViewHolder.discount.setVisibility(View.VISIBLE);
 					localViewHolder.discount.setText(String.format(
 							this.activity.getResources().getString(2131165670),
-							coupon.feeMin.amount));
+							coupon.feeMin.price));
 				} else {
 					localViewHolder.discount.setVisibility(View.GONE);
 				}

@@ -27,9 +27,9 @@ public final class CouponPageLoadTask implements Runnable {
                     MyCouponActivity.setRecordCount(activity, MyCouponActivity.getCouponList(activity).pageInfo.recordCount);
                 }
                 if (MyCouponActivity.getCurrentPage(activity) == MyCouponActivity.getPageCount(activity)) {
-                    MyCouponActivity.getListView(activity).loadedAll = true;
+                    MyCouponActivity.getListView(activity).isLastPage = true;
                 } else {
-                    MyCouponActivity.getListView(activity).loadedAll = false;
+                    MyCouponActivity.getListView(activity).isLastPage = false;
                 }
                 if (MyCouponActivity.getCurrentPage(activity) > 1) {
                     MyCouponActivity.getCoupons(activity).addAll(MyCouponActivity.getCouponList(activity).coupons);

@@ -11,8 +11,8 @@ public final class DelayedReveal implements Runnable {
 
    @Override
    public final void run() {
-      main.getAdLayout(this.activity).setBackgroundColor(main.getContentInfo(this.activity).adConfig.backgroundColor);
+      main.getAdLayout(this.activity).setBackgroundColor(main.getContentInfo(this.activity).advInfo.backgroundColor);
       main.getAdLayout(this.activity).setVisibility(0);
-      main.getMainHandler().postDelayed(main.getRefreshTask(this.activity), main.getContentInfo(this.activity).adConfig.refreshDelay);
+      main.getMainHandler().postDelayed(main.getRefreshTask(this.activity), main.getContentInfo(this.activity).advInfo.refreshDelay);
    }
 }

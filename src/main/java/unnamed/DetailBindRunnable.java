@@ -22,15 +22,15 @@ public final class DetailBindRunnable implements Runnable {
 			if (detail.tweet != null){
 				Tweet status = detail.tweet;
 				if (status.author != null){
-					if (!status.author.avatarUrl.equals("")){
+					if (!status.author.profileImage.equals("")){
 						int szAvatar = AppUtils.dpToPx(activity, 48.0f);
-						WeiboDetailPageView.getActivity(view).resourceManager.loadImage(activity, ApiClient.buildThumbnailUrl(activity, status.author.avatarUrl, szAvatar, szAvatar), WeiboDetailPageView.getAvatarView(view), WeiboDetailPageView.getActivity(view).leftShadowBitmap, szAvatar, szAvatar, null, 0);
+						WeiboDetailPageView.getActivity(view).resourceManager.loadImage(activity, ApiClient.buildThumbnailUrl(activity, status.author.profileImage, szAvatar, szAvatar), WeiboDetailPageView.getAvatarView(view), WeiboDetailPageView.getActivity(view).leftShadowBitmap, szAvatar, szAvatar, null, 0);
 						
 						WeiboDetailPageView.getAvatarView(view).setOnClickListener(new AvatarClickListener2(this, status));
 					}
 					
-					if (!status.author.name.equals("")){
-						WeiboDetailPageView.getTitleView(view).setText(status.author.name);
+					if (!status.author.nick.equals("")){
+						WeiboDetailPageView.getTitleView(view).setText(status.author.nick);
 						WeiboDetailPageView.getTitleView(view).setOnClickListener(new NameClickListener2(this, status));
 					}
 					
@@ -39,14 +39,14 @@ public final class DetailBindRunnable implements Runnable {
 					}
 				}
 				
-				if (status.image != null && !status.image.url.equals("")){
+				if (status.image != null && !status.image.pic.equals("")){
 					//Show inline
 					WeiboDetailPageView.getIconView(view).setVisibility(View.VISIBLE);
 					WeiboDetailPageView.getContentLayout(view).setVisibility(View.GONE);
 					
 					int szImage = AppUtils.dpToPx(activity, 150.0f);
 					
-					WeiboDetailPageView.getActivity(view).resourceManager.loadImage(activity, ApiClient.buildThumbnailUrl(activity, status.image.url, szImage, szImage), WeiboDetailPageView.getIconView(view), WeiboDetailPageView.getActivity(view).leftShadowBitmap, szImage, szImage, null, 0);						
+					WeiboDetailPageView.getActivity(view).resourceManager.loadImage(activity, ApiClient.buildThumbnailUrl(activity, status.image.pic, szImage, szImage), WeiboDetailPageView.getIconView(view), WeiboDetailPageView.getActivity(view).leftShadowBitmap, szImage, szImage, null, 0);						
 					WeiboDetailPageView.getIconView(view).setOnClickListener(new ImagePreviewClickListener(this, status));
 				} else if (status.reTweet == null) {
 					WeiboDetailPageView.getContentLayout(view).setVisibility(View.GONE);
@@ -58,9 +58,9 @@ public final class DetailBindRunnable implements Runnable {
 					if (status.reTweet != null){
 						Tweet extentedStatus = status.reTweet;
 						
-						if (!extentedStatus.author.name.equals("")){
+						if (!extentedStatus.author.nick.equals("")){
 							WeiboDetailPageView.getNameView(view).setVisibility(View.VISIBLE);
-							WeiboDetailPageView.getNameView(view).setText(extentedStatus.author.name);
+							WeiboDetailPageView.getNameView(view).setText(extentedStatus.author.nick);
 						
 							WeiboDetailPageView.getNameView(view).setOnClickListener(new NicknameClickListener(this, extentedStatus));
 						} else {
@@ -74,12 +74,12 @@ public final class DetailBindRunnable implements Runnable {
 							WeiboDetailPageView.getTimeView(view).setVisibility(View.GONE);
 						}
 					
-						if (extentedStatus.image != null && !extentedStatus.image.url.equals("")){
+						if (extentedStatus.image != null && !extentedStatus.image.pic.equals("")){
 							WeiboDetailPageView.getPhotoView(view).setVisibility(View.VISIBLE);
 							
 							int szImage = AppUtils.dpToPx(activity, 150.0f);
 							
-							WeiboDetailPageView.getActivity(view).resourceManager.loadImage(activity, ApiClient.buildThumbnailUrl(activity, extentedStatus.image.url, szImage, szImage), WeiboDetailPageView.getPhotoView(view), WeiboDetailPageView.getActivity(view).leftShadowBitmap, szImage, szImage, null, 0);
+							WeiboDetailPageView.getActivity(view).resourceManager.loadImage(activity, ApiClient.buildThumbnailUrl(activity, extentedStatus.image.pic, szImage, szImage), WeiboDetailPageView.getPhotoView(view), WeiboDetailPageView.getActivity(view).leftShadowBitmap, szImage, szImage, null, 0);
 							WeiboDetailPageView.getPhotoView(view).setOnClickListener(new ExtraImageClickListener(this, extentedStatus));
 						} else { // Hide extra image if not present
 							WeiboDetailPageView.getPhotoView(view).setVisibility(View.GONE);

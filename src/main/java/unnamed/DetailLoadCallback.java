@@ -17,7 +17,7 @@ public final class DetailLoadCallback implements RefreshCallback {
 	}
 	
 	@Override
-	public final void load() {
+	public final void onRefresh() {
 		if(WeShopDetailPageView.getSecondText(view) != null && detailParams.ownerShop.cartEnabled) {
 			WeShopDetailPageView.setSkuHolder(view,
 					new CartCountTask(

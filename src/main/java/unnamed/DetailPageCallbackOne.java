@@ -2,7 +2,7 @@ package unnamed;
 
 import cn.ralrotra.client2119934.view.WeiboDetailPageView;
 
-public final class DetailPageCallbackOne implements ReadyCallback {
+public final class DetailPageCallbackOne implements RefreshCallback {
     private WeiboDetailPageView view;
 
     public DetailPageCallbackOne(final WeiboDetailPageView view2) {
@@ -10,7 +10,7 @@ public final class DetailPageCallbackOne implements ReadyCallback {
     }
 
     @Override
-    public final void onReady() {
+    public final void onRefresh() {
         WeiboDetailPageView.getActivity(this.view).showHtmlInfo(WeiboDetailPageView.getStatusData(this.view));
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import cn.ralrotra.client2119934.view.WeiboDetailPageView;
 
-public final class DetailPageCallbackTwo implements RefreshCallback {
+public final class DetailPageCallbackTwo implements ListCallback {
     private WeiboDetailPageView view;
 
     public DetailPageCallbackTwo(final WeiboDetailPageView view2) {
@@ -10,7 +10,7 @@ public final class DetailPageCallbackTwo implements RefreshCallback {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onLoad() {
         WeiboDetailPageView.startLoading(this.view, WeiboDetailPageView.getActivity(this.view));
     }
 }

@@ -14,7 +14,7 @@ public final class DetailPageLoadTask implements Runnable {
             WeiboDetailPageView.setLoading(pageView, true);
             ApiClient.logDebug("AppDebug", "StartLoadingHtml");
             try {
-                WeiboDetailPageView.setStatusData(pageView, ApiClient.fetchContentShowPage(WeiboDetailPageView.getActivity(pageView), WeiboDetailPageView.getOwner(pageView).actionId, WeiboDetailPageView.getOwner(pageView).actionValue, "", WeiboDetailPageView.getOwner(pageView).actionParam, 1, 0, "", "", 200, WeiboDetailPageView.getOwner(pageView), true));
+                WeiboDetailPageView.setStatusData(pageView, ApiClient.fetchContentShowPage(WeiboDetailPageView.getActivity(pageView), WeiboDetailPageView.getOwner(pageView).zid, WeiboDetailPageView.getOwner(pageView).actionId, "", WeiboDetailPageView.getOwner(pageView).actionParam, 1, 0, "", "", 200, WeiboDetailPageView.getOwner(pageView), true));
                 ApiClient.logDebug("AppDebug", "EndLoadingHtml");
                 if (!WeiboDetailPageView.getStatusData(pageView).result.success) {
                     ApiStatus result = WeiboDetailPageView.getStatusData(pageView).result;

@@ -6,6 +6,9 @@ final class DownloadCancelListener implements DialogInterface.OnClickListener {
     DownloadCancelListener(DownloadStartListener2 aOwner) {
 	}
 
+    DownloadCancelListener() {
+	}
+
 	public final void onClick(DialogInterface arg0, int arg1) {
     }
 }

@@ -20,7 +20,7 @@ final class EmbeddedImageClickListener
   public final void onClick(View v)
   {
     Intent intent = new Intent(this.adapter.context, ImageViewDialogActivity.class);
-    intent.putExtra("SourceID", this.item.cObject.product.quote.imageUrl);
+    intent.putExtra("SourceID", this.item.cObject.tweet.reTweet.picture);
     this.adapter.context.startActivity(intent);
   }
 }

@@ -39,7 +39,7 @@ public final class FavoriteListTask extends AsyncTask {
 		     			intent.putExtra("ActionParam", item.actionParam);
 		     			intent.putExtra("InnerItem", innerItem);
 		     			// FLAG_ACTIVITY_NO_HISTORY
-		     			if (!item.keepHistory)
+		     			if (!item.uiBack)
 		     				intent.setFlags(1073741824);
 		     			if (mode == 0)
 							context.startActivity(intent);
@@ -52,7 +52,7 @@ public final class FavoriteListTask extends AsyncTask {
 	                     container.addView(listInfo);
 		     		}
                          } else
-                            ActionLauncher.showMessage((Activity) context, result.statusInfo.message, result.statusInfo);
+                            ActionLauncher.showMessage((Activity) context, result.statusInfo.returnCode, result.statusInfo);
                 } else
                 	ActionLauncher.showMessage((Activity) context, context.getString(2131165199/*R.string.operation_failed*/), null);
                 progressDialog.dismiss();

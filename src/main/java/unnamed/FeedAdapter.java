@@ -62,9 +62,9 @@ public final class FeedAdapter extends AnimatedListAdapter
 			return convertView;
 		}
 		
-		if ((item.contentObject != null) && (item.contentObject.kind != 0))
+		if ((item.contentObject != null) && (item.contentObject.type != 0))
 		{
-			switch (item.contentObject.kind)
+			switch (item.contentObject.type)
 			{
 			case 2:
 				ViewHolder2 holder2;
@@ -90,57 +90,57 @@ public final class FeedAdapter extends AnimatedListAdapter
 					convertView.setTag(holder2);
 				}
 				
-				if (item.contentObject.detail.headline.equals("") == false)
+				if (item.contentObject.tweet.name.equals("") == false)
 				{
 					holder2.titleView.setVisibility(View.VISIBLE);
-					holder2.titleView.setText(Html.fromHtml(item.contentObject.detail.headline));
+					holder2.titleView.setText(Html.fromHtml(item.contentObject.tweet.name));
 				}
 				else
 				{
 					holder2.titleView.setVisibility(View.GONE);
 				}
-				if (item.contentObject.detail.subtitle.equals("") == false)
+				if (item.contentObject.tweet.createTime.equals("") == false)
 				{
 					holder2.subtitleView.setVisibility(View.VISIBLE);
-					holder2.subtitleView.setText(Html.fromHtml(item.contentObject.detail.subtitle));
+					holder2.subtitleView.setText(Html.fromHtml(item.contentObject.tweet.createTime));
 				}
 				else
 				{
 					holder2.subtitleView.setVisibility(View.GONE);
 				}
-				if (item.contentObject.detail.content.equals("") == false)
+				if (item.contentObject.tweet.content.equals("") == false)
 				{
 					holder2.contentView.setVisibility(View.VISIBLE);
-					holder2.contentView.setText(Html.fromHtml(item.contentObject.detail.content));
+					holder2.contentView.setText(Html.fromHtml(item.contentObject.tweet.content));
 				}
 				else
 				{
 					holder2.contentView.setVisibility(View.GONE);
 				}
-				holder2.commentCountView.setText((activity.getString(R.string.info_comment)) + item.contentObject.detail.commentCount);
-				holder2.forwardCountView.setText(activity.getString(R.string.info_forward) + item.contentObject.detail.forwardCount);
-				if (item.contentObject.detail.avatarUrl.equals("") == false)
+				holder2.commentCountView.setText((activity.getString(R.string.info_comment)) + item.contentObject.tweet.commentNumber);
+				holder2.forwardCountView.setText(activity.getString(R.string.info_forward) + item.contentObject.tweet.forwardNumber);
+				if (item.contentObject.tweet.avatar.equals("") == false)
 				{
 					holder2.avatarView.setVisibility(View.VISIBLE);
 					int avatarImgSize = AppUtils.dpToPx(activity, 32.0F);
-					activity.resourceManager.loadImage(activity, ApiClient.buildThumbnailUrl(activity, item.contentObject.detail.avatarUrl, avatarImgSize, avatarImgSize), holder2.avatarView, activity.rightShadowBitmap, avatarImgSize, avatarImgSize, null, 0);
+					activity.resourceManager.loadImage(activity, ApiClient.buildThumbnailUrl(activity, item.contentObject.tweet.avatar, avatarImgSize, avatarImgSize), holder2.avatarView, activity.rightShadowBitmap, avatarImgSize, avatarImgSize, null, 0);
 				}
 				else
 				{
 					holder2.avatarView.setVisibility(View.GONE);
 				}
 				
-				if (item.contentObject.detail.quote != null)
+				if (item.contentObject.tweet.reTweet != null)
 				{
 					holder2.quoteLayout.setVisibility(View.VISIBLE);
 					holder2.pictureView.setVisibility(View.GONE);
-					holder2.quoteNameView.setText("@" + item.contentObject.detail.quote.quoteName + ":");	
-					holder2.quoteTextView.setText(item.contentObject.detail.quote.quoteText);
-					if (item.contentObject.detail.quote.quotePictureUrl.equals("") == false)
+					holder2.quoteNameView.setText("@" + item.contentObject.tweet.reTweet.name + ":");	
+					holder2.quoteTextView.setText(item.contentObject.tweet.reTweet.content);
+					if (item.contentObject.tweet.reTweet.picture.equals("") == false)
 					{
 						holder2.quotePictureView.setVisibility(View.VISIBLE);
 						int imgSize = AppUtils.dpToPx(activity, 150.0F);
-						activity.resourceManager.loadImage(activity, ApiClient.buildThumbnailUrl(activity, item.contentObject.detail.quote.quotePictureUrl, imgSize, 0), holder2.quotePictureView, activity.leftShadowBitmap, imgSize, 0, null, 0);
+						activity.resourceManager.loadImage(activity, ApiClient.buildThumbnailUrl(activity, item.contentObject.tweet.reTweet.picture, imgSize, 0), holder2.quotePictureView, activity.leftShadowBitmap, imgSize, 0, null, 0);
 						holder2.quotePictureView.setClickable(true);
 						holder2.quotePictureView.setOnClickListener(new ReplyImageClickListener(this, item));
 					}
@@ -152,11 +152,11 @@ public final class FeedAdapter extends AnimatedListAdapter
 				else
 				{
 					holder2.quoteLayout.setVisibility(View.GONE);
-					if (item.contentObject.detail.pictureUrl.equals("") == false)
+					if (item.contentObject.tweet.picture.equals("") == false)
 					{
 						holder2.pictureView.setVisibility(View.VISIBLE);
 						int imgSize = AppUtils.dpToPx(activity, 150.0F);
-						activity.resourceManager.loadImage(activity, ApiClient.buildThumbnailUrl(activity, item.contentObject.detail.pictureUrl, imgSize, 0), holder2.pictureView, activity.leftShadowBitmap, imgSize, 0, null, 0);
+						activity.resourceManager.loadImage(activity, ApiClient.buildThumbnailUrl(activity, item.contentObject.tweet.picture, imgSize, 0), holder2.pictureView, activity.leftShadowBitmap, imgSize, 0, null, 0);
 						holder2.pictureView.setClickable(true);
 						holder2.pictureView.setOnClickListener(new PictureClickListener(this, item));
 					}

@@ -117,7 +117,7 @@ public final class FeedAdapter2 extends AnimatedListAdapter
 							view = convertView;
 						}
 
-						if (!s.contentObject.info.imageUrl.equals("")) {
+						if (!s.contentObject.shopItem.picture.equals("")) {
 							holder.thumbnail.setVisibility(View.VISIBLE);
 							int width = 0;
 							if (CListView.getViewType(listView) == 5) {
@@ -125,50 +125,50 @@ public final class FeedAdapter2 extends AnimatedListAdapter
 							} else {
 								width = AppUtils.dpToPx(activity, 50.0f);
 							}
-							activity.resourceManager.loadImage(activity, ApiClient.buildThumbnailUrl(activity, s.contentObject.info.imageUrl, width, width), holder.thumbnail, activity.leftShadowBitmap, width, width, null, 0);
+							activity.resourceManager.loadImage(activity, ApiClient.buildThumbnailUrl(activity, s.contentObject.shopItem.picture, width, width), holder.thumbnail, activity.leftShadowBitmap, width, width, null, 0);
 						}else{
 							holder.thumbnail.setVisibility(View.GONE);
 						}
 
-						if (!s.contentObject.info.title.equals("")) {
+						if (!s.contentObject.shopItem.name.equals("")) {
 							holder.title.setVisibility(View.VISIBLE);
-							holder.title.setText(Html.fromHtml(s.contentObject.info.title));
+							holder.title.setText(Html.fromHtml(s.contentObject.shopItem.name));
 						} else {
 							holder.title.setVisibility(View.GONE);
 						}
 
-						if (!s.contentObject.info.price.equals("0")) {
+						if (!s.contentObject.shopItem.promotionPrice.equals("0")) {
 							holder.time.setVisibility(View.VISIBLE);
 							if(activity.getString(R.string.other_currency).equals("0")){
-								holder.time.setText(activity.getString(R.string.currency_symbol_custom)+ s.contentObject.info.price);
+								holder.time.setText(activity.getString(R.string.currency_symbol_custom)+ s.contentObject.shopItem.promotionPrice);
 							}else if(activity.getString(R.string.other_currency).equals("2")){
-								String newPrice = AppUtils.formatThousands(s.contentObject.info.price);
+								String newPrice = AppUtils.formatThousands(s.contentObject.shopItem.promotionPrice);
 								holder.time.setText(newPrice + "円");
 							}else{
-								String newPrice = AppUtils.formatThousands(s.contentObject.info.price);									
+								String newPrice = AppUtils.formatThousands(s.contentObject.shopItem.promotionPrice);									
 								holder.time.setText(activity.getString(R.string.currency_symbol_custom)+newPrice);
 							}
 						}else{
 							holder.time.setVisibility(View.GONE);
 						}
 						
-						if (!s.contentObject.info.originalPrice.equals("0") &&!s.contentObject.info.originalPrice.equals("")) {
+						if (!s.contentObject.shopItem.originalPrice.equals("0") &&!s.contentObject.shopItem.originalPrice.equals("")) {
 							holder.subtitle.setVisibility(View.VISIBLE);
-							holder.subtitle.setText(activity.getString(R.string.currency_symbol_custom)+ s.contentObject.info.originalPrice);
+							holder.subtitle.setText(activity.getString(R.string.currency_symbol_custom)+ s.contentObject.shopItem.originalPrice);
 							holder.subtitle.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 						}else {
 							holder.subtitle.setVisibility(View.GONE);
 						}
 						
-						if (s.contentObject.info.count > 0) {
+						if (s.contentObject.shopItem.dealNumber > 0) {
 							holder.author.setVisibility(View.VISIBLE);
-							holder.author.setText(activity.getString(R.string.item_cares) + s.contentObject.info.count + activity.getString(R.string.item_ren));
+							holder.author.setText(activity.getString(R.string.item_cares) + s.contentObject.shopItem.dealNumber + activity.getString(R.string.item_ren));
 						}else{
 							holder.author.setVisibility(View.GONE);
 						}
 						
-						if (s.contentObject.info.priceType != 0) {
-							switch (s.contentObject.info.priceType) {
+						if (s.contentObject.shopItem.promotionType != 0) {
+							switch (s.contentObject.shopItem.promotionType) {
 							case 1:
 								holder.position = -7500403;
 								break;
@@ -186,19 +186,19 @@ public final class FeedAdapter2 extends AnimatedListAdapter
 								break;
 							}
 						}
-						if (!s.contentObject.info.label.equals("")) {
+						if (!s.contentObject.shopItem.status.equals("")) {
 							holder.detail.setVisibility(View.VISIBLE);
 							holder.detail.setBackgroundColor(holder.position);
-							holder.detail.setText(s.contentObject.info.label);
+							holder.detail.setText(s.contentObject.shopItem.status);
 						}else{
 							holder.detail.setVisibility(View.GONE);
 						}
 
-						if(!s.contentObject.info.iconUrl.equals("")){
+						if(!s.contentObject.shopItem.source.equals("")){
 							holder.avatar.setVisibility(View.VISIBLE);
-							int drawable_id = AppUtils.getDrawableId(activity, s.contentObject.info.iconUrl);
+							int drawable_id = AppUtils.getDrawableId(activity, s.contentObject.shopItem.source);
 							if(drawable_id == 0){ //从网络上加载图片，从drawable中加载图片
-								activity.resourceManager.loadImage(activity, s.contentObject.info.iconUrl, holder.avatar, activity.leftShadowBitmap, holder.avatar.getWidth(), holder.avatar.getHeight(), "png", 1);
+								activity.resourceManager.loadImage(activity, s.contentObject.shopItem.source, holder.avatar, activity.leftShadowBitmap, holder.avatar.getWidth(), holder.avatar.getHeight(), "png", 1);
 							}else{
 								holder.avatar.setImageDrawable(this.listView.getResources().getDrawable(drawable_id));
 							}
@@ -225,28 +225,28 @@ public final class FeedAdapter2 extends AnimatedListAdapter
 							view = convertView;
 						}
 						
-						if (!s.contentObject.detail.titleHtml.equals("")) {
+						if (!s.contentObject.article.title.equals("")) {
 							holder2.titleView.setVisibility(View.VISIBLE);
-							holder2.titleView.setText(Html.fromHtml(s.contentObject.detail.titleHtml));
+							holder2.titleView.setText(Html.fromHtml(s.contentObject.article.title));
 						} else {
 							holder2.titleView.setVisibility(View.GONE);
 						}
-						if (!s.contentObject.detail.subtitle.equals("")) {
+						if (!s.contentObject.article.subtitle.equals("")) {
 							holder2.badgeView.setVisibility(View.VISIBLE);
-							holder2.badgeView.setText(s.contentObject.detail.subtitle);
+							holder2.badgeView.setText(s.contentObject.article.subtitle);
 						} else {
 							holder2.badgeView.setVisibility(View.GONE);
 						}
 
-						if (!s.contentObject.detail.summaryHtml.equals("")) {
+						if (!s.contentObject.article.summary.equals("")) {
 							holder2.summaryView.setVisibility(View.VISIBLE);
-							holder2.summaryView.setText(Html.fromHtml(s.contentObject.detail.summaryHtml));
+							holder2.summaryView.setText(Html.fromHtml(s.contentObject.article.summary));
 						} else {
 							holder2.summaryView.setVisibility(View.GONE);
 						}
 
-						holder2.priceView.setText(activity.getString(R.string.buyer_number)+s.contentObject.detail.buyerCount);
-						holder2.originalPriceView.setText(activity.getString(R.string.comment_number)+s.contentObject.detail.commentCount);
+						holder2.priceView.setText(activity.getString(R.string.buyer_number)+s.contentObject.article.buyerCount);
+						holder2.originalPriceView.setText(activity.getString(R.string.comment_number)+s.contentObject.article.commentCount);
 						isShow = true;
 						break;
 					case 4:
@@ -262,23 +262,23 @@ public final class FeedAdapter2 extends AnimatedListAdapter
 							convertView.setTag(holder4);
 							view = convertView;
 						}
-						if(!s.contentObject.extra.caption.equals("")){
+						if(!s.contentObject.summary.addDate.equals("")){
 							holder4.countView.setVisibility(View.VISIBLE);
-							holder4.countView.setText(s.contentObject.extra.caption);
+							holder4.countView.setText(s.contentObject.summary.addDate);
 						}else {
 							holder4.countView.setVisibility(View.GONE);
 						}
 
-						if(!s.contentObject.extra.headline.equals("")){
+						if(!s.contentObject.summary.title.equals("")){
 							holder4.nameView.setVisibility(View.VISIBLE);
-							holder4.nameView.setText(Html.fromHtml(s.contentObject.extra.headline));
+							holder4.nameView.setText(Html.fromHtml(s.contentObject.summary.title));
 						}else {
 							holder4.nameView.setVisibility(View.GONE);							
 						}
 
-						if(!s.contentObject.extra.subline.equals("")){
+						if(!s.contentObject.summary.summary.equals("")){
 							holder4.priceView.setVisibility(View.VISIBLE);							
-							holder4.priceView.setText(Html.fromHtml(s.contentObject.extra.subline));
+							holder4.priceView.setText(Html.fromHtml(s.contentObject.summary.summary));
 						}else {
 							holder4.priceView.setVisibility(View.GONE);							
 						}
@@ -309,7 +309,7 @@ public final class FeedAdapter2 extends AnimatedListAdapter
 					}
 					
 					if (!s.imageUrl.equals("")) {
-						activity.resourceManager.loadPlainImage(activity, ApiClient.buildImageShowUrl(activity, s.imageUrl, AppUtils.dpToPx(activity, 50.0f)), holder.icon, AppUtils.dpToPx(activity, 50.0f), AppUtils.dpToPx(activity, 50.0f), null, 0);
+						activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, s.imageUrl, AppUtils.dpToPx(activity, 50.0f)), holder.icon, AppUtils.dpToPx(activity, 50.0f), AppUtils.dpToPx(activity, 50.0f), null, 0);
 					}
 					
 					if (!s.title.equals("")) {

@@ -10,7 +10,7 @@ public final class FinishViewConfirmListener implements ActionCallback {
 	}
 
 	@Override
-	public final void onConfirm() {
+	public final void onClose() {
 		WeShopFinishView.getActivity(this.finishView).setResult(1);
 	}
 }

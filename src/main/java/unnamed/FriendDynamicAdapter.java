@@ -89,12 +89,12 @@ public final class FriendDynamicAdapter extends BaseAdapter {
                         votc.footerLayout = (LinearLayout)view2.findViewById(R.id.feed_list_footer2);
                         view2.setTag(votc);
                     }
-                    if (null != fi.user.avatarUrl && !fi.user.avatarUrl.equals("")) {
-                        activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, fi.user.avatarUrl, AppUtils.dpToPx(activity, 50.0F)), votc.avatar, AppUtils.dpToPx(activity, 50.0F), AppUtils.dpToPx(activity, 50.0F), null, 0);
+                    if (null != fi.user.avatar && !fi.user.avatar.equals("")) {
+                        activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, fi.user.avatar, AppUtils.dpToPx(activity, 50.0F)), votc.avatar, AppUtils.dpToPx(activity, 50.0F), AppUtils.dpToPx(activity, 50.0F), null, 0);
                     }
                     votc.avatar.setOnClickListener(new UserClickListener(this, fi));
-                    if (fi.user.nickname != null && !fi.user.nickname.equals("")) {
-                        votc.contentText.setText(fi.user.nickname);
+                    if (fi.user.name != null && !fi.user.name.equals("")) {
+                        votc.contentText.setText(fi.user.name);
                     }
                     if (fi.time != null && !fi.time.equals("")) {
                         votc.timeText.setText(fi.time);
@@ -188,12 +188,12 @@ public final class FriendDynamicAdapter extends BaseAdapter {
                         votd.commentText = (TextView)view2.findViewById(R.id.text_item4);
                         view2.setTag(votd);
                     }
-                    if (null != fi.user.avatarUrl && !fi.user.avatarUrl.equals("")) {
-                        activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, fi.user.avatarUrl, AppUtils.dpToPx(activity, 50.0F)), votd.avatar, AppUtils.dpToPx(activity, 50.0F), AppUtils.dpToPx(activity, 50.0F), null, 0);
+                    if (null != fi.user.avatar && !fi.user.avatar.equals("")) {
+                        activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, fi.user.avatar, AppUtils.dpToPx(activity, 50.0F)), votd.avatar, AppUtils.dpToPx(activity, 50.0F), AppUtils.dpToPx(activity, 50.0F), null, 0);
                     }
                     votd.avatar.setOnClickListener(new HpUidClickListenerAlt(this, fi));
-                    if (fi.user.nickname != null && !fi.user.nickname.equals("")) {
-                        votd.contentText.setText(fi.user.nickname);
+                    if (fi.user.name != null && !fi.user.name.equals("")) {
+                        votd.contentText.setText(fi.user.name);
                     }
                     if (fi.time != null && !fi.time.equals("")) {
                         votd.timeText.setText(fi.time);
@@ -284,12 +284,12 @@ public final class FriendDynamicAdapter extends BaseAdapter {
                         vote.extraText = (TextView)view2.findViewById(R.id.text_item);
                         view2.setTag(vote);
                     }
-                    if (null != fi.user.avatarUrl && !fi.user.avatarUrl.equals("")) {
-                        activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, fi.user.avatarUrl, AppUtils.dpToPx(activity, 50.0F)), vote.avatar, AppUtils.dpToPx(activity, 50.0F), AppUtils.dpToPx(activity, 50.0F), null, 0);
+                    if (null != fi.user.avatar && !fi.user.avatar.equals("")) {
+                        activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, fi.user.avatar, AppUtils.dpToPx(activity, 50.0F)), vote.avatar, AppUtils.dpToPx(activity, 50.0F), AppUtils.dpToPx(activity, 50.0F), null, 0);
                     }
                     vote.avatar.setOnClickListener(new AvatarClickListener(this, fi));
-                    if (fi.user.nickname != null && !fi.user.nickname.equals("")) {
-                        vote.contentText.setText(fi.user.nickname);
+                    if (fi.user.name != null && !fi.user.name.equals("")) {
+                        vote.contentText.setText(fi.user.name);
                     }
                     if (fi.time != null && !fi.time.equals("")) {
                         vote.timeText.setText(fi.time);
@@ -338,12 +338,12 @@ public final class FriendDynamicAdapter extends BaseAdapter {
                         vota.imagesView = (LayoutImageView)view2.findViewById(R.id.layout_image_item);
                         view2.setTag(vota);
                     }
-                    if (null != fi.user.avatarUrl && !fi.user.avatarUrl.equals("")) {
-                        activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, fi.user.avatarUrl, AppUtils.dpToPx(activity, 50.0F)), vota.avatar, AppUtils.dpToPx(activity, 50.0F), AppUtils.dpToPx(activity, 50.0F), null, 0);
+                    if (null != fi.user.avatar && !fi.user.avatar.equals("")) {
+                        activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, fi.user.avatar, AppUtils.dpToPx(activity, 50.0F)), vota.avatar, AppUtils.dpToPx(activity, 50.0F), AppUtils.dpToPx(activity, 50.0F), null, 0);
                     }
                     vota.avatar.setOnClickListener(new NameClickListener(this, fi));
-                    if (fi.user.nickname != null && !fi.user.nickname.equals("")) {
-                        vota.timeView.setText(fi.user.nickname);
+                    if (fi.user.name != null && !fi.user.name.equals("")) {
+                        vota.timeView.setText(fi.user.name);
                     }
                     if (fi.time != null && !fi.time.equals("")) {
                         vota.contentView.setText(fi.time);
@@ -404,12 +404,12 @@ public final class FriendDynamicAdapter extends BaseAdapter {
                         votb.rightLayout = (LinearLayout)view2.findViewById(R.id.layout_item);
                         view2.setTag(votb);
                     }
-                    if (null != fi.user.avatarUrl && !fi.user.avatarUrl.equals("")) {
-                        activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, fi.user.avatarUrl, AppUtils.dpToPx(activity, 50.0F)), votb.avatar, AppUtils.dpToPx(activity, 50.0F), AppUtils.dpToPx(activity, 50.0F), null, 0);
+                    if (null != fi.user.avatar && !fi.user.avatar.equals("")) {
+                        activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, fi.user.avatar, AppUtils.dpToPx(activity, 50.0F)), votb.avatar, AppUtils.dpToPx(activity, 50.0F), AppUtils.dpToPx(activity, 50.0F), null, 0);
                     }
                     votb.avatar.setOnClickListener(new ShareAvatarClickListener(this, fi));
-                    if (fi.user.nickname != null && !fi.user.nickname.equals("")) {
-                        votb.timeView.setText(fi.user.nickname);
+                    if (fi.user.name != null && !fi.user.name.equals("")) {
+                        votb.timeView.setText(fi.user.name);
                     }
                     if (fi.time != null && !fi.time.equals("")) {
                         votb.contentView.setText(fi.time);

@@ -98,19 +98,19 @@ public final class GridAdapter extends BaseAdapter
 			holder = (GridViewHolder)convertView.getTag();
 		}
 
-		if ((slot.cObject.kind == 2) && (slot.cObject.shop != null) && (slot.img.equals("")))
+		if ((slot.cObject.type == 2) && (slot.cObject.tweet != null) && (slot.img.equals("")))
 		{
-			if (slot.cObject.shop.detail != null)
+			if (slot.cObject.tweet.reTweet != null)
 			{
-				if (!slot.cObject.shop.detail.name.equals(""))
+				if (!slot.cObject.tweet.reTweet.picture.equals(""))
 				{
-					img = slot.cObject.shop.detail.name;
+					img = slot.cObject.tweet.reTweet.picture;
 				} 
 				else img = "";
 			} 
-			else if (!slot.cObject.shop.defaultName.equals(""))
+			else if (!slot.cObject.tweet.picture.equals(""))
 			{
-				img = slot.cObject.shop.defaultName;
+				img = slot.cObject.tweet.picture;
 			}
 			else
 			{
@@ -124,8 +124,8 @@ public final class GridAdapter extends BaseAdapter
 
 		if (!img.equals(""))
 		{
-			ModulePageLayout.getImageLoader(this.pageLayout).displayImage(this.context,
-					ServerApi.buildThumbnailUrl(this.context, img, this.itemWidth, this.itemHeight),
+			ModulePageLayout.getImageLoader(this.pageLayout).loadImage(this.context,
+					ApiClient.buildThumbnailUrl(this.context, img, this.itemWidth, this.itemHeight),
 					holder.image, ModulePageLayout.getDefaultBitmap(this.pageLayout), this.itemWidth,
 					this.itemHeight, null, 0);
 		}

@@ -9,7 +9,7 @@ public final class GridCompleteCallback implements ListCallback {
 		this.view = view;
 	}
 
-	public final void onComplete() {
+	public final void onLoad() {
 		CListGridImgTxtView.startLoading(this.view);
 	}
 }

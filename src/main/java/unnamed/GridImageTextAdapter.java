@@ -75,7 +75,7 @@ public final class GridImageTextAdapter extends BaseAdapter {
 					} else {
 						holder = (ImageTextViewHolder)resultView.getTag();
 					}
-					if (!item.contentObject.detail.image.equals(""))
+					if (!item.contentObject.shopItem.picture.equals(""))
 					{
 						// 添加内容图像
 						holder.image.setVisibility(View.VISIBLE);
@@ -89,23 +89,23 @@ public final class GridImageTextAdapter extends BaseAdapter {
 						holder.image.setVisibility(View.GONE);
 					}
 
-					if (!item.contentObject.detail.title.equals(""))
+					if (!item.contentObject.shopItem.name.equals(""))
 					{
 						// 添加副标题
 						holder.subtitle.setVisibility(View.VISIBLE);
-						holder.subtitle.setText(Html.fromHtml(item.contentObject.detail.title));
+						holder.subtitle.setText(Html.fromHtml(item.contentObject.shopItem.name));
 					} else {
 						holder.subtitle.setVisibility(View.GONE);
 					}
-					if (item.contentObject.detail.tabId != 0)
+					if (item.contentObject.shopItem.promotionType != 0)
 					{
 						// 添加属性显示
 						int tabResId = AppUtils.getDrawableId(this.activity, "tab_"
-								+ item.contentObject.detail.tabId);
+								+ item.contentObject.shopItem.promotionType);
 						if (tabResId == 0) {
 							AvatarLoadTask task = new AvatarLoadTask(
 									this.activity, holder.container, "tab_"
-											+ item.contentObject.detail.tabId);
+											+ item.contentObject.shopItem.promotionType);
 							task.execute();
 						} else {
 							holder.container.setBackgroundResource(tabResId);
@@ -114,26 +114,26 @@ public final class GridImageTextAdapter extends BaseAdapter {
 						holder.container
 								.setBackgroundResource(2130837871);
 					}
-					if (!item.contentObject.detail.price.equals("0"))
+					if (!item.contentObject.shopItem.promotionPrice.equals("0"))
 					{
 						// 添加内容价格
 						holder.price.setVisibility(View.VISIBLE);
 						if (this.activity.getString(2131165733).equals("0")) {
 							holder.price.setText(
 									this.activity.getString(2131165212)
-											+ item.contentObject.detail.price);							
+											+ item.contentObject.shopItem.promotionPrice);							
 						} else if (this.activity.getString(2131165733).equals("2")){
-							String price = AppUtils.formatThousands(item.contentObject.detail.price);
+							String price = AppUtils.formatThousands(item.contentObject.shopItem.promotionPrice);
 							holder.price.setText(price + "円");
 						} else {
-							String price = AppUtils.formatThousands(item.contentObject.detail.price);
+							String price = AppUtils.formatThousands(item.contentObject.shopItem.promotionPrice);
 							holder.price.setText(this.activity.getString(2131165212) + price);
 						}	
 					} else {
 						holder.price.setVisibility(View.GONE);
 					}
-					if (item.contentObject.detail.originalPrice.equals("0")
-							|| item.contentObject.detail.originalPrice.equals(""))
+					if (item.contentObject.shopItem.originalPrice.equals("0")
+							|| item.contentObject.shopItem.originalPrice.equals(""))
 					{
 						// 添加原价
 						holder.originalPrice.setVisibility(View.GONE);
@@ -141,15 +141,15 @@ public final class GridImageTextAdapter extends BaseAdapter {
 						holder.originalPrice.setVisibility(View.VISIBLE);
 						holder.originalPrice.setText(this.activity
 								.getString(2131165212)
-								+ item.contentObject.detail.originalPrice);
+								+ item.contentObject.shopItem.originalPrice);
 						holder.originalPrice.getPaint().setFlags(
 								Paint.STRIKE_THRU_TEXT_FLAG);
 					}
 					
-					if (item.contentObject.detail.tabId != 0)
+					if (item.contentObject.shopItem.promotionType != 0)
 					{
 						// 添加标题背景颜色
-						switch (item.contentObject.detail.tabId) {
+						switch (item.contentObject.shopItem.promotionType) {
 						case 1:
 							holder.color = -7500403;
 							break;
@@ -166,13 +166,13 @@ public final class GridImageTextAdapter extends BaseAdapter {
 							holder.color = -48636;
 						}
 					}
-					if (item.contentObject.detail.subtitle.equals("")) {
+					if (item.contentObject.shopItem.status.equals("")) {
 						holder.title.setVisibility(View.GONE);
 					} else {
 						holder.title.setVisibility(View.VISIBLE);
 						holder.title.setBackgroundColor(holder.color);
 						holder.title
-								.setText(item.contentObject.detail.subtitle);
+								.setText(item.contentObject.shopItem.status);
 					}
 					resultView.setOnTouchListener(new ItemTouchHighlightListener(this));
 					resultView.setBackgroundColor(this.activity.getResources()

@@ -63,7 +63,7 @@ public final class IconLoadTask
         Bitmap bitmap = (Bitmap) result;
         if (bitmap != null) {
             this.imageView.setImageBitmap(bitmap);
-            if (activity.advInfo.clickMode == 0) {
+            if (activity.advInfo.clickType == 0) {
                 this.imageView.setOnClickListener(new IconClickListener(this));
             }
             HtmlModeActivity.markDirty(activity, true);

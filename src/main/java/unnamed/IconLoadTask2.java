@@ -28,7 +28,7 @@ public final class IconLoadTask2 extends AsyncTask {
 		if (content != null) {
 			imageView.setImageBitmap(content);
 		
-			if(main.getContentInfo(activity).adInfo.clickType == 0)
+			if(main.getContentInfo(activity).advInfo.clickType == 0)
 				imageView.setOnClickListener(new IconClickListener2(this));
 			
 			main.setPopupPending(activity, true);

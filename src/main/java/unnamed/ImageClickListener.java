@@ -20,7 +20,7 @@ final class ImageClickListener
   public final void onClick(View v)
   {
     Intent intent = new Intent(this.adapter.context, ImageViewDialogActivity.class);
-    intent.putExtra("SourceID", this.item.cObject.product.imageUrl);
+    intent.putExtra("SourceID", this.item.cObject.tweet.picture);
     this.adapter.context.startActivity(intent);
   }
 }

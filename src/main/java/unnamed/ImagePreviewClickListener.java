@@ -17,7 +17,7 @@ final class ImagePreviewClickListener implements
 
 	public final void onClick(View view) {
 		Intent intent = new Intent(parent.activity, ImageViewDialogActivity.class);
-		intent.putExtra("SourceID", item.image.url);
+		intent.putExtra("SourceID", item.image.pic);
 		
 		parent.activity.startActivity(intent);
 	}

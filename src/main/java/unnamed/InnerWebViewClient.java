@@ -61,7 +61,7 @@ public final class InnerWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         boolean load = true;
         ActionResult actionResult = null;
-        actionResult = ApiClient.fetchLogisticInfo(webView.context, url);
+        actionResult = ApiClient.handleUrlScheme(webView.context, url);
 
         /*
          * Taobao redirect links are handed to the Taobao app when it is
@@ -82,13 +82,13 @@ public final class InnerWebViewClient extends WebViewClient {
             return false;
         }
 
-        if (actionResult.loadInWebView) {
+        if (actionResult.unhandled) {
             super.shouldOverrideUrlLoading(view, url);
             load = false;
         } else {
-            if (actionResult.type == ActionType.ACTIONGROUP) {
-                int z = Integer.parseInt(actionResult.param);
-                ApiClient.fetchLogisticInfo(webView.context,
+            if (actionResult.actionType == ActionType.ACTIONGROUP) {
+                int z = Integer.parseInt(actionResult.actionId);
+                ApiClient.handleUrlScheme(webView.context,
                         "actionitems:" + z);
             }
         }

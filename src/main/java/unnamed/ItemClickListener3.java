@@ -18,13 +18,13 @@ public final class ItemClickListener3 implements AdapterView.OnItemClickListener
         if (parent == main.getShortcutGrid(activity))
             return;
 
-        if(main.getContentInfo(activity).actionGroups.size() > position){
-            if(((ActionGroup) main.getContentInfo(activity).actionGroups.get(position)).items.size() > 1){
-                ActionHolder ai = new ActionHolder(true, (ActionGroup) main.getContentInfo(activity).actionGroups.get(position), null);
-                ActionLauncher.startAction(activity, (ActionItem) ((ActionGroup) main.getContentInfo(activity).actionGroups.get(position)).items.get(0), ai);
+        if(main.getContentInfo(activity).items.size() > position){
+            if(((ZoneInfo) main.getContentInfo(activity).items.get(position)).items.size() > 1){
+                ActionHolder ai = new ActionHolder(true, (ZoneInfo) main.getContentInfo(activity).items.get(position), null);
+                ActionLauncher.startAction(activity, (ActionItem) ((ZoneInfo) main.getContentInfo(activity).items.get(position)).items.get(0), ai);
             }
-            else if(((ActionGroup) main.getContentInfo(activity).actionGroups.get(position)).items.size() == 1)
-                ActionLauncher.startAction(activity, (ActionItem) ((ActionGroup) main.getContentInfo(activity).actionGroups.get(position)).items.get(0), null);
+            else if(((ZoneInfo) main.getContentInfo(activity).items.get(position)).items.size() == 1)
+                ActionLauncher.startAction(activity, (ActionItem) ((ZoneInfo) main.getContentInfo(activity).items.get(position)).items.get(0), null);
         }
     }
 

@@ -57,7 +57,7 @@ public final class ItemDetailLoadTask extends AsyncTask {
                     this.layout.addView(localWeShopItemPageView);
                 }
             } else {
-                ActionLauncher.showMessage((Activity) this.context, this.result.statusInfo.message, this.result.statusInfo);
+                ActionLauncher.showMessage((Activity) this.context, this.result.statusInfo.returnCode, this.result.statusInfo);
             }
         } else
             ActionLauncher.showMessage((Activity) this.context, this.context.getString(2131165199), null);

@@ -39,7 +39,7 @@ final public class ItemListAdapter2 extends AnimatedListAdapter
 		int i = this.layoutId;
 		if (paramView == null)
 			paramView = this.inflater.inflate(i, paramViewGroup, false);
-		ListItem2 listItem4 = (ListItem2)this.items4.get(position);
+		LinkItem listItem4 = (LinkItem)this.items4.get(position);
 		if (listItem4 != null)
 		{
 			paramView.setOnTouchListener(new ItemTouchListener(this));

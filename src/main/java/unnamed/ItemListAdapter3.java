@@ -91,8 +91,8 @@ public final class ItemListAdapter3 extends BaseAdapter
                     holder.divider.setVisibility(8);
                     holder.name.setVisibility(8);
 
-                    if(item.user.avatarUrl != null && !item.user.avatarUrl.equals(""))
-                        this.activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, item.user.avatarUrl,
+                    if(item.user.avatar != null && !item.user.avatar.equals(""))
+                        this.activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, item.user.avatar,
                             AppUtils.dpToPx(activity, 50.0f)), holder.avatar, AppUtils.dpToPx(activity, 50.0f),
                                 AppUtils.dpToPx(activity, 50.0f), null, 0);
 
@@ -158,8 +158,8 @@ public final class ItemListAdapter3 extends BaseAdapter
                     imageHolder.nameView.setVisibility(8);
                     imageHolder.imageRow.setVisibility(8);
 
-                    if(item.user.avatarUrl != null && !item.user.avatarUrl.equals(""))
-                        this.activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, item.user.avatarUrl,
+                    if(item.user.avatar != null && !item.user.avatar.equals(""))
+                        this.activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, item.user.avatar,
                             AppUtils.dpToPx(activity, 50.0f)), imageHolder.avatar, AppUtils.dpToPx(activity, 50.0f),
                                 AppUtils.dpToPx(activity, 50.0f), null, 0);
 

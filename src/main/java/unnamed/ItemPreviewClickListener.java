@@ -33,7 +33,7 @@ final class ItemPreviewClickListener implements View.OnClickListener {
 				   adapter.activity.resourceManager.loadImage(this.adapter.activity, ApiClient.buildThumbnailUrl(
 						   adapter.activity, itemTmp.itemPic, v_size, v_size), WeShopMessageHistroyListView.getIconView(adapter.view), adapter.activity.leftShadowBitmap, v_size, v_size, null, 0);
 				   WeShopMessageHistroyListView.getTitleView(adapter.view).setText(itemTmp.itemTitle);
-				   WeShopMessageHistroyListView.getSubtitleView(adapter.view).setText(itemTmp.price.format());
+				   WeShopMessageHistroyListView.getSubtitleView(adapter.view).setText(itemTmp.price.formatPrice());
 				   //动画效果
 				   WeShopMessageHistroyListView.getHeaderLayout(adapter.view).setVisibility(View.VISIBLE);
 				   TranslateAnimation ta = new TranslateAnimation(0,0,-1*adapter.activity.screenHeight,0);   

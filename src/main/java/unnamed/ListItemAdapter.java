@@ -68,8 +68,8 @@ public final class ListItemAdapter extends BaseAdapter
 		if(!item.img.equals(""))
 		{
 			holder.image.setVisibility(0);
-			ModulePageLayout.getImageLoader(this.pageLayout).displayImage(this.context,
-					ServerApi.buildImageShowUrl(this.context, item.img, itemSize),
+			ModulePageLayout.getImageLoader(this.pageLayout).loadImage(this.context,
+					ApiClient.buildImageShowUrl(this.context, item.img, itemSize),
 					holder.image, ModulePageLayout.getDefaultBitmap(this.pageLayout), itemSize, 0, null, 0);
 		}
 		else

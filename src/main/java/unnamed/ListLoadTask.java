@@ -24,7 +24,7 @@ public final class ListLoadTask implements Runnable
 			if (!CListView.getPageData(list).statusInfo.success)
 			{
 				ApiStatus status = CListView.getPageData(list).statusInfo;
-				String str = CListView.getPageData(list).statusInfo.message;
+				String str = CListView.getPageData(list).statusInfo.returnCode;
 				CListView.getUiHandler(list).post(new ShowTextAdapterRunnable(this, status, str));
 			}
 			else

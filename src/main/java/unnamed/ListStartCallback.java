@@ -12,7 +12,7 @@ public final class ListStartCallback implements ListCallback
 	}
 
 	@Override
-	public final void onStart()
+	public final void onLoad()
 	{
 		CListView.startLoading(list, CListView.getActivity(list));
 	}

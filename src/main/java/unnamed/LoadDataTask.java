@@ -19,7 +19,7 @@ public final class LoadDataTask implements Runnable
         try
           {
             UserTimelineResult result = ApiClient.fetchHomepage(WeShopPersonalCenterView.getActivity(view),
-                WeShopPersonalCenterView.getPageParam(view).userId, WeShopPersonalCenterView.getTab2Page(view), 20);
+                WeShopPersonalCenterView.getPageParam(view).actionParam, WeShopPersonalCenterView.getTab2Page(view), 20);
 
             if (result.status.success)
                 WeShopPersonalCenterView.getHandler(view).post(new ApplyDataTask(this, result));

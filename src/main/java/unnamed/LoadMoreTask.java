@@ -19,7 +19,7 @@ final class LoadMoreTask implements Runnable
           {
             UserTimelineResult result = ApiClient.fetchHomepage(
                 WeShopPersonalCenterView.getActivity(this.listener.view),
-                    WeShopPersonalCenterView.getPageParam(this.listener.view).userId, 1, 20);
+                    WeShopPersonalCenterView.getPageParam(this.listener.view).actionParam, 1, 20);
             if(result.status.success)
               {
                 WeShopPersonalCenterView.setUserInfo(this.listener.view, result.user);

@@ -12,7 +12,7 @@ public final class LoadPageRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            MListView.setPageData(listView, ApiClient.fetchListPage(MListView.getActivity(listView),
+            MListView.setPageData(listView, ApiClient.fetchUseCoupons(MListView.getActivity(listView),
                     MListView.getItem(listView).actionParam, MListView.getPage(listView), 20));
 
             if (!MListView.getPageData(listView).status.success) {
@@ -20,8 +20,8 @@ public final class LoadPageRunnable implements Runnable {
             } else {
                 if (MListView.getPageData(listView).items.size() > 0) {
                     if (MListView.getPageData(listView).pageInfo != null) {
-                        MListView.setPage(listView, MListView.getPageData(listView).pageInfo.page);
-                        MListView.setPageCount(listView, MListView.getPageData(listView).pageInfo.pageCount);
+                        MListView.setPage(listView, MListView.getPageData(listView).pageInfo.currentPage);
+                        MListView.setPageCount(listView, MListView.getPageData(listView).pageInfo.totalPages);
                         if (MListView.getPage(listView) == MListView.getPageCount(listView))
                             MListView.getListView(listView).isLastPage = true;
                         else

@@ -81,7 +81,7 @@ public final class MListAdapter extends AnimatedListAdapter {
         }
         if (item.price != null) {
             holder.dateView.setVisibility(View.VISIBLE);
-            holder.dateView.setText(item.price.getDisplayText());
+            holder.dateView.setText(item.price.formatPrice());
         } else {
             holder.dateView.setVisibility(View.GONE);
         }

@@ -59,32 +59,32 @@ public final class MainWebViewClient extends WebViewClient {
 		
 		ActionResult actResult = ApiClient.handleUrlScheme(mainActivity, aUrl);
 		
-		if(actResult.type == ActionType.ACTION){
+		if(actResult.actionType == ActionType.ACTION){
 
-			ArrayList items = main.getContentInfo(mainActivity).actionItems;
-			if(items.size() > Integer.parseInt(actResult.param))
+			ArrayList items = main.getContentInfo(mainActivity).menuActionItems;
+			if(items.size() > Integer.parseInt(actResult.actionId))
 			{
-	        	ActionItem actItem = (ActionItem) items.get(Integer.parseInt(actResult.param));
+	        	ActionItem actItem = (ActionItem) items.get(Integer.parseInt(actResult.actionId));
 	        	ActionLauncher.startAction(mainActivity, actItem, null);
 			}
 		}
-		else if (actResult.type == ActionType.ACTIONGROUP)
+		else if (actResult.actionType == ActionType.ACTIONGROUP)
 		{
-            int zoneId = Integer.parseInt(actResult.param);
+            int zoneId = Integer.parseInt(actResult.actionId);
             
             boolean foundZid = false;
-            for(int zidx = 0; zidx < main.getContentInfo(mainActivity).actionGroups.size(); zidx++){
+            for(int zidx = 0; zidx < main.getContentInfo(mainActivity).items.size(); zidx++){
                 
-                if(((ActionGroup) main.getContentInfo(mainActivity).actionGroups.get(zidx)).zid == zoneId){
+                if(((ZoneInfo) main.getContentInfo(mainActivity).items.get(zidx)).zid == zoneId){
 
                     foundZid = true; 
                     
-                    if(((ActionGroup) main.getContentInfo(mainActivity).actionGroups.get(zidx)).items.size() > 1){
-                        ActionHolder ai = new ActionHolder(true, (ActionGroup) main.getContentInfo(mainActivity).actionGroups.get(zidx), null);
-                        ActionLauncher.startAction(mainActivity, (ActionItem) ((ActionGroup) main.getContentInfo(mainActivity).actionGroups.get(zidx)).items.get(0), ai);
+                    if(((ZoneInfo) main.getContentInfo(mainActivity).items.get(zidx)).items.size() > 1){
+                        ActionHolder ai = new ActionHolder(true, (ZoneInfo) main.getContentInfo(mainActivity).items.get(zidx), null);
+                        ActionLauncher.startAction(mainActivity, (ActionItem) ((ZoneInfo) main.getContentInfo(mainActivity).items.get(zidx)).items.get(0), ai);
                     }
-                    else if(((ActionGroup) main.getContentInfo(mainActivity).actionGroups.get(zidx)).items.size() == 1)
-                        ActionLauncher.startAction(mainActivity, (ActionItem) ((ActionGroup) main.getContentInfo(mainActivity).actionGroups.get(zidx)).items.get(0), null);
+                    else if(((ZoneInfo) main.getContentInfo(mainActivity).items.get(zidx)).items.size() == 1)
+                        ActionLauncher.startAction(mainActivity, (ActionItem) ((ZoneInfo) main.getContentInfo(mainActivity).items.get(zidx)).items.get(0), null);
                 }
             }
             if(!foundZid)
@@ -92,7 +92,7 @@ public final class MainWebViewClient extends WebViewClient {
 
 		}
 		else {
-		    if(actResult.openInWebView){
+		    if(actResult.unhandled){
 				super.shouldOverrideUrlLoading(aView, aUrl);
 				result = false;
 		    }

@@ -10,7 +10,7 @@ public final class MapDestroyListener implements Cancelable {
 	}
 
 	@Override
-	public final void destroyMap() {
+	public final void onDestroy() {
 		if (CListMapView.getLocationClient(this.view) != null)
 			CListMapView.getLocationClient(this.view).stop();
 		CListMapView.getMapView().destroy();

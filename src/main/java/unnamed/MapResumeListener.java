@@ -8,7 +8,7 @@ public final class MapResumeListener implements RefreshCallback {
 	}
 
 	@Override
-	public final void refresh() {
+	public final void onRefresh() {
 		CListMapView.getMapView().onResume();
 	}
 

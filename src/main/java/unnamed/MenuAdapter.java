@@ -131,7 +131,7 @@ public final class MenuAdapter extends BaseAdapter {
             viewHolder.icon.setBackgroundResource(resId);
           } else if (!item.image.equals("")) {
             item.image = item.image.replace("32x32", "64x64");
-            BaseMenuBar.getImageLoader(menuBar).loadImage(activity, item.image, viewHolder.icon, null,
+            BaseMenuBar.getHelper(menuBar).loadImage(activity, item.image, viewHolder.icon, null,
                 128, 128, null, 0);
           }
 

@@ -38,7 +38,7 @@ public final class MessageListUpdater implements Runnable {
 					
 					WeShopMessageHistroyListView.getCache(view).add(0, WeShopMessageHistroyListView.getResponse(view).messages.get(i)); 
 				}
-				if(WeShopMessageHistroyListView.getResponse(view).pageInfo.pageCount>WeShopMessageHistroyListView.getPageIndex(view)){//获取更多
+				if(WeShopMessageHistroyListView.getResponse(view).pageInfo.totalPages>WeShopMessageHistroyListView.getPageIndex(view)){//获取更多
 					ChatMessage close = new ChatMessage();//添加一个控制记录
 					WeShopMessageHistroyListView.getCache(view).add(0, close);
 				}
@@ -57,7 +57,7 @@ public final class MessageListUpdater implements Runnable {
 		WeShopMessageHistroyListView.setLoading(view, false);
 		
 		//滚动加载步骤一：赋值
-		WeShopMessageHistroyListView.setPageCount(view, WeShopMessageHistroyListView.getResponse(view).pageInfo.pageCount);
+		WeShopMessageHistroyListView.setPageCount(view, WeShopMessageHistroyListView.getResponse(view).pageInfo.totalPages);
 		WeShopMessageHistroyListView.setTargetName(view, WeShopMessageHistroyListView.getResponse(view).pageInfo.sessionId);
 
   }

@@ -12,7 +12,7 @@ final class MessageLoadSuccessTask implements Runnable {
 
 	@Override
 	public final void run() {
-		  WeShopMessageHistroyListView.showDialog(task.view, WeShopMessageHistroyListView.getActivity(task.view), WeShopMessageHistroyListView.getResponse(task.view).status.nextPage);
+		  WeShopMessageHistroyListView.showDialog(task.view, WeShopMessageHistroyListView.getActivity(task.view), WeShopMessageHistroyListView.getResponse(task.view).status.returnCode);
       
 	}
   

@@ -15,7 +15,7 @@ public final class MessageLoadTask implements Runnable {
 	  WeShopMessageHistroyListView.setLoading(view, true);
 	  try {
 		  WeShopMessageHistroyListView.setResponse(view, ApiClient.fetchMsgHistory(WeShopMessageHistroyListView.getActivity(view), WeShopMessageHistroyListView.getOrder(view).actionParam, 10, WeShopMessageHistroyListView.getPageIndex(view)));
-          if(!WeShopMessageHistroyListView.getResponse(view).status.hasMore){
+          if(!WeShopMessageHistroyListView.getResponse(view).status.success){
         	  WeShopMessageHistroyListView.getHandler(view).post(new MessageLoadSuccessTask(this));
           }else{
         	  WeShopMessageHistroyListView.triggerLoad(view);

@@ -136,10 +136,10 @@ public final class ModuleItemAdapter extends BaseAdapter {
 				oneHolder.subtitleView.setText(Html.fromHtml(item.summary));
 			}
 			String img = "";
-			if ((item.cObject.type == 2) && (item.cObject.product != null) && (item.img.equals("")))
+			if ((item.cObject.type == 2) && (item.cObject.tweet != null) && (item.img.equals("")))
 			{
-				if((item.cObject.product.quote != null) && !item.cObject.product.quote.imageUrl.equals("")){
-					img = item.cObject.product.quote.imageUrl;
+				if((item.cObject.tweet.reTweet != null) && !item.cObject.tweet.reTweet.picture.equals("")){
+					img = item.cObject.tweet.reTweet.picture;
 				}
 				
 			}
@@ -198,30 +198,30 @@ public final class ModuleItemAdapter extends BaseAdapter {
 			} else {
 				holder = (ModuleViewHolder)view.getTag();
 			}
-			if (!item.cObject.product.title.equals("")) {
-				holder.titleView.setText(Html.fromHtml(item.cObject.product.title));
-			}if (!item.cObject.product.subtitle.equals("")) {
-				holder.subtitleView.setText(Html.fromHtml(item.cObject.product.subtitle));
-			}if (!item.cObject.product.price.equals("")) {
-				holder.priceView.setText(Html.fromHtml(item.cObject.product.price));
+			if (!item.cObject.tweet.name.equals("")) {
+				holder.titleView.setText(Html.fromHtml(item.cObject.tweet.name));
+			}if (!item.cObject.tweet.createTime.equals("")) {
+				holder.subtitleView.setText(Html.fromHtml(item.cObject.tweet.createTime));
+			}if (!item.cObject.tweet.content.equals("")) {
+				holder.priceView.setText(Html.fromHtml(item.cObject.tweet.content));
 			}
-			holder.countView.setText(this.context.getString(R.string.text_pv) + item.cObject.product.viewCount);
-			holder.tagView.setText(this.context.getString(R.string.text_stock) + item.cObject.product.stock);
+			holder.countView.setText(this.context.getString(R.string.text_pv) + item.cObject.tweet.commentNumber);
+			holder.tagView.setText(this.context.getString(R.string.text_stock) + item.cObject.tweet.forwardNumber);
 
-			if (!item.cObject.product.iconUrl.equals("")) {
-				ModulePageLayout.getImageLoader(this.page).loadImage(this.context, item.cObject.product.iconUrl, holder.coverImage, ModulePageLayout.getSecondBitmap(this.page), imageWidth, imageWidth, null, 0);
+			if (!item.cObject.tweet.avatar.equals("")) {
+				ModulePageLayout.getImageLoader(this.page).loadImage(this.context, item.cObject.tweet.avatar, holder.coverImage, ModulePageLayout.getSecondBitmap(this.page), imageWidth, imageWidth, null, 0);
 			}
 
-			if (item.cObject.product.quote != null) {
+			if (item.cObject.tweet.reTweet != null) {
 				holder.container.setVisibility(0);
 				holder.badgeImage.setVisibility(8);
 
-				holder.noteView.setText("@" + item.cObject.product.quote.author + ":");
-				holder.footerView.setText(item.cObject.product.quote.text);
-				if (!item.cObject.product.quote.imageUrl.equals("")) {
+				holder.noteView.setText("@" + item.cObject.tweet.reTweet.name + ":");
+				holder.footerView.setText(item.cObject.tweet.reTweet.content);
+				if (!item.cObject.tweet.reTweet.picture.equals("")) {
 					holder.arrowImage.setVisibility(0);
 					int thumbWidth = AppUtils.dpToPx(this.context, 150.0F);
-					ModulePageLayout.getImageLoader(this.page).loadImage(this.context, ApiClient.buildThumbnailUrl(this.context, item.cObject.product.quote.imageUrl, thumbWidth, 0), holder.arrowImage, ModulePageLayout.getDefaultBitmap(this.page), thumbWidth, 0, null, 0);
+					ModulePageLayout.getImageLoader(this.page).loadImage(this.context, ApiClient.buildThumbnailUrl(this.context, item.cObject.tweet.reTweet.picture, thumbWidth, 0), holder.arrowImage, ModulePageLayout.getDefaultBitmap(this.page), thumbWidth, 0, null, 0);
 
 					holder.arrowImage.setClickable(true);
 					holder.arrowImage.setOnClickListener(new EmbeddedImageClickListener(this, item));
@@ -231,10 +231,10 @@ public final class ModuleItemAdapter extends BaseAdapter {
 			else {
 				holder.container.setVisibility(8);
 
-				if (!item.cObject.product.imageUrl.equals("")) {
+				if (!item.cObject.tweet.picture.equals("")) {
 					holder.badgeImage.setVisibility(0);
 					int thumbWidth = AppUtils.dpToPx(this.context, 150.0F);
-					ModulePageLayout.getImageLoader(this.page).loadImage(this.context, ApiClient.buildThumbnailUrl(this.context, item.cObject.product.imageUrl, thumbWidth, 0), holder.badgeImage, ModulePageLayout.getDefaultBitmap(this.page), thumbWidth, 0, null, 0);
+					ModulePageLayout.getImageLoader(this.page).loadImage(this.context, ApiClient.buildThumbnailUrl(this.context, item.cObject.tweet.picture, thumbWidth, 0), holder.badgeImage, ModulePageLayout.getDefaultBitmap(this.page), thumbWidth, 0, null, 0);
 
 					holder.badgeImage.setClickable(true);
 					holder.badgeImage.setOnClickListener(new ImageClickListener(this, item));
@@ -280,8 +280,8 @@ public final class ModuleItemAdapter extends BaseAdapter {
 				moreHolder.titleView.setText(item.cObject.article.title);
 			}if (!item.cObject.article.summary.equals("")) {
 				moreHolder.subtitleView.setText(item.cObject.article.summary);
-			}if (!item.cObject.article.detail.equals("")) {
-				moreHolder.priceView.setText(item.cObject.article.detail);
+			}if (!item.cObject.article.subtitle.equals("")) {
+				moreHolder.priceView.setText(item.cObject.article.subtitle);
 			}
 			if (!item.cObject.article.imageUrl.equals("")) {
 				imageWidth = ModulePageLayout.getPageWidth(this.page) * 3 / 2;

@@ -90,23 +90,23 @@ public final class ModuleItemAdapter2 extends BaseAdapter {
                         tag.divider.setVisibility(View.VISIBLE);
                         // 设置项目底线
                         if (config.borderBottomColorType == 1) {
-                            tag.divider.setBackgroundColor(ModulePageLayout.getColorScheme(layout).altLineColor);
+                            tag.divider.setBackgroundColor(ModulePageLayout.getColorScheme(layout).altBorderBottomColor);
                         } else {
-                            tag.divider.setBackgroundColor(ModulePageLayout.getColorScheme(layout).lineColor);
+                            tag.divider.setBackgroundColor(ModulePageLayout.getColorScheme(layout).borderBottomColor);
                         }
                     }
                     if (config.bgColorType > 7) {    // 色彩方案背景色
                         if (config.bgColorType == 8) {
                             if (position % 2 == 0) {
-                                convertView.setBackgroundColor(ModulePageLayout.getColorScheme(layout).evenColor);
+                                convertView.setBackgroundColor(ModulePageLayout.getColorScheme(layout).evenRowColor);
                             } else {
-                                convertView.setBackgroundColor(ModulePageLayout.getColorScheme(layout).oddColor);
+                                convertView.setBackgroundColor(ModulePageLayout.getColorScheme(layout).oddRowColor);
                             }
                         } else if (config.bgColorType == 9) {
                             if (position % 2 == 0) {
-                                convertView.setBackgroundColor(ModulePageLayout.getColorScheme(layout).altEvenColor);
+                                convertView.setBackgroundColor(ModulePageLayout.getColorScheme(layout).evenRowColorAlt);
                             } else {
-                                convertView.setBackgroundColor(ModulePageLayout.getColorScheme(layout).altOddColor);
+                                convertView.setBackgroundColor(ModulePageLayout.getColorScheme(layout).oddRowColorAlt);
                             }
                         }
                     }
@@ -149,7 +149,7 @@ public final class ModuleItemAdapter2 extends BaseAdapter {
                             break;
 
                     }
-                    ModulePageLayout.getImageLoader(layout).displayImage(context, itemImage, tag.image, ModulePageLayout.getDefaultBitmap(layout), 0, 0, null, 2);
+                    ModulePageLayout.getImageLoader(layout).loadImage(context, itemImage, tag.image, ModulePageLayout.getDefaultBitmap(layout), 0, 0, null, 2);
                 } else {    // 已知大小，按指定大小显示
                     switch (layoutMode) {
                         case 0:    // Grid类型特殊处理
@@ -174,25 +174,25 @@ public final class ModuleItemAdapter2 extends BaseAdapter {
 
                             int displayWidth = AppUtils.scaleByMaxWidth(ModulePageLayout.getPageWidth(layout), item.width, true);
                             String url = ApiClient.buildThumbnailUrl(context, item.img, displayWidth, 0);
-                            ModulePageLayout.getImageLoader(layout).displayImage(context, url, tag.image, ModulePageLayout.getDefaultBitmap(layout), displayWidth, 0, null, 0);
+                            ModulePageLayout.getImageLoader(layout).loadImage(context, url, tag.image, ModulePageLayout.getDefaultBitmap(layout), displayWidth, 0, null, 0);
                             break;
                         case 1:
                             int size1 = AppUtils.dpToPx(context, 32.0F);
                             tag.image.getLayoutParams().width = size1;
                             tag.image.getLayoutParams().height = size1;
-                            ModulePageLayout.getImageLoader(layout).displayImage(context, ApiClient.buildThumbnailUrl(context, item.img, size1, size1), tag.image, ModulePageLayout.getDefaultBitmap(layout), size1, size1, null, 0);
+                            ModulePageLayout.getImageLoader(layout).loadImage(context, ApiClient.buildThumbnailUrl(context, item.img, size1, size1), tag.image, ModulePageLayout.getDefaultBitmap(layout), size1, size1, null, 0);
                             break;
                         case 2:
                             int size2 = AppUtils.dpToPx(context, 48.0F);
                             tag.image.getLayoutParams().width = size2;
                             tag.image.getLayoutParams().height = size2;
-                            ModulePageLayout.getImageLoader(layout).displayImage(context, ApiClient.buildThumbnailUrl(context, item.img, size2, size2), tag.image, ModulePageLayout.getDefaultBitmap(layout), size2, size2, null, 0);
+                            ModulePageLayout.getImageLoader(layout).loadImage(context, ApiClient.buildThumbnailUrl(context, item.img, size2, size2), tag.image, ModulePageLayout.getDefaultBitmap(layout), size2, size2, null, 0);
                             break;
                         case 3:
                             int size3 = AppUtils.dpToPx(context, 64.0F);
                             tag.image.getLayoutParams().width = size3;
                             tag.image.getLayoutParams().height = size3;
-                            ModulePageLayout.getImageLoader(layout).displayImage(context, ApiClient.buildThumbnailUrl(context, item.img, size3, size3), tag.image, ModulePageLayout.getDefaultBitmap(layout), size3, size3, null, 0);
+                            ModulePageLayout.getImageLoader(layout).loadImage(context, ApiClient.buildThumbnailUrl(context, item.img, size3, size3), tag.image, ModulePageLayout.getDefaultBitmap(layout), size3, size3, null, 0);
                             break;
                         case 4:
                             if (!wide) {        // 将图标显示为固定宽高
@@ -201,7 +201,7 @@ public final class ModuleItemAdapter2 extends BaseAdapter {
                                 tag.image.getLayoutParams().width = bigWidth;
                                 tag.image.getLayoutParams().height = bigHeight;
                                 tag.image.setScaleType(ImageView.ScaleType.FIT_XY);
-                                ModulePageLayout.getImageLoader(layout).displayImage(context, ApiClient.buildThumbnailUrl(context, item.img, bigWidth, bigHeight), tag.image, ModulePageLayout.getDefaultBitmap(layout), 0, 0, null, 0);
+                                ModulePageLayout.getImageLoader(layout).loadImage(context, ApiClient.buildThumbnailUrl(context, item.img, bigWidth, bigHeight), tag.image, ModulePageLayout.getDefaultBitmap(layout), 0, 0, null, 0);
                             }
                             break;
                     }

@@ -11,12 +11,12 @@ public final class ModulePageTask implements Runnable {
 
    @Override
    public final void run() {
-      if(main.getContentInfo(this.activity).modulePage.backgroundColor != 0) {
-         main.getScrollView(this.activity).setBackgroundColor(main.getContentInfo(this.activity).modulePage.backgroundColor);
+      if(main.getContentInfo(this.activity).modulePage.bgColor != 0) {
+         main.getScrollView(this.activity).setBackgroundColor(main.getContentInfo(this.activity).modulePage.bgColor);
       }
 
-      if(main.getContentInfo(this.activity).modulePage.backgroundImage != null && !main.getContentInfo(this.activity).modulePage.backgroundImage.equals("")) {
-         (new AvatarLoadTask(this.activity, main.getScrollView(this.activity), main.getContentInfo(this.activity).modulePage.backgroundImage)).execute();
+      if(main.getContentInfo(this.activity).modulePage.bgImage != null && !main.getContentInfo(this.activity).modulePage.bgImage.equals("")) {
+         (new AvatarLoadTask(this.activity, main.getScrollView(this.activity), main.getContentInfo(this.activity).modulePage.bgImage)).execute();
       }
 
       ApiClient.printDebug("addModulePage          1");

@@ -25,15 +25,15 @@ final class ModuleTouchListener implements View.OnTouchListener {
             if (owner.style.bgColorType > 7) {    // 色彩方案背景色
                 if (owner.style.bgColorType == 8) {
                     if (position % 2 == 0) {
-                        v.setBackgroundColor(ModulePageLayout.getColorScheme(owner.page).evenColor);
+                        v.setBackgroundColor(ModulePageLayout.getColorScheme(owner.page).evenRowColor);
                     } else {
-                        v.setBackgroundColor(ModulePageLayout.getColorScheme(owner.page).oddColor);
+                        v.setBackgroundColor(ModulePageLayout.getColorScheme(owner.page).oddRowColor);
                     }
                 } else if (owner.style.bgColorType == 9) {
                     if (position % 2 == 0) {
-                        v.setBackgroundColor(ModulePageLayout.getColorScheme(owner.page).altEvenColor);
+                        v.setBackgroundColor(ModulePageLayout.getColorScheme(owner.page).evenRowColorAlt);
                     } else {
-                        v.setBackgroundColor(ModulePageLayout.getColorScheme(owner.page).altOddColor);
+                        v.setBackgroundColor(ModulePageLayout.getColorScheme(owner.page).oddRowColorAlt);
                     }
                 }
             }

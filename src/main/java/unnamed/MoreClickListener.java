@@ -6,9 +6,9 @@ final class MoreClickListener
 	implements View.OnClickListener
 {
 	private ItemListAdapter2 adapter;
-	private ListItem2 item;
+	private LinkItem item;
 
-	MoreClickListener(ItemListAdapter2 paramItemListAdapter2, ListItem2 paramListItem2)
+	MoreClickListener(ItemListAdapter2 paramItemListAdapter2, LinkItem paramListItem2)
 	{
 		this.adapter = paramItemListAdapter2;
 		this.item = paramListItem2;

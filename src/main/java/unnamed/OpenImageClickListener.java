@@ -19,7 +19,7 @@ final class OpenImageClickListener implements View.OnClickListener {
 
     @Override public final void onClick(View v) {
         Intent mIntent = new Intent(owner.context, ImageViewDialogActivity.class);
-        mIntent.putExtra("SourceID", item.cObject.imageSource.sourceId);
+        mIntent.putExtra("SourceID", item.cObject.article.imageUrl);
         owner.context.startActivity(mIntent);
     }
 }

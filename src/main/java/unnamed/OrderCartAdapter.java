@@ -126,7 +126,7 @@ public final class OrderCartAdapter extends BaseAdapter {
             cartviewholder.skuView.setText(cartitem.title);
             cartviewholder.quantityView.setText((new StringBuilder()).append(cartitem.num).append(activity.getResources().getString(2131165206)).append("  ").toString());
             cartviewholder.remarkView.setText(cartitem.skuFullName);
-            cartviewholder.totalView.setText(cartitem.price.format());
+            cartviewholder.totalView.setText(cartitem.price.formatPrice());
             if (cartitem.selected) {
                 cartviewholder.footerLayout.setVisibility(View.VISIBLE);
                 cartviewholder.shopNameView.setText(((ShopInfo4) ((ArrayList) this.view.detailRows.get(Integer.valueOf(cartitem.stockLimit))).get(0)).shopName);
@@ -148,14 +148,14 @@ public final class OrderCartAdapter extends BaseAdapter {
 
                                 case 1:
                                     cartviewholder.promoLayout.setVisibility(View.GONE);
-                                    cartviewholder.promoText.setText((new StringBuilder()).append(coupon.fee.amount).append(activity.getResources().getString(2131165675)).toString());
+                                    cartviewholder.promoText.setText((new StringBuilder()).append(coupon.fee.price).append(activity.getResources().getString(2131165675)).toString());
                                     WeShopOrderCartView.echoInt(this.view, coupon.couponId);
                                     flag = true;
                                     break;
 
                                 case 3:
                                     cartviewholder.promoLayout.setVisibility(View.GONE);
-                                    cartviewholder.promoText.setText((new StringBuilder()).append(coupon.fee.amount).append(activity.getResources().getString(2131165676)).toString());
+                                    cartviewholder.promoText.setText((new StringBuilder()).append(coupon.fee.price).append(activity.getResources().getString(2131165676)).toString());
                                     WeShopOrderCartView.echoInt(this.view, coupon.couponId);
                                     flag = true;
                                     break;

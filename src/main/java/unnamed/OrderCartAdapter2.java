@@ -60,13 +60,13 @@ public final class OrderCartAdapter2 extends BaseAdapter {
 		if (coupon.couponType == 1) {
 			holder.textView.setText(String.format(this.cartView.getResources()
 					.getString(R.string.order_cart_fullreduction_text),
-					new Object[] { coupon.feeMin.text, coupon.fee.text }));
+					new Object[] { coupon.feeMin.formatPrice(), coupon.fee.formatPrice() }));
 		} else {
 			if (coupon.couponType == 3) {
 				holder.textView.setText(String.format(
 						this.cartView.getResources().getString(
 								R.string.order_cart_fullfreeship_text),
-						new Object[] { coupon.fee.text }));
+						new Object[] { coupon.fee.formatPrice() }));
 			} else if (coupon.couponType == 0) {
 				// 商城优惠信息
 				holder.textView.setText(context.getResources().getString(

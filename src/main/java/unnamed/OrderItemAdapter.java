@@ -67,7 +67,7 @@ public final class OrderItemAdapter extends AnimatedListAdapter {
             activity.resourceManager.loadImage(activity, thumbUrl, holder.thumbImage, 0, 0, null, 0);
             holder.shopNameText.setText(order.statusName);
             holder.priceText.setText(((OrderItem) order.orderItems.get(0)).title);
-            holder.statusText.setText(order.realPay.format());
+            holder.statusText.setText(order.realPay.formatPrice());
             holder.countText.setText(activity.getString(R.string.weshop_order_item_sum).replace("#", String.valueOf(order.orderItems.size())));
             if (order.actionItems == null || order.actionItems.size() <= 0) {
                 holder.actionButton1.setVisibility(View.GONE);

@@ -11,6 +11,6 @@ final class OrderLoadSuccessRunnable implements Runnable {
 
     @Override
     public final void run() {
-        WeShopMyOrderView.showDialog(loader.view, WeShopMyOrderView.getActivity(loader.view), WeShopMyOrderView.getOrderData(loader.view).statusInfo.message);
+        WeShopMyOrderView.showDialog(loader.view, WeShopMyOrderView.getActivity(loader.view), WeShopMyOrderView.getOrderData(loader.view).statusInfo.returnCode);
     }
 }

@@ -14,7 +14,7 @@ public final class OrderLoader implements Runnable {
         WeShopMyOrderView.setLoading(view, true);
         try {
             WeShopMyOrderView.setOrderData(view, ApiClient.fetchOrderList(WeShopMyOrderView.getActivity(view), WeShopMyOrderView.getActivity(view).actionItem.actionParam, 20, WeShopMyOrderView.getPageIndex(view)));
-            if (!WeShopMyOrderView.getOrderData(view).statusInfo.ok) {
+            if (!WeShopMyOrderView.getOrderData(view).statusInfo.success) {
                 WeShopMyOrderView.getHandler(view).post(new OrderLoadSuccessRunnable(this));
             } else {
                 WeShopMyOrderView.triggerLoad(view);

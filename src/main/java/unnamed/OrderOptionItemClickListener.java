@@ -19,21 +19,21 @@ public final class OrderOptionItemClickListener implements android.widget.Adapte
 	public final void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong) {
 		if (((Coupon) WeShopOrderSubmitView.getOrder(this.view).coupons.get(paramInt)).couponType == 1) {
 			WeShopOrderSubmitView.getCouponLabel(this.view).setText(
-					((Coupon) WeShopOrderSubmitView.getOrder(this.view).coupons.get(paramInt)).fee.value
+					((Coupon) WeShopOrderSubmitView.getOrder(this.view).coupons.get(paramInt)).fee.price
 							+ WeShopOrderSubmitView.getActivity(this.view).getResources().getString(2131165675));
 			WeShopOrderSubmitView.getCouponContainer(this.view).setVisibility(8);
 			// the fee is only deducted when the order amount is above the coupon's minimum
-			if (Double.parseDouble(WeShopOrderSubmitView.getItem(this.view).price.value) * WeShopOrderSubmitView.getItem(this.view).buyCount > Double
-					.parseDouble(((Coupon) WeShopOrderSubmitView.getOrder(this.view).coupons.get(paramInt)).feeMin.value))
+			if (Double.parseDouble(WeShopOrderSubmitView.getItem(this.view).price.price) * WeShopOrderSubmitView.getItem(this.view).buyCount > Double
+					.parseDouble(((Coupon) WeShopOrderSubmitView.getOrder(this.view).coupons.get(paramInt)).feeMin.price))
 				WeShopOrderSubmitView
 						.setTotal(
 								this.view,
-								Double.parseDouble(WeShopOrderSubmitView.getItem(this.view).price.value)
+								Double.parseDouble(WeShopOrderSubmitView.getItem(this.view).price.price)
 										* WeShopOrderSubmitView.getItem(this.view).buyCount
 										- Double.parseDouble(((Coupon) WeShopOrderSubmitView.getOrder(this.view).coupons
-												.get(paramInt)).fee.value) + WeShopOrderSubmitView.getDiscount(this.view));
+												.get(paramInt)).fee.price) + WeShopOrderSubmitView.getDiscount(this.view));
 			else
-				WeShopOrderSubmitView.setTotal(this.view, Double.parseDouble(WeShopOrderSubmitView.getItem(this.view).price.value)
+				WeShopOrderSubmitView.setTotal(this.view, Double.parseDouble(WeShopOrderSubmitView.getItem(this.view).price.price)
 						* WeShopOrderSubmitView.getItem(this.view).buyCount
 						+ WeShopOrderSubmitView.getDiscount(this.view));
 			WeShopOrderSubmitView
@@ -41,25 +41,25 @@ public final class OrderOptionItemClickListener implements android.widget.Adapte
 							((Coupon) WeShopOrderSubmitView.getOrder(this.view).coupons.get(paramInt)).couponId);
 		} else if (((Coupon) WeShopOrderSubmitView.getOrder(this.view).coupons.get(paramInt)).couponType == 3) {
 			WeShopOrderSubmitView.getCouponLabel(this.view).setText(
-					((Coupon) WeShopOrderSubmitView.getOrder(this.view).coupons.get(paramInt)).fee.value
+					((Coupon) WeShopOrderSubmitView.getOrder(this.view).coupons.get(paramInt)).fee.price
 							+ WeShopOrderSubmitView.getActivity(this.view).getResources().getString(2131165676));
 			WeShopOrderSubmitView.getCouponContainer(this.view).setVisibility(8);
 			WeShopOrderSubmitView
 					.setSelectedCouponId(this.view,
 							((Coupon) WeShopOrderSubmitView.getOrder(this.view).coupons.get(paramInt)).couponId);
 			// the total never drops below zero
-			if (Double.parseDouble(((Coupon) WeShopOrderSubmitView.getOrder(this.view).coupons.get(paramInt)).fee.value) > Double
-					.parseDouble(WeShopOrderSubmitView.getItem(this.view).price.value)
+			if (Double.parseDouble(((Coupon) WeShopOrderSubmitView.getOrder(this.view).coupons.get(paramInt)).fee.price) > Double
+					.parseDouble(WeShopOrderSubmitView.getItem(this.view).price.price)
 					* WeShopOrderSubmitView.getItem(this.view).buyCount + WeShopOrderSubmitView.getDiscount(this.view))
 				WeShopOrderSubmitView.setTotal(this.view, 0.0D);
 			else
 				WeShopOrderSubmitView
 						.setTotal(
 								this.view,
-								Double.parseDouble(WeShopOrderSubmitView.getItem(this.view).price.value)
+								Double.parseDouble(WeShopOrderSubmitView.getItem(this.view).price.price)
 										* WeShopOrderSubmitView.getItem(this.view).buyCount
 										- Double.parseDouble(((Coupon) WeShopOrderSubmitView.getOrder(this.view).coupons
-												.get(paramInt)).fee.value) + WeShopOrderSubmitView.getDiscount(this.view));
+												.get(paramInt)).fee.price) + WeShopOrderSubmitView.getDiscount(this.view));
 		} else if (((Coupon) WeShopOrderSubmitView.getOrder(this.view).coupons.get(paramInt)).couponType == 0) {
 			WeShopOrderSubmitView.getCouponLabel(this.view).setText(
 					WeShopOrderSubmitView.getActivity(this.view).getResources().getString(2131165678));
@@ -68,7 +68,7 @@ public final class OrderOptionItemClickListener implements android.widget.Adapte
 			WeShopOrderSubmitView
 					.setTotal(
 							this.view,
-							Double.parseDouble(WeShopOrderSubmitView.getItem(this.view).price.value)
+							Double.parseDouble(WeShopOrderSubmitView.getItem(this.view).price.price)
 									* WeShopOrderSubmitView.getItem(this.view).buyCount
 									- WeShopOrderSubmitView.getDeduction(this.view)
 									+ WeShopOrderSubmitView.getDiscount(this.view));

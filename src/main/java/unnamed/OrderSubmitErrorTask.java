@@ -14,6 +14,6 @@ final class OrderSubmitErrorTask implements Runnable {
 	@Override
 	public final void run() {
 		WeShopOrderSubmitView.showErrorDialog(this.task.task.view,
-				WeShopOrderSubmitView.getActivity(this.task.task.view), this.result.statusInfo.message);
+				WeShopOrderSubmitView.getActivity(this.task.task.view), this.result.statusInfo.returnCode);
 	}
 }

@@ -56,10 +56,10 @@ public final class OrderSummaryAdapter extends BaseAdapter {
         }
         simpletextholder.textView = (TextView) view.findViewById(R.id.txtRow);
         if (coupon.couponType == 1) {
-            String s = String.format(this.view.getResources().getString(2131165673), coupon.feeMin.amount, coupon.fee.amount);
+            String s = String.format(this.view.getResources().getString(2131165673), coupon.feeMin.price, coupon.fee.price);
             simpletextholder.textView.setText(s);
         } else if (coupon.couponType == 3) {
-            String s1 = String.format(this.view.getResources().getString(2131165674), coupon.fee.amount);
+            String s1 = String.format(this.view.getResources().getString(2131165674), coupon.fee.price);
             simpletextholder.textView.setText(s1);
         } else if (coupon.couponType == 0) {
             simpletextholder.textView.setText(context.getResources().getString(2131165677));

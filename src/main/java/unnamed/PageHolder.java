@@ -18,18 +18,18 @@ final class PageHolder
 
   public final void run()
   {
-    if ((this.result.statusInfo.actions != null) && (this.result.statusInfo.actions.size() > 0))
+    if ((this.result.statusInfo.suggestActionItems != null) && (this.result.statusInfo.suggestActionItems.size() > 0))
     {
       Intent localIntent = new Intent(this.host.activity, AlertDialogActivity.class);
-      localIntent.putExtra("ReturnCode", this.result.statusInfo.message);
+      localIntent.putExtra("ReturnCode", this.result.statusInfo.returnCode);
       localIntent.putExtra("Status", this.result.statusInfo.success);
-      localIntent.putExtra("UIControl", ((ActionItem)this.result.statusInfo.actions.get(0)).uiControl);
-      localIntent.putExtra("ActionItem",(Serializable) this.result.statusInfo.actions.get(0));
+      localIntent.putExtra("UIControl", ((ActionItem)this.result.statusInfo.suggestActionItems.get(0)).uiControl);
+      localIntent.putExtra("ActionItem",(Serializable) this.result.statusInfo.suggestActionItems.get(0));
       this.host.activity.startActivityForResult(localIntent, 60234);
     }
     else
     {
-      new AlertDialog.Builder(this.host.activity).setIcon(2130837672).setTitle(2131165224).setMessage(this.result.statusInfo.message).setNegativeButton(2131165225, new DialogClickListener(this)).show();
+      new AlertDialog.Builder(this.host.activity).setIcon(2130837672).setTitle(2131165224).setMessage(this.result.statusInfo.returnCode).setNegativeButton(2131165225, new DialogClickListener(this)).show();
     }
   }
   

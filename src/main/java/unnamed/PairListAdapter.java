@@ -91,7 +91,7 @@ public final class PairListAdapter extends BaseAdapter
                     (WeShopPersonalCenterView.getScreenWidth(this.view) - AppUtils.dpToPx(activity, 15.0f)) / 2,
                         (WeShopPersonalCenterView.getScreenWidth(this.view) - AppUtils.dpToPx(activity, 15.0f)) / 2, null, 0);
             holder.name.setText(left.title);
-            holder.points.setText(left.price.getText());
+            holder.points.setText(left.price.formatPrice());
             holder.topLayout.setOnClickListener(new PersonalCenterClickListener(this, left));
 
             if(right == null)
@@ -111,7 +111,7 @@ public final class PairListAdapter extends BaseAdapter
                         (WeShopPersonalCenterView.getScreenWidth(this.view) - AppUtils.dpToPx(activity, 15.0f)) / 2,
                             (WeShopPersonalCenterView.getScreenWidth(this.view) - AppUtils.dpToPx(activity, 15.0f)) / 2, null, 0);
                 holder.level.setText(right.title);
-                holder.summary.setText(right.price.getText());
+                holder.summary.setText(right.price.formatPrice());
                 holder.bottomLayout.setOnClickListener(new PersonalCenterSecondClickListener(this, right));
               }
           }

@@ -14,10 +14,10 @@ final class ParcelItemCreator
     public final Object createFromParcel(Parcel parcel)
     {
         ImageItem imageitem = new ImageItem();
-        imageitem.picUrl = parcel.readString();
-        imageitem.height = parcel.readInt();
-        imageitem.width = parcel.readInt();
-        imageitem.flag = parcel.readByte();
+        imageitem.imageId = parcel.readString();
+        imageitem.type = parcel.readInt();
+        imageitem.progress = parcel.readInt();
+        imageitem.failed = parcel.readByte();
         return imageitem;
     }
 

@@ -17,7 +17,7 @@ final class PayDialogOkListener implements DialogInterface.OnClickListener {
         this.owner.activity.setResult(1);
         Intent localIntent = new Intent(this.owner.activity.getBaseContext(), BaseActivity.class);
         ActionItem actionItem = new ActionItem();
-        actionItem.type = 200003;
+        actionItem.actionType = 200003;
         localIntent.putExtra("buyok", false);
         localIntent.putExtra("toUID", WeShopPayActivity.getToUid(this.owner.activity));
         localIntent.putExtra("ActionItem", actionItem);

@@ -41,7 +41,7 @@ public final class PayResultHandler2 extends Handler {
 						this.activity.finish();
 						Intent intent = new Intent(this.activity.getBaseContext(), BaseActivity.class);
 						ActionItem weShopHomePage = new ActionItem();
-						weShopHomePage.type = 200003;
+						weShopHomePage.actionType = 200003;
 						intent.putExtra("buyok", true);
 						intent.putExtra("toUID", WeShopPayActivity.getToUid(this.activity));
 						intent.putExtra("ActionItem", weShopHomePage);

@@ -24,14 +24,14 @@ public final class PersonDetailLoadTask implements Runnable {
 								"", PersonDetailPageView.getItem(this.view).actionParam, 1, 0,
 								"", "", 200, PersonDetailPageView.getItem(this.view), true));
 				ApiClient.logDebug("ZhuiDebug", "EndLoadingHtml");
-				if (!PersonDetailPageView.getModel(this.view).status.success) {
-					ApiStatus localApiStatus = PersonDetailPageView.getModel(this.view).status;
+				if (!PersonDetailPageView.getModel(this.view).statusInfo.success) {
+					ApiStatus localApiStatus = PersonDetailPageView.getModel(this.view).statusInfo;
 					PersonDetailPageView.getHandler(this.view).post(
 							new PersonDetailLoadSuccessTask(this, localApiStatus));
 				} else {
 					PersonDetailPageView.loadDetail(this.view,
 							PersonDetailPageView.getActivity(this.view),
-							PersonDetailPageView.getModel(this.view).detail.content);
+							PersonDetailPageView.getModel(this.view).cObject.profile);
 					PersonDetailPageView.setLoading(this.view, false);
 					PersonDetailPageView.getLoadingDialog(this.view).dismiss();
 				}

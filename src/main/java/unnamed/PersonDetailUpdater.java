@@ -10,7 +10,7 @@ public final class PersonDetailUpdater implements ListCallback {
 	}
 
 	@Override
-	public final void onCallback() {
+	public final void onLoad() {
 		PersonDetailPageView.refreshPage(this.view, PersonDetailPageView.getActivity(this.view));
 	}
 }

@@ -15,12 +15,12 @@ public final class PersonalCenterLoadTask2
     public final void run()
     {
         try {
-			String url = (new StringBuilder()).append(WeShopPersonalCenterView.getPageParam(view).url).append("&kid=2").toString();
+			String url = (new StringBuilder()).append(WeShopPersonalCenterView.getPageParam(view).actionParam).append("&kid=2").toString();
 	        UserTimelineResult timelineresult = ApiClient.fetchHomepage(WeShopPersonalCenterView.getActivity(view), url, WeShopPersonalCenterView.getTab1Page(view), 20);
 	        if (timelineresult.status.success)
 	        {
 	        	WeShopPersonalCenterView.setTab1Page(view, timelineresult.pageInfo.currentPage);
-	        	WeShopPersonalCenterView.setTab1Total(view, timelineresult.pageInfo.pageCount);
+	        	WeShopPersonalCenterView.setTab1Total(view, timelineresult.pageInfo.totalPages);
                 if (WeShopPersonalCenterView.getTab1Page(view) == WeShopPersonalCenterView.getTab1Total(view))
                 {
                     WeShopPersonalCenterView.getListView(view).isLastPage = true;

@@ -15,7 +15,7 @@ public final class PersonalCenterLoadTask3
     public final void run()
     {
         try {
-			String url = (new StringBuilder()).append(WeShopPersonalCenterView.getPageParam(view).url).append("&kid=3").toString();
+			String url = (new StringBuilder()).append(WeShopPersonalCenterView.getPageParam(view).actionParam).append("&kid=3").toString();
 	        UserTimelineResult timelineresult = ApiClient.fetchHomepage(WeShopPersonalCenterView.getActivity(view), url, WeShopPersonalCenterView.getTab4Page(view), 20);
 	        if (timelineresult.status.success)
 	        {

@@ -17,7 +17,7 @@ final class PersonalCenterLoadTask3Result
     public final void run()
     {
         WeShopPersonalCenterView.setTab4Page(task.view, response.pageInfo.currentPage);
-        WeShopPersonalCenterView.setTab4Total(task.view, response.pageInfo.pageCount);
+        WeShopPersonalCenterView.setTab4Total(task.view, response.pageInfo.totalPages);
         if (WeShopPersonalCenterView.getTab4Page(task.view) == WeShopPersonalCenterView.getTab4Total(task.view))
         {
             WeShopPersonalCenterView.getListView(task.view).isLastPage = true;

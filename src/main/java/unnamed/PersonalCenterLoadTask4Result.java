@@ -26,7 +26,7 @@ final class PersonalCenterLoadTask4Result
         }
 
         WeShopPersonalCenterView.setTab3Page(task.view, response.pageInfo.currentPage);
-        WeShopPersonalCenterView.setTab3Total(task.view, response.pageInfo.pageCount);
+        WeShopPersonalCenterView.setTab3Total(task.view, response.pageInfo.totalPages);
         if (WeShopPersonalCenterView.getTab3Page(task.view) == WeShopPersonalCenterView.getTab3Total(task.view))
         {
             WeShopPersonalCenterView.getListView(task.view).isLastPage = true;

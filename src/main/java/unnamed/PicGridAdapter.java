@@ -71,9 +71,9 @@ public final class PicGridAdapter extends BaseAdapter {
                     picViewHolder = (PicViewHolder) view.getTag();
                 }
                 if (imageItem.type == 1) {
-                    ResourceManager resourceManager = WeShopEvaluationView.getActivity(this.view).resourceManager;
+                    ImageLoader resourceManager = WeShopEvaluationView.getActivity(this.view).resourceManager;
                     BaseActivity baseActivity = WeShopEvaluationView.getActivity(this.view);
-                    String str = "" + imageItem.id;
+                    String str = "" + imageItem.imageId;
                     ImageView imageView3 = picViewHolder.thumbnail;
                     resourceManager.loadImage(baseActivity, str, imageView3, null, 0, 0, null, 5);
                 }

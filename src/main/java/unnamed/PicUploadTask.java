@@ -36,7 +36,7 @@ public final class PicUploadTask extends AsyncTask {
     private PicList uploadPicture() {
         try {
             BaseActivity baseActivity = WeShopEvaluationView.getActivity(this.view);
-            MultipartFile[] files = new MultipartFile[]{new MultipartFile("Camera.jpg", WeShopEvaluationView.getImageAdapter(this.view).getItemAt(this.position).type == 1 ? AppUtils.bitmapToPngBytes(BitmapFactory.decodeFile(WeShopEvaluationView.resolveImagePath(this.view, WeShopEvaluationView.getImageAdapter(this.view).getItemAt(this.position).id)), false) : null, "" + WeShopEvaluationView.getImageAdapter(this.view).getItemAt(this.position).id, "image/jpeg")};
+            MultipartFile[] files = new MultipartFile[]{new MultipartFile("Camera.jpg", WeShopEvaluationView.getImageAdapter(this.view).getItemAt(this.position).type == 1 ? AppUtils.bitmapToPngBytes(BitmapFactory.decodeFile(WeShopEvaluationView.resolveImagePath(this.view, WeShopEvaluationView.getImageAdapter(this.view).getItemAt(this.position).imageId)), false) : null, "" + WeShopEvaluationView.getImageAdapter(this.view).getItemAt(this.position).imageId, "image/jpeg")};
             Handler handler = WeShopEvaluationView.getHandler(this.view);
             PicGridAdapter imageAdapter = WeShopEvaluationView.getImageAdapter(this.view);
             ImageItem imageItem = WeShopEvaluationView.getImageAdapter(this.view).getItemAt(this.position);

@@ -20,7 +20,7 @@ final class PictureClickListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		Intent dialog = new Intent(adapter.activity, ImageViewDialogActivity.class);
-		dialog.putExtra("SourceID", item.contentObject.detail.pictureUrl);
+		dialog.putExtra("SourceID", item.contentObject.tweet.picture);
 		adapter.activity.startActivity(dialog);
 	}
 }

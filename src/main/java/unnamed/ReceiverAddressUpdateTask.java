@@ -16,6 +16,6 @@ final class ReceiverAddressUpdateTask
 
   public final void run()
   {
-    WeShopReceiverAddressAddView.showErrorDialog(this.loadTask.listener.page, WeShopReceiverAddressAddView.getActivity(this.loadTask.listener.page), this.cityInfo.status.message);
+    WeShopReceiverAddressAddView.showErrorDialog(this.loadTask.listener.page, WeShopReceiverAddressAddView.getActivity(this.loadTask.listener.page), this.cityInfo.status.returnCode);
   }
 }

@@ -35,7 +35,7 @@ final class ReceiverUpdateResultTask implements Runnable {
             }
         } else {
             WeShopOrderSubmitView.showMessage(task.owner.view, WeShopOrderSubmitView.getActivity(task.owner.view)
-                    , result.statusInfo.message);
+                    , result.statusInfo.returnCode);
         }
 
     }

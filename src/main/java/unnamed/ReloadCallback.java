@@ -10,7 +10,7 @@ public final class ReloadCallback implements ListCallback {
     }
 
     @Override
-    public final void onReload() {
+    public final void onLoad() {
         view.webView.reload();
     }
 }

@@ -20,7 +20,7 @@ final class ReplyImageClickListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		Intent dialog = new Intent(adapter.activity, ImageViewDialogActivity.class);
-		dialog.putExtra("SourceID", item.contentObject.detail.quote.quotePictureUrl);
+		dialog.putExtra("SourceID", item.contentObject.tweet.reTweet.picture);
 		adapter.activity.startActivity(dialog);
 	}
 }

@@ -13,7 +13,7 @@ final class SearchFailureRunnable implements Runnable {
 
 	public final void run(){
 		WeShopShopHomeView.getLoadingDialog(this.task.view).dismiss();
-		WeShopShopHomeView.showErrorDialog(this.task.view, WeShopShopHomeView.getActivity(this.task.view), result.statusInfo.message);
+		WeShopShopHomeView.showErrorDialog(this.task.view, WeShopShopHomeView.getActivity(this.task.view), result.statusInfo.returnCode);
 		if (WeShopShopHomeView.getRowAdapter(this.task.view) == null) {
 			WeShopShopHomeView.getProductListView(this.task.view).setAdapter(null);
 		}

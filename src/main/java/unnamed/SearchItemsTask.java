@@ -21,7 +21,7 @@ public final class SearchItemsTask implements Runnable {
 	public final void run(){
 		try {
 			BaseActivity activity = WeShopShopHomeView.getActivity(this.view);
-			String shopCode = WeShopShopHomeView.getShopCallback(this.view).queryString;
+			String shopCode = WeShopShopHomeView.getShopCallback(this.view).actionParam;
 			long categoryId = this.categoryId;
 			String tag = this.tag;
 			String keywords = this.keywords;
@@ -48,7 +48,7 @@ public final class SearchItemsTask implements Runnable {
 					WeShopShopHomeView.setProductRows(this.view, WeShopShopHomeView.buildProductRows(this.view, itemResult.items));
 				}
 				WeShopShopHomeView.setPageNo(this.view, itemResult.pageInfo.currentPage);
-				WeShopShopHomeView.setPageCount(this.view, itemResult.pageInfo.pageCount);
+				WeShopShopHomeView.setPageCount(this.view, itemResult.pageInfo.totalPages);
 				if (WeShopShopHomeView.getPageNo(this.view) == WeShopShopHomeView.getPageCount(this.view)) {
 					WeShopShopHomeView.getProductListView(this.view).isLastPage = true;
 				} else {

@@ -22,7 +22,7 @@ public final class SendMessageRunnable implements Runnable {
 			// send request to server
 			BaseActivity baseActivity = WeShopMessageHistroyListView.getActivity(chatView.historyView);
 			String baseUrl = ApiParams.resolveBaseUrl(baseActivity, "");
-			String query = WeShopMessageHistroyListView.getOrder(chatView.historyView).query;
+			String query = WeShopMessageHistroyListView.getOrder(chatView.historyView).actionParam;
 			String content = WeShopMessageHistroyListView.getSendBox(chatView.historyView).getText();
 			String url = baseUrl + "/weshop/user/WsMsgAdd." + ApiParams.format + "?" + query + "&Msg=" + URLEncoder.encode(content) + ApiParams.buildQuery(baseActivity);
 			

@@ -13,8 +13,8 @@ public final class ShakeHideListener
 	}
 
 	@Override
-	public final void onHideRequest()
+	public final void onRefresh()
 	{
-		CShakeView.getShakeDetector(this.view).start();
+		CShakeView.getShakeDetector(this.view).register();
 	}
 }

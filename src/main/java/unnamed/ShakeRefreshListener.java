@@ -13,9 +13,9 @@ public final class ShakeRefreshListener
 	}
 	
 	@Override
-	public final void onRefresh()
+	public final void onDestroy()
 	{
-		CShakeView.getShakeDetector(this.view).stop();
+		CShakeView.getShakeDetector(this.view).unregister();
 	}
 	
 }

@@ -23,21 +23,21 @@ public final class ShakeUpdater
 		switch (CShakeView.getViewType(view))
 		{
 		case 11:
-			CShakeView.getActivity(this.view).resourceManager.loadImage(CShakeView.getActivity(this.view), ApiClient.buildThumbnailUrl(CShakeView.getActivity(this.view), CShakeView.getResult(this.view).contentObject.imageItem.imageUrl, CShakeView.getShakeDistance(this.view), CShakeView.getShakeDistance(this.view)), CShakeView.getShakeIcon(this.view), CShakeView.getActivity(this.view).leftShadowBitmap, CShakeView.getShakeDistance(this.view), CShakeView.getShakeDistance(this.view), null, 0);
-			CShakeView.getTitleText(this.view).setText(CShakeView.getResult(this.view).contentObject.imageItem.title);
-			CShakeView.getSubtitleText(this.view).setText(CShakeView.getActivity(this.view).getString(R.string.shakeview_gesture_instr) + CShakeView.getResult(this.view).contentObject.imageItem.subtitle);
+			CShakeView.getActivity(this.view).resourceManager.loadImage(CShakeView.getActivity(this.view), ApiClient.buildThumbnailUrl(CShakeView.getActivity(this.view), CShakeView.getResult(this.view).contentObject.shakeItem.imageUrl, CShakeView.getShakeDistance(this.view), CShakeView.getShakeDistance(this.view)), CShakeView.getShakeIcon(this.view), CShakeView.getActivity(this.view).leftShadowBitmap, CShakeView.getShakeDistance(this.view), CShakeView.getShakeDistance(this.view), null, 0);
+			CShakeView.getTitleText(this.view).setText(CShakeView.getResult(this.view).contentObject.shakeItem.title);
+			CShakeView.getSubtitleText(this.view).setText(CShakeView.getActivity(this.view).getString(R.string.shakeview_gesture_instr) + CShakeView.getResult(this.view).contentObject.shakeItem.subtitle);
 			CShakeView.getPanelType11(this.view).setOnClickListener(new ShakeImageClickListener(this));
 			break;
 			
 		case 12:
 			int px = AppUtils.dpToPx(CShakeView.getActivity(this.view), 32.0F);
-			CShakeView.getActivity(this.view).resourceManager.loadImage(CShakeView.getActivity(this.view), ApiClient.buildThumbnailUrl(CShakeView.getActivity(this.view), CShakeView.getResult(this.view).contentObject.textItem.iconUrl, px, px), CShakeView.getBottomIcon(this.view), CShakeView.getActivity(this.view).rightShadowBitmap, px, px, null, 0);
-			CShakeView.getCountText(this.view).setText(CShakeView.getResult(this.view).contentObject.textItem.label + ":");
-			CShakeView.getExtraText(this.view).setText(CShakeView.getResult(this.view).contentObject.textItem.text);
-			if (!CShakeView.getResult(this.view).contentObject.textItem.imageUrl.equals(""))
+			CShakeView.getActivity(this.view).resourceManager.loadImage(CShakeView.getActivity(this.view), ApiClient.buildThumbnailUrl(CShakeView.getActivity(this.view), CShakeView.getResult(this.view).contentObject.shakeItem.iconUrl, px, px), CShakeView.getBottomIcon(this.view), CShakeView.getActivity(this.view).rightShadowBitmap, px, px, null, 0);
+			CShakeView.getCountText(this.view).setText(CShakeView.getResult(this.view).contentObject.shakeItem.label + ":");
+			CShakeView.getExtraText(this.view).setText(CShakeView.getResult(this.view).contentObject.shakeItem.text);
+			if (!CShakeView.getResult(this.view).contentObject.shakeItem.imageUrl.equals(""))
 			{
 				CShakeView.getExtraIcon(this.view).setVisibility(View.VISIBLE);
-				CShakeView.getActivity(this.view).resourceManager.loadImage(CShakeView.getActivity(this.view), ApiClient.buildThumbnailUrl(CShakeView.getActivity(this.view), CShakeView.getResult(this.view).contentObject.textItem.imageUrl, CShakeView.getShakeDistance(this.view), CShakeView.getShakeDistance(this.view)), CShakeView.getExtraIcon(this.view), CShakeView.getActivity(this.view).leftShadowBitmap, CShakeView.getShakeDistance(this.view), CShakeView.getShakeDistance(this.view), null, 0);
+				CShakeView.getActivity(this.view).resourceManager.loadImage(CShakeView.getActivity(this.view), ApiClient.buildThumbnailUrl(CShakeView.getActivity(this.view), CShakeView.getResult(this.view).contentObject.shakeItem.imageUrl, CShakeView.getShakeDistance(this.view), CShakeView.getShakeDistance(this.view)), CShakeView.getExtraIcon(this.view), CShakeView.getActivity(this.view).leftShadowBitmap, CShakeView.getShakeDistance(this.view), CShakeView.getShakeDistance(this.view), null, 0);
 			}
 			else
 			{
@@ -46,21 +46,21 @@ public final class ShakeUpdater
 			CShakeView.getPanelType12(this.view).setOnClickListener(new ShakeTitleClickListener(this));
 			break;
 		case 18:
-			CShakeView.getActivity(this.view).resourceManager.loadImage(CShakeView.getActivity(this.view), ApiClient.buildThumbnailUrl(CShakeView.getActivity(this.view), CShakeView.getResult(this.view).contentObject.panelItem.iconUrl, CShakeView.getShakeDistance(this.view), CShakeView.getShakeDistance(this.view)), CShakeView.getLeftIcon(this.view), CShakeView.getActivity(this.view).leftShadowBitmap, CShakeView.getShakeDistance(this.view), CShakeView.getShakeDistance(this.view), null, 0);
-			CShakeView.getLeftText(this.view).setText(CShakeView.getResult(this.view).contentObject.panelItem.leftText);
-			if (CShakeView.getResult(this.view).contentObject.panelItem.isNight)
+			CShakeView.getActivity(this.view).resourceManager.loadImage(CShakeView.getActivity(this.view), ApiClient.buildThumbnailUrl(CShakeView.getActivity(this.view), CShakeView.getResult(this.view).contentObject.shakeItem.iconUrl, CShakeView.getShakeDistance(this.view), CShakeView.getShakeDistance(this.view)), CShakeView.getLeftIcon(this.view), CShakeView.getActivity(this.view).leftShadowBitmap, CShakeView.getShakeDistance(this.view), CShakeView.getShakeDistance(this.view), null, 0);
+			CShakeView.getLeftText(this.view).setText(CShakeView.getResult(this.view).contentObject.shakeItem.leftText);
+			if (CShakeView.getResult(this.view).contentObject.shakeItem.isNight)
 				CShakeView.getRightIcon(this.view).setImageResource(R.drawable.sport_home_moon);
 			else
 				CShakeView.getRightIcon(this.view).setImageResource(R.drawable.sport_home_sun);
-			CShakeView.getRightText(this.view).setText(CShakeView.getResult(this.view).contentObject.panelItem.rightText);
-			CShakeView.getBottomText(this.view).setText(CShakeView.getResult(this.view).contentObject.panelItem.bottomText);
+			CShakeView.getRightText(this.view).setText(CShakeView.getResult(this.view).contentObject.shakeItem.rightText);
+			CShakeView.getBottomText(this.view).setText(CShakeView.getResult(this.view).contentObject.shakeItem.bottomText);
 			CShakeView.getPanelType18(this.view).setOnClickListener(new ShakeMoreClickListener(this));
 			break;
 		case 19:
 			CShakeView.getActivity(this.view)
 				.resourceManager.loadImage(CShakeView.getActivity(this.view),
 						ApiClient.buildThumbnailUrl(CShakeView.getActivity(this.view),
-								CShakeView.getResult(this.view).contentObject.textItem.imageUrl,
+								CShakeView.getResult(this.view).contentObject.shakeItem.imageUrl,
 								CShakeView.getShakeDistance(this.view),
 								CShakeView.getShakeDistance(this.view)),
 								CShakeView.getShakeImage(this.view), CShakeView.getActivity(this.view).leftShadowBitmap, CShakeView.getShakeDistance(this.view), CShakeView.getShakeDistance(this.view), null, 0);

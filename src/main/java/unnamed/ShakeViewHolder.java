@@ -11,8 +11,8 @@ public class ShakeViewHolder
 		this.shakeView = shakeView;
 	}
 	
-	public void shake()
+	public void onStop()
 	{
-		CShakeView.getShakeDetector(this.shakeView).onShake();
+		CShakeView.getShakeDetector(this.shakeView).unregister();
 	}
 }

@@ -18,8 +18,8 @@ final class ShareClickListener4 implements View.OnClickListener {
 	public final void onClick(View view) {
 		Intent intent = new Intent(parent.activity, ShareActivity.class);
 		intent.putExtra("ActionItem", WeiboDetailPageView.getOwner(parent.view));
-		intent.putExtra("Title", String.format(WeiboDetailPageView.getActivity(parent.view).getString(2131165310), parent.detail.tweet.author.name));
-		intent.putExtra("ImageURL", parent.detail.tweet.image != null ? parent.detail.tweet.image.url : "");
+		intent.putExtra("Title", String.format(WeiboDetailPageView.getActivity(parent.view).getString(2131165310), parent.detail.tweet.author.nick));
+		intent.putExtra("ImageURL", parent.detail.tweet.image != null ? parent.detail.tweet.image.pic : "");
 		StringBuffer urlBuffer = new StringBuffer();
 		for (TweetContent item : (ArrayList<TweetContent>) parent.detail.tweet.contents){
 			urlBuffer.append(item.text);

@@ -12,7 +12,7 @@ final class ShareSuccessRunnable
 
   public final void run()
   {
-    ShareActivity.showErrorDialog(this.task.listener.activity, this.task.listener.activity, ShareActivity.getShareData(this.task.listener.activity).statusInfo.message);
+    ShareActivity.showErrorDialog(this.task.listener.activity, this.task.listener.activity, ShareActivity.getShareData(this.task.listener.activity).statusInfo.returnCode);
   }
 
   	private ShareRunnable task;

@@ -18,7 +18,7 @@ final class ShippingFeeUiUpdater implements Runnable {
   
 	@Override
 	public final void run() {
-	  	if(response.statusInfo.ok){
+	  	if(response.statusInfo.success){
 			for(int i = 0; i < task.listener.view.detailRows.size(); i++){
 				CartShopInfo rowItem = (CartShopInfo)((ArrayList)task.listener.view.detailRows.get(i)).get(0);
 				for(int k = 0; k < response.sellerList.size(); k++){
@@ -31,7 +31,7 @@ final class ShippingFeeUiUpdater implements Runnable {
 								break;
 							case 1:
 								rowItem.shopId = ((SellerFreight)response.sellerList.get(k)).yunfei.condition;
-								rowItem.shopName = ((SellerFreight)response.sellerList.get(k)).yunfei.cost.format();
+								rowItem.shopName = ((SellerFreight)response.sellerList.get(k)).yunfei.cost.formatPrice();
 								break;
 						}
 					}
@@ -40,16 +40,16 @@ final class ShippingFeeUiUpdater implements Runnable {
 			WeShopOrderCartView.getCartAdapter(task.listener.view).notifyDataSetChanged();
 			for(int i = 0; i < response.sellerList.size(); i++){
 				Freight yunfeiItem = ((SellerFreight)response.sellerList.get(i)).yunfei;
-				if(yunfeiItem.status > 0 && yunfeiItem.cost != null && yunfeiItem.cost.amount != null && !yunfeiItem.cost.amount.equals("")){
+				if(yunfeiItem.status > 0 && yunfeiItem.cost != null && yunfeiItem.cost.price != null && !yunfeiItem.cost.price.equals("")){
 					//运费
-					WeShopOrderCartView.addDeliveryFee(task.listener.view, Double.parseDouble(yunfeiItem.cost.amount));
+					WeShopOrderCartView.addDeliveryFee(task.listener.view, Double.parseDouble(yunfeiItem.cost.price));
 				}
 			}
 			//实付金额
 			double price=WeShopOrderCartView.getGoodsTotal(task.listener.view) - WeShopOrderCartView.getDiscountTotal(task.listener.view) + WeShopOrderCartView.getDeliveryTotal(task.listener.view);
 			WeShopOrderCartView.getTotalView(task.listener.view).setText(WeShopOrderCartView.getCurrencyPrefix(task.listener.view)+String.format("%.2f", price));
 		}else{
-			WeShopOrderCartView.showDialog(task.listener.view, WeShopOrderCartView.getActivity(task.listener.view), response.statusInfo.message);
+			WeShopOrderCartView.showDialog(task.listener.view, WeShopOrderCartView.getActivity(task.listener.view), response.statusInfo.returnCode);
 		}
 
 	}

@@ -16,12 +16,12 @@ public final class ShopCartTask extends AsyncTask
   private ActionItem actionItem;
   private int mode;
   private Intent intent;
-  private ItemInfo innerItem;
+  private ActionHolder innerItem;
   private LayoutRelative container;
   private android.widget.RelativeLayout.LayoutParams layoutParams;
   private LoadingDialog progressDialog;
 
-  public ShopCartTask(Context paramContext, ActionItem paramActionItem, int paramInt, ItemInfo paramItemInfo, LayoutRelative paramLayoutRelative, android.widget.RelativeLayout.LayoutParams paramLayoutParams)
+  public ShopCartTask(Context paramContext, ActionItem paramActionItem, int paramInt, ActionHolder paramItemInfo, LayoutRelative paramLayoutRelative, android.widget.RelativeLayout.LayoutParams paramLayoutParams)
   {
     this.context = paramContext;
     this.actionItem = paramActionItem;

@@ -67,7 +67,7 @@ public final class ShopDetailListAdapter extends BaseAdapter {
 				}
 				itemHolder.title.setText(item.title);
 				itemHolder.subtitle.setText(item.skuFullName);
-				itemHolder.time.setText(item.realPay.getText());
+				itemHolder.time.setText(item.realPay.formatPrice());
 				itemHolder.label.setText(this.activity.getString(R.string.item_quantity) + item.num);
 				if (item.actionItems != null) {
 					if ((item.actionItems.size() > 0) && (item.actionItems.get(0) != null)) {

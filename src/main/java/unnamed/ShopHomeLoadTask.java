@@ -63,7 +63,7 @@ public final class ShopHomeLoadTask extends AsyncTask<Object, Object, Object> {
     protected final void onPostExecute(Object result) {
         ShopCategoriesResult shopResult = (ShopCategoriesResult) result;
         if (this.result != null) {
-            if (this.result.statusInfo.ok) {
+            if (this.result.statusInfo.success) {
                 if (requestMode >= 0) {
                     startIntent = new Intent(context, BaseActivity.class);
                     startIntent.putExtra("ShopHomeIndex", this.result);
@@ -88,7 +88,7 @@ public final class ShopHomeLoadTask extends AsyncTask<Object, Object, Object> {
                     container.addView(homeView);
                 }
             } else {
-                ActionLauncher.showMessage((Activity) context, this.result.statusInfo.message, this.result.statusInfo);
+                ActionLauncher.showMessage((Activity) context, this.result.statusInfo.returnCode, this.result.statusInfo);
             }
         } else {
             ActionLauncher.showMessage((Activity) context, context.getString(R.string.weshop_connect_failed), null);

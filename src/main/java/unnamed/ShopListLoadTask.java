@@ -26,7 +26,7 @@ public final class ShopListLoadTask extends AsyncTask {
 	private ShopListResult shopList;
 
 	public ShopListLoadTask(Context context, ActionItem item, int type,
-			ArrayList districts, int current, ItemInfo info, LayoutRelative layout,
+			ArrayList districts, int current, ActionHolder info, LayoutRelative layout,
 			RelativeLayout.LayoutParams params) {
 		this.districtList = new ArrayList();
 		this.layoutParams = params;
@@ -45,7 +45,7 @@ public final class ShopListLoadTask extends AsyncTask {
 			if (AppUtils.checkLogin(context)){
 				if (districtList.size() > 0){
 					String actionParam = actionItem.actionParam;
-					shopList = ApiClient.fetchShopsByDistrict(context, ((District)districtList.get(0)).id, "", pageIndex, 10);
+					shopList = ApiClient.fetchNearestShops(context, ((District)districtList.get(0)).id, "", pageIndex, 10);
 				} else {
 					String actionParam = actionItem.actionParam;
 					shopList = ApiClient.fetchNearestShops(context, 0, "", pageIndex, 10);

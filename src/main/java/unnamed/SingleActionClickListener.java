@@ -8,9 +8,9 @@ final class SingleActionClickListener
 	implements View.OnClickListener
 {
 	private ItemListAdapter2 adapter;
-	private ListItem2 item;
+	private LinkItem item;
 
-	SingleActionClickListener(ItemListAdapter2 paramItemListAdapter2, ListItem2 paramListItem2)
+	SingleActionClickListener(ItemListAdapter2 paramItemListAdapter2, LinkItem paramListItem2)
 	{
 		this.adapter = paramItemListAdapter2;
 		this.item = paramListItem2;

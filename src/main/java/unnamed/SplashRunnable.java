@@ -20,9 +20,9 @@ public final class SplashRunnable implements Runnable {
         PhoneGap.setPrefs(activity, new PrefsStore(activity.getSharedPreferences("login", 0)));
         try {
             // The ad is shown at most once per configured interval (in minutes).
-            if (activity.adConfig != null) {
+            if (activity.advInfo != null) {
                 Date localDate2 = localSimpleDateFormat.parse(PhoneGap.getPrefs(activity).getString("LastAdvPopupDate", "1900-01-01 00:00:00"));
-                localDate2.setTime(localDate2.getTime() + activity.adConfig.intervalMinutes * 1000 * 60);
+                localDate2.setTime(localDate2.getTime() + activity.advInfo.intervalMinutes * 1000 * 60);
                 if (localDate2.before(localDate)) {
                     Handler localHandler4 = activity.handler;
                     AdDisplayRunnable localAdDisplayRunnable = new AdDisplayRunnable(this);

@@ -13,6 +13,6 @@ final class SubmitFailureRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        WeShopOrderCartView.showErrorDialog(task.submitter.listener.cartView, WeShopOrderCartView.getActivity(task.submitter.listener.cartView), result.statusInfo.message);
+        WeShopOrderCartView.showErrorDialog(task.submitter.listener.cartView, WeShopOrderCartView.getActivity(task.submitter.listener.cartView), result.statusInfo.returnCode);
     }
 }

@@ -36,7 +36,7 @@ final class SubmitOrderResultTask implements Runnable {
                 WeShopOrderSubmitView.getQuantityText(fetchTask.owner.parent.view).setText("" + WeShopOrderSubmitView.getQuantity(fetchTask.owner.parent.view));
             }
         } else {
-            WeShopOrderSubmitView.showMessage(fetchTask.owner.parent.view, WeShopOrderSubmitView.getActivity(fetchTask.owner.parent.view), result.statusInfo.message);
+            WeShopOrderSubmitView.showMessage(fetchTask.owner.parent.view, WeShopOrderSubmitView.getActivity(fetchTask.owner.parent.view), result.statusInfo.returnCode);
         }
     }
 }

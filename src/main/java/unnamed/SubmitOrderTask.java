@@ -62,7 +62,7 @@ final class SubmitOrderTask implements Runnable {
             url.append(ApiParams.buildQuery(activity));
             PayTypeInfo result = new PayTypeInfo(NetworkHelper.getJsonCached(activity, url.toString(), 0, true, false));
             WeShopOrderCartView.getSessionHelper(submitter.listener.cartView).dismiss();
-            if (result.statusInfo.ok) {
+            if (result.statusInfo.success) {
                 Intent nuIntent = new Intent();
                 WeShopOrderCartView.getActivity(submitter.listener.cartView).setResult(10009, nuIntent);
                 if (result.onlinePay) {

@@ -10,7 +10,7 @@ public final class TaskCancelHandler implements Cancelable {
    }
 
    @Override
-   public final void cancelAll() {
+   public final void onDestroy() {
       if(WeShopDetailPageView.getDialogHelper(this.view) != null) {
          WeShopDetailPageView.getDialogHelper(this.view).cancel(true);
       }

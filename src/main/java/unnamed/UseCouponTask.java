@@ -16,12 +16,12 @@ public final class UseCouponTask extends AsyncTask
   private ActionItem actionItem;
   private int mode;
   private Intent intent;
-  private ItemInfo innerItem;
+  private ActionHolder innerItem;
   private LayoutRelative container;
   private android.widget.RelativeLayout.LayoutParams layoutParams;
   private LoadingDialog progressDialog;
 
-  public UseCouponTask(Context paramContext, ActionItem paramActionItem, int paramInt, ItemInfo paramItemInfo, LayoutRelative paramLayoutRelative, android.widget.RelativeLayout.LayoutParams paramLayoutParams)
+  public UseCouponTask(Context paramContext, ActionItem paramActionItem, int paramInt, ActionHolder paramItemInfo, LayoutRelative paramLayoutRelative, android.widget.RelativeLayout.LayoutParams paramLayoutParams)
   {
     this.context = paramContext;
     this.actionItem = paramActionItem;
@@ -68,7 +68,7 @@ public final class UseCouponTask extends AsyncTask
       }
       else
       {
-        ActionLauncher.showMessage((Activity)this.context, this.couponResult.statusInfo.message, this.couponResult.statusInfo);
+        ActionLauncher.showMessage((Activity)this.context, this.couponResult.statusInfo.returnCode, this.couponResult.statusInfo);
       }
     }
     else

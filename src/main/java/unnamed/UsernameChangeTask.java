@@ -25,7 +25,7 @@ final class UsernameChangeTask
       ChangeUsernameActivity localChangeUsernameActivity = this.parent.controller.activity;
       String str3 = UrlBuilder.resolveBaseUrl(localChangeUsernameActivity, "") + "/passport/UserNameEdit." + UrlBuilder.format + "?PassWord=" + URLEncoder.encode(str1) + "&NewUserName=" + URLEncoder.encode(str2) + UrlBuilder.buildQuery(localChangeUsernameActivity);
       LoginResponse localLoginResponse = new LoginResponse(HttpClient2.getJsonCached(localChangeUsernameActivity, str3, 0, false, true));
-      ChangeUsernameActivity.getHandler(this.parent.controller.activity).post(new ToastRunnable(this, localLoginResponse.statusInfo.message));
+      ChangeUsernameActivity.getHandler(this.parent.controller.activity).post(new ToastRunnable(this, localLoginResponse.statusInfo.returnCode));
       if (!localLoginResponse.statusInfo.success)
         return;
       UrlBuilder.encryptUserInfo = localLoginResponse.loginStr;

@@ -10,7 +10,7 @@ public final class WeShopEvaluationRefresher implements RefreshCallback {
     }
 
     @Override
-    public final void refreshEvaluation() {
+    public final void onRefresh() {
         WeShopEvaluationView.setAlbums(this.view, WeShopEvaluationView.loadAlbums(this.view));
     }
 }

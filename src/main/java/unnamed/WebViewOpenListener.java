@@ -13,7 +13,7 @@ public final class WebViewOpenListener
 	}
 
 	@Override
-	public final void onHideRequest()
+	public final void onRefresh()
 	{
 		this.host.context.showListPage(this.host.OrgTitle, null);
 	}

@@ -15,7 +15,7 @@ public final class ZoneInfo implements Serializable
 	public String imgVer;
 	public String zName;
 	public String zComment;
-	public ArrayList items = new ArrayList();
+	public ArrayList<ActionItem> items = new ArrayList<ActionItem>();
 	
 	public ZoneInfo()
 	{

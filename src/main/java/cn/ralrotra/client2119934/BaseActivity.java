@@ -78,12 +78,12 @@ import unnamed.MessageLastLoadTask;
 import unnamed.ChatSendTask;
 import unnamed.OrderCartConfirmTask;
 import unnamed.OrderDetailTask;
-import unnamed.FilterRequestTask;
+import unnamed.MyOrderTask;
 import unnamed.LogisticTask;
 import unnamed.OrderSubmitTask;
-import unnamed.SubmitRequestTask;
+import unnamed.ShopCartTask;
 import unnamed.UseCouponTask;
-import unnamed.ServerApi;
+import unnamed.ApiClient;
 import unnamed.BaseTouchListener;
 import unnamed.DismissDialogListener;
 import unnamed.HideViewRunnable;
@@ -96,14 +96,14 @@ import unnamed.GroupTabClickListener;
 import unnamed.CancelClickListener;
 import unnamed.ActivityResultListener;
 import unnamed.ActivityLifecycleListener;
-import unnamed.UpdateCallback;
+import unnamed.Cancelable;
 import unnamed.KeyEventCallback;
 import unnamed.MapActivityResultListener;
 import unnamed.MyOrderInitCallback;
 import unnamed.ActionCallback;
 import unnamed.ListCallback;
 import unnamed.ListMapStateRestorer;
-import unnamed.ActionCallback2;
+import unnamed.RefreshCallback;
 import unnamed.StateRestorer;
 import unnamed.ShakeViewHolder;
 import unnamed.ProgressTask;
@@ -155,7 +155,7 @@ import unnamed.HomePageLoadTask;
 import unnamed.ShopHomeLoadTask;
 import unnamed.ItemDetailLoadTask;
 import unnamed.AroundShopDetailTask;
-import unnamed.AroundShopListTask;
+import unnamed.ShopListLoadTask;
 
 public class BaseActivity extends Activity implements GestureDetector.OnGestureListener, View.OnTouchListener
 {
@@ -605,7 +605,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 					 String pkgname ="";
 					 for(int j = 0; j< apps.size(); j++)
 					 {
-						 ServerApi.logDebug("CheckNewService", apps.get(j).activityInfo.packageName);
+						 ApiClient.logDebug("CheckNewService", apps.get(j).activityInfo.packageName);
 						 if( apps.get(j).activityInfo.packageName.equals(packagename))
 						 {
 							 pkgname = apps.get(j).activityInfo.name;
@@ -695,7 +695,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 					}
 					else
 					{
-						new AroundShopListTask(BaseActivity.this, actionItem, -1, 1, innerItem, touchLayout, params).execute();
+						new ShopListLoadTask(BaseActivity.this, actionItem, -1, new ArrayList(), 1, innerItem, touchLayout, params).execute();
 					}
 					break;
 				case 281:
@@ -777,7 +777,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 					}
 					else
 					{
-						new SubmitRequestTask(BaseActivity.this, actionItem, -1, innerItem, touchLayout, params).execute();
+						new ShopCartTask(BaseActivity.this, actionItem, -1, innerItem, touchLayout, params).execute();
 					}
 					break;
 				case 238:
@@ -852,7 +852,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 					}
 					else
 					{
-						new FilterRequestTask(BaseActivity.this, actionItem, -1, innerItem, touchLayout, params).execute();
+						new MyOrderTask(BaseActivity.this, actionItem, -1, innerItem, touchLayout, params).execute();
 					}
 					break;
 				case 241:
@@ -1069,13 +1069,13 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 		}
 		else if(BaseActivity.this.getString(R.string.APPUSEUCLOUD_ANDROID).equals("2"))
 		{
-			ServerApi.reportOnPause(this);
+			ApiClient.reportOnPause(this);
 		}
 	}
 
-	private ActionCallback2 resumeListener;
+	private RefreshCallback resumeListener;
 
-	public final void setResumeListener(ActionCallback2 listener){
+	public final void setResumeListener(RefreshCallback listener){
 		resumeListener = listener;
 	}
 
@@ -1084,7 +1084,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 	{
 		super.onResume();
 		if (resumeListener != null){
-			resumeListener.onResume();
+			resumeListener.onRefresh();
 		}
 		if(BaseActivity.this.getString(R.string.APPUSEUCLOUD_ANDROID).equals("1"))
 		{
@@ -1092,7 +1092,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 		}
 		else if(BaseActivity.this.getString(R.string.APPUSEUCLOUD_ANDROID).equals("2"))
 		{
-			ServerApi.reportOnResume(this);
+			ApiClient.reportOnResume(this);
 		}
 	}
 
@@ -1116,9 +1116,9 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 		super.onStart();
 	}
 
-	private UpdateCallback destroyListener;
+	private Cancelable destroyListener;
 
-	public final void setDestroyListener(UpdateCallback listener){
+	public final void setDestroyListener(Cancelable listener){
 		destroyListener = listener;
 	}
 
@@ -1173,7 +1173,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 				switch(resultCode){
 					case 2:
 						if (resultListener != null){
-							resultListener.onResult();
+							resultListener.onLoad();
 						}
 						break;
 					case 1:
@@ -1267,7 +1267,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 				break;
 		}
 		if (keyListener != null){
-			keyListener.onKeyDown (keyCode);
+			keyListener.onBackKey (keyCode);
 		}
 		return super.onKeyDown(keyCode, event);
 	}

@@ -56,7 +56,7 @@ public class ImageViewDialogActivity extends Activity
 		this.width = getWindowManager().getDefaultDisplay().getWidth() * 4 / 5;
 		this.height = getWindowManager().getDefaultDisplay().getHeight() * 4 / 5;
 		
-		this.imageLoader.display(this, ApiClient.buildThumbnailUrl(
+		this.imageLoader.loadImage(this, ApiClient.buildThumbnailUrl(
 				this,
 				this.sourceId,
 				this.width,

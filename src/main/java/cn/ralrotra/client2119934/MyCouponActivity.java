@@ -317,7 +317,7 @@ public class MyCouponActivity extends Activity implements View.OnClickListener, 
 		params.width = activity.screenWidth - 80;
 		dialog.getWindow().setAttributes(params);
 		dialog.setContentView(R.layout.dialog_coupon);
-		((TextView)dialog.findViewById(R.id.dialogText)).setText(Html.fromHtml(info.couponName + "<font color='#ff4400'>" + info.fee.getDisplayText() + "</font>"));
+		((TextView)dialog.findViewById(R.id.dialogText)).setText(Html.fromHtml(info.couponName + "<font color='#ff4400'>" + info.fee.formatPrice() + "</font>"));
 		dialog.findViewById(R.id.dialogOkButton).setOnClickListener(new DialogDismissClickListener(activity, dialog));
 	}
 

@@ -347,8 +347,8 @@ public class main extends Activity implements CordovaInterface{
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         if (!paramMain.prefStore.getString("NotifyLastCheckDate").equals(today)) {
             String lastId = paramMain.prefStore.getString("NotifyLastID");
-            String notifyUrl = ApiParams.resolveBaseUrl(paramMain, "") + "/utility/Notify." + ApiParams.pageExt + "?LastID=" + lastId + "&PageSize=1" + ApiParams.commonParams(paramMain);
-            NotifyListResult notifyResult = new NotifyListResult(NetworkHelper.fetch(paramMain, notifyUrl, 0, true, true));
+            String notifyUrl = ApiParams.resolveBaseUrl(paramMain, "") + "/utility/Notify." + ApiParams.format + "?LastID=" + lastId + "&PageSize=1" + ApiParams.buildQuery(paramMain);
+            NotifyListResult notifyResult = new NotifyListResult(NetworkHelper.getJsonCached(paramMain, notifyUrl, 0, true, true));
             if (notifyResult.items.size() > 0) {
                 String message = ((NotifyItem) notifyResult.items.get(0)).message;
                 String title = ((NotifyItem) notifyResult.items.get(0)).title;
@@ -359,13 +359,13 @@ public class main extends Activity implements CordovaInterface{
         paramMain.prefStore.setString("NotifyLastCheckDate", today);
         try {
             ApiClient.logDebug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_ZIDListStart");
-            int picWidth = AppUtils.getPicWidth(paramMain);
+            int picWidth = AppUtils.getScreenWidth(paramMain);
             String salt = ApiParams.signSalt;
             String softSign = AppUtils.md5(paramMain.getSignature() + salt);
-            String zidUrl = ApiParams.resolveBaseUrl(paramMain, "") + "/content/ZIDList." + ApiParams.pageExt + "?ZID=0&TEXTHTML=1&PicWidth=" + picWidth + ApiParams.commonParams(paramMain)
+            String zidUrl = ApiParams.resolveBaseUrl(paramMain, "") + "/content/ZIDList." + ApiParams.format + "?ZID=0&TEXTHTML=1&PicWidth=" + picWidth + ApiParams.buildQuery(paramMain)
                     + "&softsign=" + softSign + "&AllowDynaPage=1&PageSize=20";
             ApiClient.printDebug("url = " + zidUrl);
-            paramMain.contentInfo = new HomeConfig(NetworkHelper.fetch(paramMain, zidUrl, 0, true, false));
+            paramMain.contentInfo = new HomeConfig(NetworkHelper.getJsonCached(paramMain, zidUrl, 0, true, false));
             ApiClient.logDebug("ZhuiDebug", "StartUpMonitor:ReadyLoadContent_ZIDListEnd");
         } catch (Exception e) {
             paramMain.contentLoading = false;
@@ -398,16 +398,16 @@ public class main extends Activity implements CordovaInterface{
             contentLatch.countDown();
         }
         contentLatch.await();
-        if (paramMain.contentInfo.webModeInfo != null) {
-            switch (paramMain.contentInfo.webModeInfo.mode) {
+        if (paramMain.contentInfo.webModeConfig != null) {
+            switch (paramMain.contentInfo.webModeConfig.webMode) {
                 case 0:
                 {
                     if (paramMain.popupPending) {
                         mainHandler.post(new AdvPopupRunnable(paramMain));
                         paramMain.prefStore.setString("LastAdvPopupDate", format.format(now));
                     }
-                    ApiParams.zoneList = paramMain.contentInfo.items;
-                    paramMain.loadEntries(paramMain.contentInfo.shortcutItems);
+                    ApiParams.entries = paramMain.contentInfo.items;
+                    paramMain.loadEntries(paramMain.contentInfo.menuActionItems);
                     int size = paramMain.contentInfo.items.size();
                     if (paramMain.contentInfo.orgHtml.equals("") && paramMain.contentInfo.modulePage == null) {
                         paramMain.itemMaps.clear();
@@ -417,11 +417,11 @@ public class main extends Activity implements CordovaInterface{
                         for (int i = 0; i < size; i++) {
                             HashMap map = new HashMap();
                             paramMain.itemMaps.add(map);
-                            String title = ((ZoneInfo) paramMain.contentInfo.items.get(i)).title;
-                            String comment = ((ZoneInfo) paramMain.contentInfo.items.get(i)).comment;
-                            int iconRes = AppUtils.getDrawableId(paramMain, "icon" + ((ZoneInfo) paramMain.contentInfo.items.get(i)).iconKey + "_64x64");
+                            String title = ((ZoneInfo) paramMain.contentInfo.items.get(i)).zName;
+                            String comment = ((ZoneInfo) paramMain.contentInfo.items.get(i)).zComment;
+                            int iconRes = AppUtils.getDrawableId(paramMain, "icon" + ((ZoneInfo) paramMain.contentInfo.items.get(i)).imgVer + "_64x64");
                             if (iconRes == 0) {
-                                String iconTemplate = ((ZoneInfo) paramMain.contentInfo.items.get(i)).iconUrl;
+                                String iconTemplate = ((ZoneInfo) paramMain.contentInfo.items.get(i)).zimg;
                                 String iconUrl;
                                 // pick the icon size that matches the screen density
                                 if (metrics.density == 0.75) {
@@ -437,7 +437,7 @@ public class main extends Activity implements CordovaInterface{
                                 } else {
                                     iconUrl = iconTemplate.replace("{0}", "32x32");
                                 }
-                                String cacheName = "ZHUI_ICONCACHE_" + ((ZoneInfo) paramMain.contentInfo.items.get(i)).zoneId + "_" + AppUtils.md5(iconUrl) + ".png";
+                                String cacheName = "ZHUI_ICONCACHE_" + ((ZoneInfo) paramMain.contentInfo.items.get(i)).zid + "_" + AppUtils.md5(iconUrl) + ".png";
                                 if (paramMain.getFileStreamPath(cacheName).exists()) {
                                     ApiClient.logDebug("ZhuiDebug", "StartUpMonitor:Icon_1_" + i);
                                     map.put("ItemImage",
@@ -447,7 +447,7 @@ public class main extends Activity implements CordovaInterface{
                                     ApiClient.logDebug("ZhuiDebug", "StartUpMonitor:Icon_2_" + i);
                                 } else {
                                     mainHandler.post(new ItemProgressRunnable(paramMain, title));
-                                    Bitmap bitmap = NetworkHelper.downloadBitmap(paramMain, iconUrl);
+                                    Bitmap bitmap = NetworkHelper.fetchBitmap(paramMain, iconUrl);
                                     map.put("ItemImage", bitmap);
                                     map.put("ItemText", title);
                                     map.put("ItemComment", comment);
@@ -471,7 +471,7 @@ public class main extends Activity implements CordovaInterface{
                 {
                     MyApplication.webModeLaunched = true;
                     Intent intent = new Intent(paramMain, HtmlModeActivity.class);
-                    intent.putExtra("WebModeInfo", paramMain.contentInfo.webModeInfo);
+                    intent.putExtra("WebModeInfo", paramMain.contentInfo.webModeConfig);
                     intent.putExtra("advInfo", paramMain.contentInfo.advInfo);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     paramMain.startActivity(intent);
@@ -502,13 +502,13 @@ public class main extends Activity implements CordovaInterface{
             ApiClient.logDebug("TuisongService", "tuisong = " + pushInfo);
             ApiClient.logDebug("TuisongService", "getTuisongMSG");
             if (pushInfo.zhuiType == 1) {
-                ActionItem action = ApiClient.loadActionDetail(paramMain, true, pushInfo.zhuiId).action;
+                ActionItem action = ApiClient.fetchActionItem(paramMain, true, pushInfo.zhuiId).actionItem;
                 if (action != null) {
                     mainHandler.post(new ActionOpenRunnable(paramMain, action));
                 }
             } else if (pushInfo.zhuiType == 2) {
-                ZoneInfo zone = ApiClient.loadZone(paramMain, pushInfo.zhuiId, true, false);
-                if (zone != null && zone.contents != null && zone.contents.size() > 0) {
+                ZoneInfo zone = ApiClient.fetchZidItems(paramMain, pushInfo.zhuiId, true, false);
+                if (zone != null && zone.items != null && zone.items.size() > 0) {
                     mainHandler.post(new ZoneOpenRunnable(paramMain, zone));
                 }
             }

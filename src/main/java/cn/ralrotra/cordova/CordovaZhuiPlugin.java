@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import unnamed.ActionType;
 import unnamed.ApiClient;
-import unnamed.UrlAction;
+import unnamed.ActionResult;
 
 public class CordovaZhuiPlugin extends CordovaPlugin {
 	@Override
@@ -20,13 +20,13 @@ public class CordovaZhuiPlugin extends CordovaPlugin {
 
 	@Override
 	public boolean onOverrideUrlLoading(String url) {
-		UrlAction urlAction = ApiClient.handleUrlScheme(cordova.getActivity(), url);
-		if (urlAction.type == ActionType.ACTIONGROUP) {
-			int groupId = Integer.parseInt(urlAction.value);
+		ActionResult urlAction = ApiClient.handleUrlScheme(cordova.getActivity(), url);
+		if (urlAction.actionType == ActionType.ACTIONGROUP) {
+			int groupId = Integer.parseInt(urlAction.actionId);
 			ApiClient.handleUrlScheme(this.cordova.getActivity(), "actionitems:" + groupId);
 			return true;
-		} else if (urlAction.type == ActionType.ACTIONID) {
-			int actionId = Integer.parseInt(urlAction.value);
+		} else if (urlAction.actionType == ActionType.ACTION) {
+			int actionId = Integer.parseInt(urlAction.actionId);
 			ApiClient.handleUrlScheme(this.cordova.getActivity(), "actionitem:" + actionId);
 			return true;
 		}

@@ -109,8 +109,8 @@ public class ActionView extends LinearLayout {
 
 		session = LoadingDialog.create(this.activity);
 		scheduleLayout();
-		this.activity.setResultListener(new ActionCallback2(this, section));
-		this.activity.setRestoreStateListener(new BundleFiller(this));
+		this.activity.setResumeListener(new ActionCallback2(this, section));
+		this.activity.setSaveStateListener(new BundleFiller(this));
 		this.activity.setActivityResultHandler(new ActivityResultCallback(this));
 	}
 
@@ -603,7 +603,7 @@ public class ActionView extends LinearLayout {
 		} else if (f.type.equals("IMG")){
 			ImageView imageView = new ImageView(view.activity);
 			String thumbUrl = ApiClient.buildThumbnailUrl(view.activity, f.hint, 0, 0);
-			view.activity.imageLoader.loadImage(view.activity, thumbUrl, imageView, view.activity.defaultImage, 0, 0, null, 0);
+			view.activity.resourceManager.loadImage(view.activity, thumbUrl, imageView, view.activity.leftShadowBitmap, 0, 0, null, 0);
 			linearLayout.addView(imageView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 			imageView.setOnClickListener(new OpenImageClickListener2(view, f));
 		}
@@ -623,8 +623,8 @@ public class ActionView extends LinearLayout {
 				if (field.type.equals("IMG")) {
 					int wh = AppUtils.dpToPx(view.activity, 40.0F);
 					view.url = ApiClient.buildThumbnailUrl(view.activity, field.hint, wh, wh);
-					view.activity.imageLoader.loadImage(view.activity, view.url,
-							commentView.avatar, view.activity.defaultImage, wh, wh, null, 0);
+					view.activity.resourceManager.loadImage(view.activity, view.url,
+							commentView.avatar, view.activity.leftShadowBitmap, wh, wh, null, 0);
 					commentView.avatar.setOnClickListener(new ImageClickListener3(view, field));
 					view.fieldViews.add(new PendingItem(field, commentView.avatar, n));
 					hasAvatar = true;

@@ -71,9 +71,9 @@ public class CListFullView extends LinearLayout
         this.listView.setDividerHeight(1);
         bindAdapter();
         applyPageInfo();
-        this.activity.setListener(new ListRefreshListener(this));
+        this.activity.setResumeListener(new ListRefreshListener(this));
         this.activity.menuBar.setOnReload(new FooterUpdateListener(this));
-        this.activity.setListener(new HeaderUpdateListener(this));
+        this.activity.setResultListener(new HeaderUpdateListener(this));
     }
     
     //列表项绑定适配器
@@ -89,8 +89,8 @@ public class CListFullView extends LinearLayout
     
     private void applyPageInfo()
     {
-        this.totalPages = this.listInfo.pageInfo.pageCount;
-        this.pageIndex = this.listInfo.pageInfo.pageIndex;
+        this.totalPages = this.listInfo.pageInfo.totalPages;
+        this.currentPage = this.listInfo.pageInfo.currentPage;
         this.handler.post(new ListLoadRunnable(this));
     }
     
@@ -260,6 +260,6 @@ public class CListFullView extends LinearLayout
             moreItem.uiControl = 102;
             listFullView.listInfo.actionItems.add(moreItem);
         }
-        listFullView.activity.updatePageContent(listFullView.listInfo);
+        listFullView.activity.showList(listFullView.listInfo);
     }
 }

@@ -122,13 +122,13 @@ public class CListGMapView extends FragmentActivity implements GooglePlayService
             DecimalFormat d1 = new DecimalFormat("#.#####");
             for (int i = 0; i < list.size(); i++)
             {
-                String lat = list.get(i).detail.mapItem.latitude;
-                String lng = list.get(i).detail.mapItem.longitude;
+                String lat = list.get(i).contentObject.mapItem.latitude;
+                String lng = list.get(i).contentObject.mapItem.longitude;
                 double dLat = Double.parseDouble(d1.format(Double.parseDouble(lat)));
                 double dLng = Double.parseDouble(d1.format(Double.parseDouble(lng)));
                 LatLng latLng = new LatLng(dLat, dLng);
                 this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 10.0F));
-                String name = list.get(i).detail.mapItem.title;
+                String name = list.get(i).contentObject.mapItem.title;
                 Marker marker = this.map.addMarker(new MarkerOptions()
                     .position(latLng).title(name)
                     .infoWindowAnchor(0.5F, 1.0F)
@@ -177,7 +177,7 @@ public class CListGMapView extends FragmentActivity implements GooglePlayService
     {
         for (int i = 0; i < items.size(); i++)
         {
-            String aTitle = items.get(i).detail.mapItem.title;
+            String aTitle = items.get(i).contentObject.mapItem.title;
             String bTitle = marker.getTitle();
             if (aTitle.equals(bTitle))
             {
@@ -185,7 +185,7 @@ public class CListGMapView extends FragmentActivity implements GooglePlayService
                 intent.putExtra("isExtends", true);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("mapitem", items.get(i).detail.mapItem);
+                bundle.putSerializable("mapitem", items.get(i).contentObject.mapItem);
                 intent.putExtras(bundle);
                 startActivity(intent);
             }

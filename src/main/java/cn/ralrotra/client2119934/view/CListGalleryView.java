@@ -65,8 +65,8 @@ public class CListGalleryView extends LinearLayout  {
 		myGallery.setOnItemSelectedListener(new GalleryItemSelectListener(this,pageInfo));
 		progressDialog = LoadingDialog.create(this.activity);
 		updatePageInfo();
-		this.activity.setLoadCallback(new GalleryLoadCallback(this));
-		this.activity.setRefreshCallback(new GalleryRefreshCallback(this));
+		this.activity.setResumeListener(new GalleryLoadCallback(this));
+		this.activity.setResultListener(new GalleryRefreshCallback(this));
 	}
 
 	private void updatePageInfo() {

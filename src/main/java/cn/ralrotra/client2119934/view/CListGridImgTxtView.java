@@ -63,8 +63,8 @@ public class CListGridImgTxtView extends LinearLayout {
 		progressDialog = LoadingDialog.create(this.activity);
 		listView.setOnScrollListener(new GridScrollLoader(this));		
 		updatePageInfo();
-		this.activity.setRefreshCallback(new GridRefreshCallback(this));
-		this.activity.setCompleteCallback(new GridCompleteCallback(this));
+		this.activity.setResumeListener(new GridRefreshCallback(this));
+		this.activity.setResultListener(new GridCompleteCallback(this));
 	}
 
 	private void updatePageInfo() {

@@ -70,7 +70,7 @@ public class CListGridView extends LinearLayout {
 		listView.setOnScrollListener(new GridScrollListener(this));
 		updatePageInfo();
 		this.activity.setResumeListener(new GridResumeListener(this));
-		this.activity.setPauseListener(new GridPauseListener(this));
+		this.activity.setResultListener(new GridPauseListener(this));
 	}
 
 	private void updatePageInfo() {

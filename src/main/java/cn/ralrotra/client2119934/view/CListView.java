@@ -284,8 +284,8 @@ public class CListView extends LinearLayout {
 	}
 
 	private void applyPageInfo() {
-		this.pageCount = this.pageData.pageInfo.pageCount;
-		this.pageIndex = this.pageData.pageInfo.pageIndex;
+		this.totalPages = this.pageData.pageInfo.totalPages;
+		this.currentPage = this.pageData.pageInfo.currentPage;
 		this.uiHandler.post(new ListUpdateRunnable(this));
 	}
 

@@ -286,8 +286,8 @@ public class CShakeView extends LinearLayout {
 		this.shakeDetector.setListener(new ShakeResponder(this));
 		this.frameAnimation.start();
 		this.activity.setStopListener(new ShakeViewHolder(this));
-		this.activity.setCloseListener(new ShakeHideListener(this));
-		this.activity.setResumeListener(new ShakeRefreshListener(this));
+		this.activity.setResumeListener(new ShakeHideListener(this));
+		this.activity.setDestroyListener(new ShakeRefreshListener(this));
 	}
 
 	public final void showShakePanel() {

@@ -301,7 +301,7 @@ public class CommodityDetailPageView extends LinearLayout {
 		this.progressDialog = LoadingDialog.create(this.activity);
 		setUI(this.activity, this.detailData.cObject.detailResult);
 		this.activity.setResumeListener(new CommodityRefreshListener(this));
-		this.activity.setSaveStateListener(new CommodityUpdateListener(this));
+		this.activity.setResultListener(new CommodityUpdateListener(this));
 	}
 
 	public void setUI(Activity mContext, GoodsDetailResult result) {

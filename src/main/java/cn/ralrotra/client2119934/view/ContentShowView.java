@@ -191,8 +191,8 @@ public class ContentShowView extends LinearLayout {
 		webView.setWebViewClient(new ContentWebViewClient(this,this.contentshowInfo));
 		progressDialog = LoadingDialog.create(this.context);
 		UpdateUI();
-		this.context.setContentCallback(new ContentShowCallback(this));
-		this.context.setResultCallback(new ReloadCallback(this));
+		this.context.setResumeListener(new ContentShowCallback(this));
+		this.context.setResultListener(new ReloadCallback(this));
 	}
 	
 	public final void UpdateUI(){
@@ -203,31 +203,31 @@ public class ContentShowView extends LinearLayout {
 		if (contentshowInfo != null) {
 			//是否重新加载数据
 			this.CanRefresh = contentshowInfo.canRefresh;
-			this.OrgURL = contentshowInfo.orgUrl;
+			this.OrgURL = contentshowInfo.url;
 			boolean HaveTitle=false;
 			if(!contentshowInfo.title.equals("")){
-				contentshowInfo.headerTitle=contentshowInfo.title;
+				contentshowInfo.corpTitle=contentshowInfo.title;
 				webcontent.append("<div style=\"text-align:center;font-size:larger;color:#000000;font-weight:bold\">"
 						+ contentshowInfo.title
 						+ "</div>");
 				HaveTitle=true;
 			}
-			if(!contentshowInfo.subTitle.equals("")){
+			if(!contentshowInfo.corpAddDate.equals("")){
 				webcontent.append("<div style=\"text-align:center;font-size:small;color:#cccccc;margin-top:10px;\">"
-						+ contentshowInfo.subTitle
+						+ contentshowInfo.corpAddDate
 						+ "</div>");
 				HaveTitle=true;
 			}
 			//来源
-			if(!contentshowInfo.source.equals("")){
+			if(!contentshowInfo.corpSource.equals("")){
 				webcontent.append("<div style=\"text-align:center;font-size:small;color:#cccccc;\">"
-						+ this.context.getString(2131165245)+ ":"+contentshowInfo.source
+						+ this.context.getString(2131165245)+ ":"+contentshowInfo.corpSource
 						+ "</div>");
 				HaveTitle=true;
 			}
 			if (HaveTitle)
 				webcontent.append("<div style='height:20px;'></div>");
-			if (!contentshowInfo.html.equals("")) {
+			if (!contentshowInfo.orgHtml.equals("")) {
 				this.IsOrgHtml = true;
 			}
 			if (!this.IsOrgHtml) {
@@ -236,12 +236,12 @@ public class ContentShowView extends LinearLayout {
 				contentshowInfo.actionItems.add(0, NavItem);
 			}
 			context.showHtmlInfo(contentshowInfo);
-			this.webUrl = contentshowInfo.orgUrl;
+			this.webUrl = contentshowInfo.url;
 
 			// 如果服务器有返回Html内容，优先用Html内容
-			if (!contentshowInfo.html.equals("")) {
+			if (!contentshowInfo.orgHtml.equals("")) {
 		
-				String burl = contentshowInfo.orgUrl;
+				String burl = contentshowInfo.url;
 				if(burl.equals(""))
 					burl = ApiParams.resolveBaseUrl(this.context,"");
 
@@ -252,7 +252,7 @@ public class ContentShowView extends LinearLayout {
 				webView.getSettings().setUseWideViewPort(false);
 				webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
 				webView.getSettings().setBlockNetworkImage(true);
-				webView.loadDataWithBaseURL(burl, this.contentshowInfo.html,
+				webView.loadDataWithBaseURL(burl, this.contentshowInfo.orgHtml,
 						"text/html", "utf-8","");
 				this.IsOrgHtml = true;
 				this.loading = false;
@@ -261,7 +261,7 @@ public class ContentShowView extends LinearLayout {
 				this.Refresh = "";
 				webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
 				webView.getSettings().setUseWideViewPort(false);
-				ArrayList<NavItem> contents = contentshowInfo.contentItems;
+				ArrayList<NavItem> contents = contentshowInfo.items;
 				int digLen = contents.size();
 				
 				for (int i = 0; i < digLen; i++) {

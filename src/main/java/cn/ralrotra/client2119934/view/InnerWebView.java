@@ -127,8 +127,8 @@ public class InnerWebView extends LinearLayout {
 		webView.getSettings().setBlockNetworkImage(true);
 		webView.loadUrl(url);
 		ApiClient.logDebug("CheckNewService",url);
-		this.context.setContentCallback(new WebViewOpenListener(this));
-		this.context.setResultCallback(new WebViewResultHandler(this));
+		this.context.setResumeListener(new WebViewOpenListener(this));
+		this.context.setActivityResultHandler(new WebViewResultHandler(this));
 	}
 	
 	//捕捉返回键

@@ -52,8 +52,8 @@ public class MListView extends LinearLayout implements XListViewListener {
 
         // 获得分页信息
         if (pageData.pageInfo != null) {
-            this.page = pageData.pageInfo.pageIndex;
-            this.pageCount = pageData.pageInfo.pageCount;
+            this.page = pageData.pageInfo.currentPage;
+            this.totalPages = pageData.pageInfo.totalPages;
         }
 
         // 页面标题

@@ -78,10 +78,10 @@ public class PersonDetailPageView extends LinearLayout {
         postDetail(activity, model.cObject.profile);
 
         // 注册刷新标题和菜单事件
-        activity.addListener(new PersonDetailRefresher(this));
+        activity.setResumeListener(new PersonDetailRefresher(this));
 
         // 注册刷新事件
-        activity.addListener(new PersonDetailUpdater(this));
+        activity.setResultListener(new PersonDetailUpdater(this));
 
         scrollView.requestChildFocus(this.headerLayout, null);
     }

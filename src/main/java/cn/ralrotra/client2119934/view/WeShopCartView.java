@@ -61,7 +61,7 @@ public class WeShopCartView extends LinearLayout implements View.OnClickListener
     this.activity = activity;
     this.activity.showListPage(this.cartData.title, null);
 
-    if ((this.cartData.statusInfo.hasItems) && (this.cartData.sellerList != null) && (this.cartData.sellerList.size() > 0))
+    if ((this.cartData.statusInfo.success) && (this.cartData.sellerList != null) && (this.cartData.sellerList.size() > 0))
     {
       findViewById(2131361853).setVisibility(8);
       findViewById(2131362294).setVisibility(0);
@@ -253,7 +253,7 @@ public class WeShopCartView extends LinearLayout implements View.OnClickListener
 	          ((CartItemDetail)this.items.get(i)).selected = true;
 	          this.selectionMap.put(Integer.valueOf(i), Boolean.valueOf(true));
 	          if (((CartItemDetail)this.items.get(i)).price != null) {
-	            this.totalPrice = Double.valueOf(this.totalPrice.doubleValue() + Double.parseDouble(((CartItemDetail)this.items.get(i)).price.value) * ((CartItemDetail)this.items.get(i)).num);
+	            this.totalPrice = Double.valueOf(this.totalPrice.doubleValue() + Double.parseDouble(((CartItemDetail)this.items.get(i)).price.price) * ((CartItemDetail)this.items.get(i)).num);
 	          }
 	        }
 	      }

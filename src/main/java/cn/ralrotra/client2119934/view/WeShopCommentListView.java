@@ -146,7 +146,7 @@ public class WeShopCommentListView extends LinearLayout implements
 		loadComments();
 
 		this.activity.showListPage(shopDetail.title, null);
-		this.activity.setResultListener(new CommentResultListener(this));
+		this.activity.setActivityResultHandler(new CommentResultListener(this));
 	}
 
 	/**

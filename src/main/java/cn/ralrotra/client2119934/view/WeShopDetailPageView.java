@@ -507,9 +507,9 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
 
         final DetailLoadCallback loadCallback = new DetailLoadCallback(this, itemInfo);
 
-        this.activity.registerListener(loadCallback);
+        this.activity.setResumeListener(loadCallback);
 
-        this.activity.registerListener(new TaskCancelHandler(this));
+        this.activity.setDestroyListener(new TaskCancelHandler(this));
 
         this.activity.touchLayout.setOndispatchTouchEvent(new ScrollTouchListener(this));
     }
@@ -689,7 +689,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 serviceIcon.setLayoutParams(params);
                 activity.resourceManager.loadImage(activity,
                         ApiClient.buildThumbnailUrl(activity, firstImage.url, activity.screenWidth, 0),
-                        serviceIcon, activity.defaultImage, activity.screenWidth, 0, null, 0);
+                        serviceIcon, activity.leftShadowBitmap, activity.screenWidth, 0, null, 0);
             } else {
                 serviceIcon.setVisibility(View.VISIBLE);
                 serviceText.setVisibility(View.VISIBLE);
@@ -699,7 +699,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 serviceIcon.setLayoutParams(params);
                 activity.resourceManager.loadImage(activity,
                         ApiClient.buildThumbnailUrl(activity, firstImage.url, activity.screenWidth, 0),
-                        serviceIcon, activity.defaultImage, activity.screenWidth, 0, null, 0);
+                        serviceIcon, activity.leftShadowBitmap, activity.screenWidth, 0, null, 0);
                 serviceText.setOnClickListener(new PicturesClickListener(this));
             }
         }
@@ -759,7 +759,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 activity.resourceManager.loadImage(activity,
                         ApiClient.buildThumbnailUrl(activity, ((RelatedItem) itemInfo.relatedItems.get(0)).imageUrl,
                                 activity.screenWidth / 3, 0),
-                        image1, activity.defaultImage, activity.screenWidth / 3, 0, null, 0);
+                        image1, activity.leftShadowBitmap, activity.screenWidth / 3, 0, null, 0);
                 photoBox1.setVisibility(View.VISIBLE);
                 photoBox1.setOnClickListener(new FirstItemClickListener(this));
             }
@@ -775,7 +775,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 activity.resourceManager.loadImage(activity,
                         ApiClient.buildThumbnailUrl(activity, ((RelatedItem) itemInfo.relatedItems.get(1)).imageUrl,
                                 activity.screenWidth / 3, 0),
-                        image2, activity.defaultImage, activity.screenWidth / 3, 0, null, 0);
+                        image2, activity.leftShadowBitmap, activity.screenWidth / 3, 0, null, 0);
                 photoBox2.setVisibility(View.VISIBLE);
                 photoBox2.setOnClickListener(new SecondItemClickListener(this));
             }
@@ -791,14 +791,14 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 activity.resourceManager.loadImage(activity,
                         ApiClient.buildThumbnailUrl(activity, ((RelatedItem) itemInfo.relatedItems.get(2)).imageUrl,
                                 activity.screenWidth / 3, 0),
-                        image3, activity.defaultImage, activity.screenWidth / 3, 0, null, 0);
+                        image3, activity.leftShadowBitmap, activity.screenWidth / 3, 0, null, 0);
                 photoBox3.setVisibility(View.VISIBLE);
                 photoBox3.setOnClickListener(new ThirdItemClickListener(this));
             }
         } else {
             shopInfoLayout.setVisibility(View.GONE);
         }
-        if (this.itemListener.type != 0) {
+        if (this.itemListener.uiControl != 0) {
             addCartLayout.setVisibility(View.VISIBLE);
             cartLayout.setVisibility(View.GONE);
             bottomLayout.setVisibility(View.GONE);
@@ -822,7 +822,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
             int logoSize = AppUtils.dpToPx(activity, 64.0F);
             activity.resourceManager.loadImage(activity,
                     ApiClient.buildThumbnailUrl(activity, itemInfo.ownerShop.logoUrl, logoSize, logoSize),
-                    shopLogo, activity.defaultImage, logoSize, logoSize, null, 0);
+                    shopLogo, activity.leftShadowBitmap, logoSize, logoSize, null, 0);
             if (itemInfo.ownerShop.hasContact) {
                 noticeLayout.setVisibility(View.VISIBLE);
                 soldOutLayout.setVisibility(View.GONE);

@@ -165,8 +165,8 @@ public class WeShopMessageLastListView extends LinearLayout {
 
 	private void loadMessages() {
 		if (data != null) {
-			this.pageCount = data.pageInfo.pageCount;
-			this.pageIndex = data.pageInfo.pageIndex;
+			this.totalPages = data.pageInfo.totalPages;
+			this.currentPage = data.pageInfo.currentPage;
 
 			handler.post(new MessageListRefreshTask(this));
 		}

@@ -129,8 +129,8 @@ public class WeShopMyOrderView extends LinearLayout {
 
 	private void loadMessages() {
 		if (orderData != null) {
-			this.pageCount = orderData.pageInfo.pageCount;
-			this.pageIndex = orderData.pageInfo.pageIndex;
+			this.totalPages = orderData.pageInfo.totalPages;
+			this.currentPage = orderData.pageInfo.currentPage;
 
 			handler.post(new OrderListUpdater(this));
 		}

@@ -258,10 +258,10 @@ public class WeShopOrderCartView extends LinearLayout {
             cartItem.extraCount = ((CartSeller) order.sellerList.get(index)).cartItemCount;
             double weightValue = 0;
             for (int j = 0; j < cartSellerItem.cartItems.size(); j++) {
-                weightValue += Double.parseDouble(((CartItem) cartSellerItem.cartItems.get(j)).price.value)
+                weightValue += Double.parseDouble(((CartItem) cartSellerItem.cartItems.get(j)).price.price)
                         * ((CartItem) cartSellerItem.cartItems.get(j)).num;
 
-                goodsTotal += Double.parseDouble(((CartItem) cartSellerItem.cartItems.get(j)).price.value)
+                goodsTotal += Double.parseDouble(((CartItem) cartSellerItem.cartItems.get(j)).price.price)
                         * ((CartItem) cartSellerItem.cartItems.get(j)).num;
             }
 

@@ -166,7 +166,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 				break;
 			case 1:
 				shippingInfo.code = freight.condition;
-				shippingInfo.value = freight.cost.formatted();
+				shippingInfo.value = freight.cost.formatPrice();
 				break;
 			default:
 				break;
@@ -178,7 +178,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 				if (discountInfo.discountList.size() >= 2) {
 					if (i == 0) {
 						amountInfo.code = ((DiscountItem) discountInfo.discountList.get(i)).discountName;
-						amountInfo.value = "-" + discountInfo.discountFee.formatted();
+						amountInfo.value = "-" + discountInfo.discountFee.formatPrice();
 					}
 					if (discountInfo.freeShipping) {
 						if (i == 1) {
@@ -192,7 +192,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 					if (i == discountInfo.discountList.size() - 1) {}
 				} else {
 					amountInfo.code = ((DiscountItem) discountInfo.discountList.get(i)).discountName;
-					amountInfo.value = discountInfo.discountFee.formatted();
+					amountInfo.value = discountInfo.discountFee.formatPrice();
 				}
 				view.itemList.add(amountInfo);
 			}
@@ -451,7 +451,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 		this.shopNameView.setText(((ShopInItems) this.order.shopList.get(0)).shopName);
 		this.titleView.setText(this.item.title);
 		this.codeView.setText(this.item.skuName);
-		this.specView.setText(this.item.price.formatted());
+		this.specView.setText(this.item.price.formatPrice());
 		this.quantityView.setText(this.item.initBuyCount + "");
 		int px = AppUtils.dpToPx(this.activity, 96.0f);
 		this.activity.resourceManager.loadImage(this.activity, ApiClient.buildThumbnailUrl(this.activity, this.item.pic, px, px), this.productImage, this.activity.leftShadowBitmap, px, px, null, 0);
@@ -527,7 +527,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 				if (this.order.discountInfo.discountList.size() >= 2) {
 					if (i3 == 0) {
 						info.code = ((DiscountItem) this.order.discountInfo.discountList.get(i3)).discountName;
-						info.value = "-" + this.order.discountInfo.discountFee.formatted();
+						info.value = "-" + this.order.discountInfo.discountFee.formatPrice();
 					}
 					if (this.order.discountInfo.freeShipping) {
 						if (i3 == 1) {
@@ -541,19 +541,19 @@ public class WeShopOrderSubmitView extends LinearLayout {
 					if (i3 == this.order.discountInfo.discountList.size() - 1) {}
 				} else {
 					info.code = ((DiscountItem) this.order.discountInfo.discountList.get(i3)).discountName;
-					info.value = this.order.discountInfo.discountFee.formatted();
+					info.value = this.order.discountInfo.discountFee.formatPrice();
 				}
 				this.itemList.add(info);
 				i2 = i3 + 1;
 			}
 		}
-		if (!(this.order.discountInfo == null || this.order.discountInfo.discountFee == null || this.order.discountInfo.discountFee.amount.equals(""))) {
-			this.deduction = Double.parseDouble(this.order.discountInfo.discountFee.amount);
+		if (!(this.order.discountInfo == null || this.order.discountInfo.discountFee == null || this.order.discountInfo.discountFee.price.equals(""))) {
+			this.deduction = Double.parseDouble(this.order.discountInfo.discountFee.price);
 		}
 		if (this.item.shipping.status > 0 && this.item.shipping.cost != null && this.item.shipping.cost.amount != null && !this.item.shipping.cost.amount.equals("")) {
 			this.discount = Double.parseDouble(this.item.shipping.cost.amount);
 		}
-		this.total = Double.parseDouble(this.item.price.amount) * ((double) this.item.initBuyCount);
+		this.total = Double.parseDouble(this.item.price.price) * ((double) this.item.initBuyCount);
 		this.total = (this.total - this.deduction) + this.discount;
 		TextView textView = this.totalView;
 		textView.setText(this.currency + String.format("%.2f", new Object[] {Double.valueOf(this.total)}));
@@ -573,22 +573,22 @@ public class WeShopOrderSubmitView extends LinearLayout {
 				if (((Coupon) this.order.coupons.get(i5)).selected) {
 					this.selectedCouponId = ((Coupon) this.order.coupons.get(i5)).couponId;
 					if (((Coupon) this.order.coupons.get(i5)).couponType == 1) {
-						this.couponLabel.setText(((Coupon) this.order.coupons.get(i5)).fee.amount + this.activity.getResources().getString(R.string.help_weshop_cash_coupon_count));
-						if (Double.parseDouble(this.item.price.amount) * ((double) this.item.initBuyCount) > Double.parseDouble(((Coupon) this.order.coupons.get(i5)).feeMin.amount)) {
-							this.total = (Double.parseDouble(this.item.price.amount) * ((double) this.item.initBuyCount)) - Double.parseDouble(((Coupon) this.order.coupons.get(i5)).fee.amount);
+						this.couponLabel.setText(((Coupon) this.order.coupons.get(i5)).fee.price + this.activity.getResources().getString(R.string.help_weshop_cash_coupon_count));
+						if (Double.parseDouble(this.item.price.price) * ((double) this.item.initBuyCount) > Double.parseDouble(((Coupon) this.order.coupons.get(i5)).feeMin.price)) {
+							this.total = (Double.parseDouble(this.item.price.price) * ((double) this.item.initBuyCount)) - Double.parseDouble(((Coupon) this.order.coupons.get(i5)).fee.price);
 							this.total += this.discount;
 						} else {
-							this.total = Double.parseDouble(this.item.price.amount) * ((double) this.item.initBuyCount);
+							this.total = Double.parseDouble(this.item.price.price) * ((double) this.item.initBuyCount);
 							this.total += this.discount;
 						}
 						this.totalView.setText(this.currency + String.format("%.2f", new Object[] {Double.valueOf(this.total)}));
 					} else if (((Coupon) this.order.coupons.get(i5)).couponType == 3) {
-						this.couponLabel.setText(((Coupon) this.order.coupons.get(i5)).fee.amount + this.activity.getResources().getString(R.string.help_weshop_cash_coupon_dicount_count));
-						if (Double.parseDouble(((Coupon) this.order.coupons.get(i5)).fee.amount) > (Double.parseDouble(this.item.price.amount) * ((double) this.item.initBuyCount)) + this.discount) {
+						this.couponLabel.setText(((Coupon) this.order.coupons.get(i5)).fee.price + this.activity.getResources().getString(R.string.help_weshop_cash_coupon_dicount_count));
+						if (Double.parseDouble(((Coupon) this.order.coupons.get(i5)).fee.price) > (Double.parseDouble(this.item.price.price) * ((double) this.item.initBuyCount)) + this.discount) {
 							this.totalView.setText(this.currency + "0.00");
 							defaultSelected = true;
 						} else {
-							this.total = (Double.parseDouble(this.item.price.amount) * ((double) this.item.initBuyCount)) - Double.parseDouble(((Coupon) this.order.coupons.get(i5)).fee.amount);
+							this.total = (Double.parseDouble(this.item.price.price) * ((double) this.item.initBuyCount)) - Double.parseDouble(((Coupon) this.order.coupons.get(i5)).fee.price);
 							this.total += this.discount;
 							this.totalView.setText(this.currency + String.format("%.2f", new Object[] {Double.valueOf(this.total)}));
 						}
@@ -609,7 +609,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 		if (this.order.coupons != null && this.order.coupons.size() > 0 && ((Coupon) this.order.coupons.get(0)).couponType == 2 && ((Coupon) this.order.coupons.get(0)).selected) {
 			this.totalView.setText(this.currency + "0.00");
 		}
-		this.activity.setResultListener(new ReceiverInfoResultListener(this));
+		this.activity.setActivityResultHandler(new ReceiverInfoResultListener(this));
 	}
 
 	public final void renderItems(List<OrderAmountInfo> list, LinearLayout parent) {

@@ -219,13 +219,13 @@ public class WeShopPersonalCenterView extends LinearLayout implements View.OnCli
 			listView.setAdapter(tab2Adapter);
 
 			tab2Page = pageData.pageInfo.currentPage;
-			tab2Total = pageData.pageInfo.pageCount;
+			tab2Total = pageData.pageInfo.totalPages;
 
 			// do not load more on the start if page == total
 			if (tab2Page == tab2Total) {
-				listView.noMoreData = true;
+				listView.isLastPage = true;
 			} else {
-				listView.noMoreData = false;
+				listView.isLastPage = false;
 			}
 		}
 
@@ -233,7 +233,7 @@ public class WeShopPersonalCenterView extends LinearLayout implements View.OnCli
 
 		scrollView.setOnTouchListener(new SlideTouchListener(this));
 
-		this.activity.setResultListener(new ActivityResultListener2(this));
+		this.activity.setActivityResultHandler(new ActivityResultListener2(this));
 		this.activity.showListPage(pageData.title, null);
 
 		// we need to preload the data of tab1
@@ -758,7 +758,7 @@ public class WeShopPersonalCenterView extends LinearLayout implements View.OnCli
 		case R.id.chatLayout:
 			ActionItem targetActionItem = new ActionItem();
 			targetActionItem.actionType = 240;
-			targetActionItem.params = "&toUID=" + userInfo.uid;
+			targetActionItem.actionParam = "&toUID=" + userInfo.uid;
 			new ChatSendTask(activity, targetActionItem, 0, null, null, null).execute();
 			return;
 		default:
@@ -776,15 +776,15 @@ public class WeShopPersonalCenterView extends LinearLayout implements View.OnCli
 		if (v.getId() == R.id.tab2Layout) {
 			if (pageData != null && pageData.pageInfo != null) {
 				tab2Page = pageData.pageInfo.currentPage;
-				tab2Total = pageData.pageInfo.pageCount;
+				tab2Total = pageData.pageInfo.totalPages;
 			}
 			if (tab2Items.size() > 0) {
 				listView.setAdapter(tab2Adapter);
 				// do not load more on the start if page == total
 				if (tab2Page == tab2Total) {
-					listView.noMoreData = true;
+					listView.isLastPage = true;
 				} else {
-					listView.noMoreData = false;
+					listView.isLastPage = false;
 				}
 
 				listView.setVisibility(View.VISIBLE);
@@ -810,15 +810,15 @@ public class WeShopPersonalCenterView extends LinearLayout implements View.OnCli
 				listView.setAdapter(tab1Adapter);
 				// do not load more on the start if page == total
 				if (tab1Page == tab1Total) {
-					listView.noMoreData = true;
+					listView.isLastPage = true;
 				} else {
-					listView.noMoreData = false;
+					listView.isLastPage = false;
 				}
 			}
 
 			if (tab1PageData != null && tab1PageData.pageInfo != null) {
 				tab1Page = tab1PageData.pageInfo.currentPage;
-				tab1Total = tab1PageData.pageInfo.pageCount;
+				tab1Total = tab1PageData.pageInfo.totalPages;
 			}
 
 		} else if (v.getId() == R.id.tab3Layout) {
@@ -837,15 +837,15 @@ public class WeShopPersonalCenterView extends LinearLayout implements View.OnCli
 				listView.setAdapter(tab3Adapter);
 				// do not load more on the start if page == total
 				if (tab3Page == tab3Total) {
-					listView.noMoreData = true;
+					listView.isLastPage = true;
 				} else {
-					listView.noMoreData = false;
+					listView.isLastPage = false;
 				}
 			}
 
 			if (tab3PageData != null && tab3PageData.pageInfo != null) {
 				tab3Page = tab3PageData.pageInfo.currentPage;
-				tab3Total = tab3PageData.pageInfo.pageCount;
+				tab3Total = tab3PageData.pageInfo.totalPages;
 			}
 
 		} else if (v.getId() == R.id.tab4Layout) {
@@ -864,15 +864,15 @@ public class WeShopPersonalCenterView extends LinearLayout implements View.OnCli
 				listView.setAdapter(tab4Adapter);
 				// do not load more on the start if page == total
 				if (tab4Page == tab4Total) {
-					listView.noMoreData = true;
+					listView.isLastPage = true;
 				} else {
-					listView.noMoreData = false;
+					listView.isLastPage = false;
 				}
 			}
 
 			if (tab4PageData != null && tab4PageData.pageInfo != null) {
 				tab4Page = tab4PageData.pageInfo.currentPage;
-				tab4Total = tab4PageData.pageInfo.pageCount;
+				tab4Total = tab4PageData.pageInfo.totalPages;
 			}
 		}
 	}

@@ -9,7 +9,7 @@ import cn.ralrotra.client2119934.R;
 
 import java.util.ArrayList;
 
-import unnamed.AndroidUtils;
+import unnamed.AppUtils;
 import unnamed.CityListResult;
 import unnamed.LoadingDialog;
 import unnamed.SelectCityResultHandler;
@@ -47,7 +47,7 @@ public class WeShopSelectCityView extends LinearLayout
         }
         
         cityListView = (ListView)findViewById(R.id.cityListView);
-    	cityListView.setDividerHeight(AndroidUtils.dpToPx(this.activity, 1.0F));
+    	cityListView.setDividerHeight(AppUtils.dpToPx(this.activity, 1.0F));
         this.cityAdapter = new CityListAdapter(this, this.activity, result.cityItems);
         cityListView.setAdapter(this.cityAdapter);
       

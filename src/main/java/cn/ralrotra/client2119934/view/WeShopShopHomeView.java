@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Timer;
 
-import unnamed.ServerApi;
+import unnamed.ApiClient;
 import unnamed.ActionItem;
-import unnamed.AndroidUtils;
+import unnamed.AppUtils;
 import unnamed.ItemInfo;
 import unnamed.ShopCategoriesResult;
 import unnamed.LoadingDialog;
@@ -397,14 +397,14 @@ public class WeShopShopHomeView extends LinearLayout implements View.OnClickList
 
 		// 店铺信息显示
 		activity.resourceManager.loadImage(this.activity,
-				ServerApi.buildImageShowUrl(this.activity, shopInfo.shop.logo, AndroidUtils.dpToPx(this.activity, 70)), logoView,
-				AndroidUtils.dpToPx(this.activity, 70), AndroidUtils.dpToPx(this.activity, 70), null, 0);
+				ApiClient.buildImageShowUrl(this.activity, shopInfo.shop.logo, AppUtils.dpToPx(this.activity, 70)), logoView,
+				AppUtils.dpToPx(this.activity, 70), AppUtils.dpToPx(this.activity, 70), null, 0);
 
 		// 加载店铺横幅图----不一定有店铺横幅图片
 		if ((shopInfo.shop.banner != null) && (!(shopInfo.shop.banner).equals(""))) {
 			activity.resourceManager.loadImage(this.activity,
-					ServerApi.buildImageShowUrl(this.activity, shopInfo.shop.banner, screenWidth), bannerView, screenWidth,
-					AndroidUtils.dpToPx(this.activity, 95), null, 0);
+					ApiClient.buildImageShowUrl(this.activity, shopInfo.shop.banner, screenWidth), bannerView, screenWidth,
+					AppUtils.dpToPx(this.activity, 95), null, 0);
 		} else {
 			bannerView.setImageResource(R.drawable.webs_index_slide_default);
 		}

@@ -141,12 +141,12 @@ public class WeShopUserInfoView extends LinearLayout {
 			featureContainer.removeAllViewsInLayout();
 
 			for (int i = 0; i < tmpFeatures.size(); i++) {
-				int actionId = ((FeatureInfo) tmpFeatures.get(i)).actionItem.id;
+				int actionId = ((FeatureInfo) tmpFeatures.get(i)).actionItem.actionId;
 				View view = inflater.inflate(R.layout.trade_btn2, null);
 				TextView position = (TextView) view
 						.findViewById(R.id.weshop_fav_info_favorite_view);
 				position.setText(((FeatureInfo) tmpFeatures
-						.get(i)).actionItem.name);
+						.get(i)).actionItem.actionName);
 				view.setOnClickListener(new MenuItemClickListener2(this, actionId));
 				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
 				lp.setMargins(0, AppUtils.dpToPx(this.activity, 5.0F), 0, 0);
@@ -452,14 +452,14 @@ public class WeShopUserInfoView extends LinearLayout {
 		TextView modifyText = (TextView) view
 				.findViewById(R.id.share_comment_text);
 
-		if (item.user.avatarUrl != null && !item.user.avatarUrl.equals("")) {
+		if (item.user.avatar != null && !item.user.avatar.equals("")) {
 			handler.post(new UserAvatarLoader(this, item, modifyImg));
 		}
 
 		modifyImg.setOnClickListener(new UserInfoMessageClickListener(this, item));
 
-		if (item.user.nickName != null && !item.user.nickName.equals("")) {
-			modifyText.setText(item.user.nickName);
+		if (item.user.name != null && !item.user.name.equals("")) {
+			modifyText.setText(item.user.name);
 		}
 
 		if (item.time != null && !item.time.equals("")) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface KeyEventCallback
+{
+	public abstract void onBackKey(int keyCode);
+}

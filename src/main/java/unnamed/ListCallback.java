@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ListCallback
+{
+	public abstract void onLoad();
+}

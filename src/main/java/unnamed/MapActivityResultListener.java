@@ -1,0 +1,12 @@
+package unnamed;
+
+import cn.ralrotra.client2119934.view.CListMapView;
+
+public final class MapActivityResultListener {
+	public MapActivityResultListener(CListMapView view) {
+	}
+
+	public final void onPause() {
+		CListMapView.getMapView().onPause();
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ParamHandler {
+	public abstract void onParam(String key, String value);
+}

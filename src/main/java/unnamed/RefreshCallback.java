@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface RefreshCallback
+{
+	public abstract void onRefresh();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface XListViewListener
+{
+	public abstract void onRefresh();
+
+	public abstract void onLoadMore();
+}

@@ -1,0 +1,6 @@
+// Stands in for the WeChat SDK's BaseReq: a request to WeChat.
+package com.tencent.mm.sdk.openapi;
+
+public abstract class BaseReq {
+	public String transaction;
+}
