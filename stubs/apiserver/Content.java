@@ -40,6 +40,7 @@ final class Content {
 		routes.put("/utility/notify", Content::notices);
 		routes.put("/utility/update", Content::update);
 		routes.put("/apns/bind", Content::bind);
+		routes.put("/apns/checknew", Content::checkNew);
 		routes.put("/api/picupload", Content::upload);
 		routes.put("/pay/payget", Content::payGet);
 	}
@@ -47,7 +48,7 @@ final class Content {
 	static Map<String, Object> home(Req req) {
 		Map<String, Object> home = req.store.config("Home");
 		Map<String, Object> r = ok();
-		r.putAll(Store.pick(home, "UIControl", "HideAccount", "AdvInfo", "MenuActionItems"));
+		r.putAll(Store.pick(home, "UIControl", "HideAccount", "AdvInfo", "MenuActionItems", "ModulePage", "OrgHTML", "WebModeInfo"));
 		r.put("Items", Store.page(req.store.table("Zones"), req, r, 20));
 		return r;
 	}
@@ -245,6 +246,20 @@ final class Content {
 		Map<String, Object> r = ok();
 		r.put("NewLastID", rows.stream().mapToLong(n -> id(n, "NotifyID")).max().orElse(lastId));
 		r.put("Items", Store.page(rows, req, r, 10));
+		return r;
+	}
+
+	/** The newest notice after LastID, for the background check. */
+	static Map<String, Object> checkNew(Req req) {
+		long lastId = req.num("LastID", 0);
+		List<Map<String, Object>> rows = req.store.where("Notices", n -> id(n, "NotifyID") > lastId);
+		Map<String, Object> r = ok();
+		r.put("NewCount", rows.size());
+		if (!rows.isEmpty()) {
+			Map<String, Object> last = rows.get(rows.size() - 1);
+			r.put("NewLastID", String.valueOf(id(last, "NotifyID")));
+			r.put("NewContent", text(last, "NotifyTxt"));
+		}
 		return r;
 	}
 

@@ -39,6 +39,7 @@ final class Orders {
 		routes.put(o + "wsordercartsubmit", Orders::cartSubmit);
 		routes.put(o + "wsordersubmit", Orders::buySubmit);
 		routes.put(o + "wsordertlist", Orders::list);
+		routes.put(o + "wsordercount", Orders::counts);
 		routes.put(o + "wsorderdetails", Orders::detail);
 		routes.put(o + "wsorderclose", Orders::close);
 		routes.put(o + "wsorderfinish", Orders::finish);
@@ -379,6 +380,21 @@ final class Orders {
 		String status = statusName(order);
 		return type == 3 ? status.equals("Awaiting payment") : type == 4 ? status.equals("Awaiting shipment")
 				: type == 5 ? status.equals("Shipped") : type != 8 || status.equals("Finished");
+	}
+
+	/** How many of the user's orders await payment, shipment or receipt, are finished, or hold a complaint. */
+	static Map<String, Object> counts(Req req) {
+		long uid = req.uid();
+		List<Map<String, Object>> orders = req.store.where("Orders", "UID", uid);
+		Map<String, Object> r = ok();
+		String[] keys = {"PayNumber", "DeliverNumber", "ReceiveCount", "CommentCount"};
+		long[] types = {3, 4, 5, 8};
+		for (int k = 0; k < keys.length; k++) {
+			long type = types[k];
+			r.put(keys[k], orders.stream().filter(o -> filter(o, type)).count());
+		}
+		r.put("RefundCount", orders.stream().filter(o -> list(o, "Items").stream().anyMatch(i -> flag(i, "HasArgue"))).count());
+		return r;
 	}
 
 	static Map<String, Object> list(Req req) {

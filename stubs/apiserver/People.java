@@ -448,7 +448,7 @@ final class People {
 		if (msg.isEmpty() || toUid == req.uid()) {
 			throw new Fail(msg.isEmpty() ? "the message is empty" : "you cannot message yourself");
 		}
-		return req.store.add("Messages", "MsgID", map("FromUID", req.uid(), "ToUID", toUid, "ItemID", itemId, "Msg", msg, "AddDate", Store.now(), "Read", false));
+		return req.store.add("Messages", "MsgID", map("FromUID", req.uid(), "ToUID", toUid, "ItemID", itemId, "Msg", msg, "AddDate", Store.now().replace('-', '/'), "Read", false));
 	}
 
 	private static Map<String, Object> chatMessage(Req req, Map<String, Object> m) {
@@ -470,7 +470,8 @@ final class People {
 		r.put("MyAvatar", text(me, "Avatar"));
 	}
 
-	/** The conversation with ToUID, oldest first; what it shows is marked read. */
+	/** The conversation with ToUID, newest first; what it shows is marked read; SessionID: the date of its oldest message shown. */
+	@SuppressWarnings("unchecked")
 	static Map<String, Object> messageHistory(Req req) {
 		long uid = req.uid();
 		Map<String, Object> other = req.store.find("Users", "UID", req.num("ToUID"));
@@ -481,7 +482,7 @@ final class People {
 		List<Object> list = new ArrayList<>();
 		Collections.reverse(rows);
 		List<Map<String, Object>> shown = Store.page(rows, req, r, 10);
-		Collections.reverse(shown);
+		((Map<String, Object>) r.get("PageInfo")).put("SessionID", shown.isEmpty() ? "" : text(shown.get(shown.size() - 1), "AddDate"));
 		for (Map<String, Object> m : shown) {
 			if (id(m, "ToUID") == uid) {
 				m.put("Read", true);
@@ -693,7 +694,7 @@ final class People {
 		return r;
 	}
 
-	/** A user's homepage; kid 3 lists the goods they like, kid 2 their shop's goods, kid 4 their shared orders. */
+	/** A user's homepage: their shop's goods (Items); kid 2 the goods they like, kid 3 their comments, kid 4 their shared orders (Timeline). */
 	static Map<String, Object> homepage(Req req) {
 		Map<String, Object> user = req.store.find("Users", "UID", req.num("hpUid", req.uid()));
 		long uid = id(user, "UID");
@@ -701,18 +702,17 @@ final class People {
 		Map<String, Object> r = ok();
 		r.put("User", profile(req, user));
 		r.put("Title", text(user, "NickName"));
-		if (kid == 2 || kid == 3) {
-			List<Map<String, Object>> goods = kid == 3 ? new ArrayList<>() : req.store.where("Goods", g -> req.store.where("Shops", "ShoperUid", uid).stream().anyMatch(s -> id(s, "ShopID") == id(g, "ShopID")));
-			if (kid == 3) {
-				req.store.where("Favs", "UID", uid).forEach(f -> goods.add(req.store.find("Goods", "ItemID", id(f, "ItemID"))));
-			}
+		if (kid == 0) {
+			List<Map<String, Object>> goods = req.store.where("Goods", g -> req.store.where("Shops", "ShoperUid", uid).stream().anyMatch(s -> id(s, "ShopID") == id(g, "ShopID")));
 			List<Object> items = new ArrayList<>();
 			for (Map<String, Object> g : Store.page(goods, req, r, 20)) {
 				items.add(Shop.itemInfo(req, g));
 			}
 			r.put("Items", items);
 		} else {
-			r.put("Timeline", Store.page(feed(req, List.of(uid), kid == 4 ? 4 : 0), req, r, 20));
+			List<Map<String, Object>> feed = feed(req, List.of(uid), kid == 3 ? 0 : kid);
+			feed.removeIf(f -> kid == 3 && id(f, "Kind") < 3);
+			r.put("Timeline", Store.page(feed, req, r, 20));
 		}
 		return r;
 	}

@@ -44,7 +44,7 @@ final class AccountInfoClickListener implements View.OnClickListener {
 								+ owner.activity.getString(2131165729))
 				.setNegativeButton(R.string.dialog_ok,
 						new NoOpClickListener(this));
-		if (!owner.activity.isGuest) {
+		if (!owner.activity.hideAccount) {
 			builder.setPositiveButton(R.string.MangerBtn,
 					new ManageAccountListener(this));
 		}

@@ -41,7 +41,7 @@ final class ActionClickListener
             if(actionItem.actionType == 260)
             {
                 if(AppUtils.checkLogin((Context)owner.context))
-                    if(main.getContentInfo(owner.activity).loggedIn)
+                    if(main.getContentInfo(owner.activity).hideAccount)
                     {
                         ActionLauncher.startActionWithOptions(owner.activity, actionItem, "1", null, null);
                     } else

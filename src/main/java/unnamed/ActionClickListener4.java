@@ -29,7 +29,7 @@ final class ActionClickListener4 implements View.OnClickListener {
         }
 
         if (action != null) {
-            ActionLauncher.startAction(this.parent.context, action, null);
+            ActionLauncher.startAction(this.parent.activity, action, null);
         }
     }
 }

@@ -13,6 +13,6 @@ public final class ActionClickListener6 implements View.OnClickListener {
 
    @Override
    public final void onClick(View clicked) {
-      ActionLauncher.startAction(WeShopDetailPageView.getActivity(this.view), WeShopDetailPageView.getItemInfo(this.view).commentSection.moreAction, null);
+      ActionLauncher.startAction(WeShopDetailPageView.getActivity(this.view), WeShopDetailPageView.getItemInfo(this.view).comment.commentMore, null);
    }
 }

@@ -58,7 +58,7 @@ public final class ActionLaunchTask extends AsyncTask<Object, Void, ReceiverList
 					// 嵌入页面
 					WeShopReceiverAddressMgtView weShopReceiverAddressMgtView = new WeShopReceiverAddressMgtView(context);
 					weShopReceiverAddressMgtView.setLayoutParams(params);
-					weShopReceiverAddressMgtView.bindData((BaseActivity)context, result);
+					weShopReceiverAddressMgtView.init((BaseActivity)context, result);
 					container.addView(weShopReceiverAddressMgtView);
 				}
 			}

@@ -12,11 +12,11 @@ import cn.ralrotra.client2119934.view.ActionView;
 /** Represents the UI elements of a single action row. */
 public final class ActionRowView extends LinearLayout {
 
-  /* The icon, the two panels and the button. */
-  public ImageView icon;
-  public RelativeLayout leftPanel;
-  public RelativeLayout rightPanel;
-  public Button actionButton;
+  /* The picture preview (a tap clears it), its image and the camera and gallery buttons. */
+  public RelativeLayout clearView;
+  public ImageView imageView;
+  public Button cameraButton;
+  public Button galleryButton;
 
   /** Construct a new instance. */
   public ActionRowView(ActionView actionView, Context context) {
@@ -25,9 +25,9 @@ public final class ActionRowView extends LinearLayout {
     inflate(context, 2130903043, this);
 
     // get a reference to the UI elements
-    leftPanel = (RelativeLayout) findViewById(R.id.LeftPanel);
-    rightPanel = (RelativeLayout) findViewById(R.id.RightPanel);
-    icon = (ImageView) findViewById(R.id.ActionIcon);
-    actionButton = (Button) findViewById(R.id.ActionButton);
+    clearView = (RelativeLayout) findViewById(R.id.RightPanel);
+    imageView = (ImageView) findViewById(R.id.ActionIcon);
+    cameraButton = (Button) findViewById(R.id.ActionButton);
+    galleryButton = (Button) findViewById(R.id.galleryButton);
   }
 }

@@ -19,7 +19,7 @@ public final class ActivityResultCallback
     {
         if(resultCode == -1)
         {
-            if(!ActionView.isReady(view))
+            if(!ActionView.getReady(view))
             {
                 ActionView.setResultCode(view, requestCode);
                 ActionView.setSelectedIndex(view, resultCode);

@@ -14,7 +14,7 @@ final class AdDisplayRunnable implements Runnable {
     final SplashRunnable owner;
 
     public final void run() {
-        owner.activity.setContentView(PhoneGap.getMainView(owner.activity));
+        owner.activity.setContentView(PhoneGap.getRootLayout(owner.activity));
         owner.activity.adLayout = new LinearLayout(owner.activity);
         owner.activity.adLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         owner.activity.adLayout.setGravity(17);
@@ -28,8 +28,8 @@ final class AdDisplayRunnable implements Runnable {
                 owner.activity.adImage = new ImageView(owner.activity);
                 owner.activity.adImage.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
                 owner.activity.adLayout.addView(owner.activity.adImage);
-                PhoneGap.getMainLayout(owner.activity).addView(owner.activity.adLayout);
-                new ImageLoadTask(owner.activity, owner.activity, owner.activity.adImage, owner.activity.advInfo.clickTarget).execute(new String[]{owner.activity.advInfo.imageUrl});
+                PhoneGap.getRoot(owner.activity).addView(owner.activity.adLayout);
+                new ThumbnailLoader(owner.activity, owner.activity, owner.activity.adImage, owner.activity.advInfo.clickTarget).execute(new String[]{owner.activity.advInfo.imageUrl});
                 break;
             default:
                 break;

@@ -17,6 +17,6 @@ public final class AdFadeOutRunnable implements Runnable {
         localAlphaAnimation.setDuration(1000L);
         activity.adLayout.startAnimation(localAlphaAnimation);
         activity.adLayout.setVisibility(View.GONE);
-        PhoneGap.getSplashLatch().countDown();
+        PhoneGap.getDoneLatch().countDown();
     }
 }

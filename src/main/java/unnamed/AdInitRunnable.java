@@ -10,6 +10,6 @@ final class AdInitRunnable implements Runnable {
     private SplashRunnable owner;
 
     public final void run() {
-        PhoneGap.initialize(owner.activity);
+        PhoneGap.initWebView(owner.activity);
     }
 }

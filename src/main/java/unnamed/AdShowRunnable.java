@@ -10,6 +10,6 @@ final class AdShowRunnable implements Runnable {
     private SplashRunnable owner;
 
     public final void run() {
-        owner.activity.handler.postDelayed(PhoneGap.getHideAdRunnable(owner.activity), owner.activity.advInfo.refreshDelay);
+        owner.activity.handler.postDelayed(PhoneGap.getLoadRunnable(owner.activity), owner.activity.advInfo.refreshDelay);
     }
 }

@@ -14,9 +14,9 @@ final class AdTouchListener
     private AdDisplayRunnable owner;
 
     public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-        owner.owner.activity.handler.removeCallbacks(PhoneGap.getHideAdRunnable(owner.owner.activity));
+        owner.owner.activity.handler.removeCallbacks(PhoneGap.getLoadRunnable(owner.owner.activity));
         owner.owner.activity.adLayout.setVisibility(View.GONE);
-        PhoneGap.getSplashLatch().countDown();
+        PhoneGap.getDoneLatch().countDown();
         return true;
     }
 }

@@ -14,15 +14,15 @@ final class AdapterRefreshRunnable implements Runnable {
 	public final void run() {
 		switch (WeiboDetailPageView.getMode(parent.view)){
 			case 1:
-				if (WeiboDetailPageView.getState(parent.view).content.comments.items.size() > 0){
+				if (WeiboDetailPageView.getState(parent.view).cObject.detail.comments.items.size() > 0){
 					try {
 						WeiboDetailPageView.getBottomLoader(parent.view).items.remove(WeiboDetailPageView.getBottomLoader(parent.view).getCount() - 1); // Drop the trailing load-more item
 						
-						for (Tweet status : (ArrayList<Tweet>) WeiboDetailPageView.getState(parent.view).content.comments.items){
+						for (Tweet status : (ArrayList<Tweet>) WeiboDetailPageView.getState(parent.view).cObject.detail.comments.items){
 							WeiboDetailPageView.getBottomLoader(parent.view).items.add(status);
 						}
 						
-						if (WeiboDetailPageView.getState(parent.view).content.comments.loadMore != null){
+						if (WeiboDetailPageView.getState(parent.view).cObject.detail.comments.loadMore != null){
 							WeiboDetailPageView.getBottomLoader(parent.view).items.add(new LoadingItem(WeiboDetailPageView.getActivity(parent.view).getString(2131165326)));
 							WeiboDetailPageView.setPageIndex(parent.view, WeiboDetailPageView.getState(parent.view).pageInfo.currentPage + 1);
 						}
@@ -35,15 +35,15 @@ final class AdapterRefreshRunnable implements Runnable {
 				}
 				break;
 			case 2:
-				if (WeiboDetailPageView.getState(parent.view).content.comments.items.size() > 0){
+				if (WeiboDetailPageView.getState(parent.view).cObject.detail.comments.items.size() > 0){
 					try {
 						WeiboDetailPageView.getTopLoader(parent.view).items.remove(WeiboDetailPageView.getTopLoader(parent.view).getCount() - 1); // Drop the trailing load-more item
 						
-						for (Tweet status : (ArrayList<Tweet>) WeiboDetailPageView.getState(parent.view).content.comments.items){
+						for (Tweet status : (ArrayList<Tweet>) WeiboDetailPageView.getState(parent.view).cObject.detail.comments.items){
 							WeiboDetailPageView.getTopLoader(parent.view).items.add(status);
 						}
 						
-						if (WeiboDetailPageView.getState(parent.view).content.comments.loadMore != null){
+						if (WeiboDetailPageView.getState(parent.view).cObject.detail.comments.loadMore != null){
 							WeiboDetailPageView.getTopLoader(parent.view).items.add(new LoadingItem(WeiboDetailPageView.getActivity(parent.view).getString(2131165326)));
 							WeiboDetailPageView.setPageSize(parent.view, WeiboDetailPageView.getState(parent.view).pageInfo.currentPage + 1);
 						}

@@ -25,13 +25,13 @@ final class AddMessageRunnable implements Runnable {
 				prev = 0;
 			}
 
-			long now = WeShopMessageHistroyListView.getDateFormat(task.chatView.historyView).parse(response.msgItem.time).getTime();
+			long now = WeShopMessageHistroyListView.getDateFormat(task.chatView.historyView).parse(response.msgItem.addDate).getTime();
 			long minutes = (now - prev) / 1000 / 60;
-			WeShopMessageHistroyListView.setSessionId(task.chatView.historyView, response.msgItem.time);
+			WeShopMessageHistroyListView.setSessionId(task.chatView.historyView, response.msgItem.addDate);
 			
 			// 间隔大于20分钟, 才展示时间
 			if (minutes < 20) {
-				response.msgItem.time = "";
+				response.msgItem.addDate = "";
 			}
 		} catch (ParseException e) {
 			e.printStackTrace();

@@ -22,9 +22,9 @@ final class AddToCartSuccessRunnable implements Runnable {
         BaseActivity activity = WeShopDetailPageView.getActivity(this.task.owner.detailPage);
         Resources resources = WeShopDetailPageView.getActivity(this.task.owner.detailPage).getResources();
         Toast.makeText(activity, resources.getString(2131165640), 0).show();
-        WeShopDetailPageView.getCartCountView(this.task.owner.detailPage).setVisibility(0);
-        WeShopDetailPageView.getCartCountView(this.task.owner.detailPage).setText("" + this.result.inCartCount);
+        WeShopDetailPageView.getSecondText(this.task.owner.detailPage).setVisibility(0);
+        WeShopDetailPageView.getSecondText(this.task.owner.detailPage).setText("" + this.result.inCartCount);
         MyApplication.launchCount = this.result.inCartCount;
-        WeShopDetailPageView.getLoadingDialog(this.task.owner.detailPage).dismiss();
+        WeShopDetailPageView.getCartHelper(this.task.owner.detailPage).dismiss();
     }
 }

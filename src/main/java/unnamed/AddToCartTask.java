@@ -15,9 +15,9 @@ final class AddToCartTask implements Runnable {
     public final void run() {
         try {
             BaseActivity activity = WeShopDetailPageView.getActivity(this.owner.detailPage);
-            long goodsId = WeShopDetailPageView.getGoodsId(this.owner.detailPage);
-            long skuId = WeShopDetailPageView.getSkuId(this.owner.detailPage);
-            int count = WeShopDetailPageView.getCountPicker(this.owner.detailPage).getNumber();
+            long goodsId = WeShopDetailPageView.getShopIdLong(this.owner.detailPage);
+            long skuId = WeShopDetailPageView.getCartId(this.owner.detailPage);
+            int count = WeShopDetailPageView.getQuantityRange(this.owner.detailPage).getCount();
             StringBuilder urlBuilder = new StringBuilder();
             urlBuilder.append(ApiParams.resolveBaseUrl(activity, "")).append("/weshop/order/WsShopCartAdd.");
             String format = ApiParams.format;
@@ -30,18 +30,18 @@ final class AddToCartTask implements Runnable {
             if (cartResult.status.success) {
                 if (cartResult.inCartCount > 0) {
                     AddToCartSuccessRunnable successRunnable = new AddToCartSuccessRunnable(this, cartResult);
-                    WeShopDetailPageView.getUiHandler(this.owner.detailPage).post(successRunnable);
+                    WeShopDetailPageView.getPageHandler(this.owner.detailPage).post(successRunnable);
                 }
             } else {
                 AddToCartFailureRunnable failureRunnable = new AddToCartFailureRunnable(this, cartResult);
-                WeShopDetailPageView.getUiHandler(this.owner.detailPage).post(failureRunnable);
+                WeShopDetailPageView.getPageHandler(this.owner.detailPage).post(failureRunnable);
             }
-            WeShopDetailPageView.getLoadingDialog(this.owner.detailPage).dismiss();
+            WeShopDetailPageView.getCartHelper(this.owner.detailPage).dismiss();
         } catch(Exception e) {
             e.printStackTrace();
-            WeShopDetailPageView.getLoadingDialog(this.owner.detailPage).dismiss();
+            WeShopDetailPageView.getCartHelper(this.owner.detailPage).dismiss();
             AddToCartErrorRunnable errorRunnable = new AddToCartErrorRunnable(this, e);
-            WeShopDetailPageView.getUiHandler(this.owner.detailPage).post(errorRunnable);
+            WeShopDetailPageView.getPageHandler(this.owner.detailPage).post(errorRunnable);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class AddressButtonListener implements View.OnClickListener {
 @Override
 public final void onClick(View v) {
     WeShopOrderCartView.getSessionHelper(view).show();
-    if(!WeShopOrderCartView.getOrder(view).hasAddress){
+    if(!WeShopOrderCartView.getOrder(view).hasAddrList){
     	Intent intent = new Intent(WeShopOrderCartView.getActivity(view),BaseActivity.class);
     	intent.putExtra("IsModify", false);
     	intent.putExtra("IsFirst", true);

@@ -25,10 +25,10 @@ final class AddressSelectTask implements Runnable {
             newIntent.putExtra("ActionItem", action);
 
             WeShopOrderSubmitView.getActivity(owner.view).startActivityForResult(newIntent, 60234);
-            WeShopOrderSubmitView.getProgressDialog(owner.view).dismiss();
+            WeShopOrderSubmitView.getManager(owner.view).dismiss();
         } catch (Exception e) {
             e.printStackTrace();
-            WeShopOrderSubmitView.getProgressDialog(owner.view).dismiss();
+            WeShopOrderSubmitView.getManager(owner.view).dismiss();
         }
     }
 }

@@ -18,6 +18,7 @@ public final class AdvertPopup implements Serializable {
 
     public int intervalMinutes;
 
+    /** How long the ad stays, in ms (DisplayTime is in seconds). */
     public int refreshDelay;
 
     public int backgroundColor;
@@ -31,7 +32,7 @@ public final class AdvertPopup implements Serializable {
         this.displayType = json.has("DisplayType") ? json.getInt("DisplayType") : 0;
         this.clickType = json.has("ClickType") ? json.getInt("ClickType") : 0;
         this.intervalMinutes = json.has("IntervalMinutes") ? json.getInt("IntervalMinutes") : 0;
-        this.refreshDelay = json.has("DisplayTime") ? json.getInt("DisplayTime") : 0;
+        this.refreshDelay = json.has("DisplayTime") ? json.getInt("DisplayTime") * 1000 : 0;
         this.backgroundColor = json.has("BGColor") ? Color.parseColor("#" + json.getString("BGColor")) : 0;
         this.hideOnTouch = json.has("HideOnTouch") ? json.getBoolean("HideOnTouch") : false;
         if (json.has("ActionItems")) {

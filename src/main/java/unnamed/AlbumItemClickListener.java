@@ -19,7 +19,7 @@ public final class AlbumItemClickListener implements AdapterView.OnItemClickList
 			AlbumActivity.class);
 		intent.putExtra("isExtends", true);
 		intent.putExtra("piclist",
-			(String[]) WeShopDetailPageView.getItemInfo(page).detail.pictures.toArray(new String[0]));
+			(String[]) WeShopDetailPageView.getItemInfo(page).itemInfo.pictureList.toArray(new String[0]));
 
 		WeShopDetailPageView.getActivity(page).startActivity(intent);
 	}

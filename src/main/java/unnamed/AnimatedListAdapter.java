@@ -26,7 +26,7 @@ public abstract class AnimatedListAdapter extends ListAdapterBase {
 
     @Override
     public final View getAnimatedView(int position, View convertView, ViewGroup parent) {
-        currentView = createView(position, convertView, parent);
+        currentView = getItemView(position, convertView, parent);
         if ((currentView != null) && (!animated.get(position))
                 && (position > lastPosition)) {
             // faster scrolling gives a shorter animation, at most one second
@@ -71,6 +71,6 @@ public abstract class AnimatedListAdapter extends ListAdapterBase {
         return currentView;
     }
 
-    protected abstract View createView(int position, View convertView, ViewGroup parent);
+    protected abstract View getItemView(int position, View convertView, ViewGroup parent);
 
 }

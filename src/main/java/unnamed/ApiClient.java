@@ -281,7 +281,7 @@ public class ApiClient implements TouchListener {
 
 	public static String buildImageShowUrl(Context context, String imageUrl,
 			int imageWidth) {
-		String result = ApiParams.resolveBaseUrl(context, "http://apiimg.appserver.example")
+		String result = ApiParams.resolveBaseUrl(context, context.getString(R.string.image_server_url))
 				+ "/utility/ImageShow.ashx?LimitWidth=" + imageWidth + "&U="
 				+ imageUrl + ApiParams.buildQuery(context);
 		return result;
@@ -321,7 +321,7 @@ public class ApiClient implements TouchListener {
 				infoString.substring(LatLonIndex, HasWxIndex), "");
 
 		if (imageUrl.indexOf("img.appserver.example") < 0) {
-			fullUrl = ApiParams.resolveBaseUrl(context, "http://apiimg.appserver.example")
+			fullUrl = ApiParams.resolveBaseUrl(context, context.getString(R.string.image_server_url))
 					+ "/utility/ImageShow.ashx?LimitWidth=" + width
 					+ "&LimitHeight=" + height + "&U=" + imageUrl + HasWXInfo;
 		} else if (imageUrl.indexOf("img.appserver.example") >= 0) {
@@ -767,6 +767,15 @@ public class ApiClient implements TouchListener {
 		JsonMap json = NetworkHelper.getJsonCached(
 			context, url, 0, true, false);
 		return new UserSpaceInfo(json);
+	}
+
+	public static OrderCounts fetchOrderCounts(Context context) throws IOException, JsonException {
+		String url = ApiParams.resolveBaseUrl(context, "") + "/weshop/order/wsordercount"
+			+ "." + ApiParams.format + "?"
+			+ ApiParams.buildQuery(context);
+		JsonMap json = NetworkHelper.getJsonCached(
+			context, url, 0, true, false);
+		return new OrderCounts(json);
 	}
 
 	public static PageContent fetchFavList(Context context)	throws IOException, JsonException {

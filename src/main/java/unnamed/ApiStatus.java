@@ -14,7 +14,7 @@ public final class ApiStatus
   
   public Boolean noRetry = Boolean.valueOf(true);
   
-  public ArrayList suggestActionItems = new ArrayList();
+  public ArrayList<ActionItem> suggestActionItems = new ArrayList<ActionItem>();
   
   public ApiStatus() {}
   

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.ralrotra.client2119934.R;
 import cn.ralrotra.client2119934.WeShopPayActivity;
 
 import java.io.File;
@@ -17,7 +18,7 @@ final class ApkDownloadThread extends Thread {
 
     public final void run() {
         try {
-            HttpURLConnection localHttpURLConnection = (HttpURLConnection) new URL("http://116.228.21.162:9139/umspaysh/upload/QMJF.apk").openConnection();
+            HttpURLConnection localHttpURLConnection = (HttpURLConnection) new URL(owner.activity.getString(R.string.umspay_plugin_url)).openConnection();
             InputStream inputStream = localHttpURLConnection.getInputStream();
             owner.activity.status = localHttpURLConnection.getContentLength();
             File file = new File(owner.activity.downloadDir + "/umspay.apk");

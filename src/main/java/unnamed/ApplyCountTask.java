@@ -18,13 +18,13 @@ final class ApplyCountTask implements Runnable
     @Override
     public final void run()
       {
-        WeShopPersonalCenterView.getUserInfo(owner.view).canFollow = false;
+        WeShopPersonalCenterView.getUserInfo(owner.view).isFollowing = false;
 
-        WeShopPersonalCenterView.getFollowCountText(owner.view).setText(WeShopPersonalCenterView.getActivity(owner.view).getResources().getString(R.string.followers) + " " + WeShopPersonalCenterView.getUserInfo(owner.view).followCount--);
+        WeShopPersonalCenterView.getFollowCountText(owner.view).setText(WeShopPersonalCenterView.getActivity(owner.view).getResources().getString(R.string.followers) + " " + WeShopPersonalCenterView.getUserInfo(owner.view).followers--);
         WeShopPersonalCenterView.getExpandText(owner.view).setText(WeShopPersonalCenterView.getActivity(owner.view).getResources().getString(R.string.unfollow_her) + "TA");
 
         if(this.result.follow != null)
-            WeShopPersonalCenterView.getUserInfo(owner.view).followId = this.result.follow;
+            WeShopPersonalCenterView.getUserInfo(owner.view).followAction = this.result.follow;
 
         return;
       }

@@ -31,7 +31,7 @@ final class ApplyDataTask implements Runnable
         if (WeShopPersonalCenterView.getTab2Page(owner.view) > 1)
           {
             WeShopPersonalCenterView.getTab2Items(owner.view).addAll(this.result.items);
-            WeShopPersonalCenterView.setPairedItems(owner.view, WeShopPersonalCenterView.buildRows(owner.view,
+            WeShopPersonalCenterView.setPairedItems(owner.view, WeShopPersonalCenterView.pairItems(owner.view,
                 WeShopPersonalCenterView.getTab2Items(owner.view)));
 
             WeShopPersonalCenterView.getTab2Adapter(owner.view).pairs = WeShopPersonalCenterView.getPairedItems(owner.view);
@@ -43,9 +43,9 @@ final class ApplyDataTask implements Runnable
 
             if (WeShopPersonalCenterView.isRefreshing(owner.view) && WeShopPersonalCenterView.getTab2Adapter(owner.view) != null)
               {
-                WeShopPersonalCenterView.clearRefreshing(owner.view, false);
+                WeShopPersonalCenterView.resetRefreshing(owner.view, false);
                 WeShopPersonalCenterView.setPairedItems(owner.view,
-                    WeShopPersonalCenterView.buildRows(owner.view, this.result.items));
+                    WeShopPersonalCenterView.pairItems(owner.view, this.result.items));
 
                 WeShopPersonalCenterView.getTab2Adapter(owner.view).pairs = WeShopPersonalCenterView.getPairedItems(owner.view);
                 WeShopPersonalCenterView.getTab2Adapter(owner.view).notifyDataSetChanged();

@@ -17,15 +17,15 @@ final class ApprovalTask implements Runnable {
 			BaseActivity activity = listener.adapter.activity;
 			long commentId = listener.comment.commentId;
 			
-			String baseUrl = UrlBuilder.resolveBaseUrl(activity, "") + "/weshop/item/WsCommentApproval.";
-			String query = "?commentId=" + commentId + UrlBuilder.buildQuery(activity);
-			String url = baseUrl + UrlBuilder.format + query;
+			String baseUrl = ApiParams.resolveBaseUrl(activity, "") + "/weshop/item/WsCommentApproval.";
+			String query = "?commentId=" + commentId + ApiParams.buildQuery(activity);
+			String url = baseUrl + ApiParams.format + query;
 			
-			JSONResult jsonResult =
+			JsonMap jsonResult =
 					NetworkHelper.getJsonCached(activity,
 					url,
 					0, true, false);
-			ApiStatus status = new ApiStatus(jsonResult.getObject("StatusInfo"));
+			ApiStatus status = new ApiStatus(jsonResult.getJsonMap("StatusInfo"));
 			if (status.success) {
 				WeShopCommentListView.getHandler(listener.adapter.commentListView).post(
 						new ApprovalSuccessRunnable(this, status));

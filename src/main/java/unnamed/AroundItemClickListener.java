@@ -19,6 +19,6 @@ public final class AroundItemClickListener implements android.widget.AdapterView
     public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
     	ActionItem ai = new ActionItem();
     	ai.actionType = 0x119;
-    	new AroundShopDetailTask(WeShopAroundView.getActivity(aroundView), ai, 1, WeShopAroundView.getCityList(aroundView).get(i).locId, null, null, null).execute();
+    	new AroundShopDetailTask(WeShopAroundView.getActivity(aroundView), ai, 1, ((ShopLocation) WeShopAroundView.getCityList(aroundView).get(i)).locId, null, null, null).execute();
     }
 }

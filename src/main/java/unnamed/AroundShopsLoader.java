@@ -15,12 +15,9 @@ public final class AroundShopsLoader implements Runnable {
 		try {
 			if (WeShopAroundView.getSelectedLocation(view) != null) {
 				BaseActivity activity = WeShopAroundView.getActivity(view);
-				// read but not passed on to the request
-				String city = WeShopAroundView.getLocationInfo(view).city;
 				WeShopAroundView.setCityData(view, ApiClient.fetchNearestShops(activity, WeShopAroundView.getSelectedLocation(view).id, WeShopAroundView.getKeyword(view), WeShopAroundView.getPageIndex(view), 10));
 			} else {
 				BaseActivity activity = WeShopAroundView.getActivity(view);
-				String city = WeShopAroundView.getLocationInfo(view).city;
 				WeShopAroundView.setCityData(view, ApiClient.fetchNearestShops(activity, 0, WeShopAroundView.getKeyword(view), WeShopAroundView.getPageIndex(view), 10));
 			}
 			if (WeShopAroundView.getCityData(view).statusInfo.success == true) {

@@ -24,6 +24,6 @@ public final class AroundShopsRefresher implements Runnable {
 			WeShopAroundView.getActivity(view).showTitle(WeShopAroundView.getCityData(view).title);
 			WeShopAroundView.setLoading(view, false);
 		} else
-			WeShopAroundView.showAlert(view, WeShopAroundView.getActivity(view), WeShopAroundView.getCityData(view).statusInfo.message);
+			WeShopAroundView.showAlert(view, WeShopAroundView.getActivity(view), WeShopAroundView.getCityData(view).statusInfo.returnCode);
 	}
 }

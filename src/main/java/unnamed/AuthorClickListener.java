@@ -16,7 +16,7 @@ public final class AuthorClickListener implements View.OnClickListener {
       ActionItem actionItem = new ActionItem();
       actionItem.actionType = 200009;
       StringBuilder builder = new StringBuilder();
-      actionItem.actionParam = builder.append("&hpUid=").append(WeShopDetailPageView.getItemInfo(this.view).seller.authorUid).toString();
+      actionItem.actionParam = builder.append("&hpUid=").append(WeShopDetailPageView.getItemInfo(this.view).ownerShop.orgUid).toString();
       ActionLauncher.startAction(WeShopDetailPageView.getActivity(this.view), actionItem, null);
    }
 }

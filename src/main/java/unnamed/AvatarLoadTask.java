@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.ralrotra.client2119934.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -47,7 +48,7 @@ public final class AvatarLoadTask extends AsyncTask
 		Bitmap bitmap = null;
 		try
 		{
-			String rawUrl = ApiParams.resolveBaseUrl(context, "http://apiimg.example") + "/utility/ImageShow.ashx?ShowOrg=1&U=" + url + ApiParams.buildQuery(context);
+			String rawUrl = ApiParams.resolveBaseUrl(context, context.getString(R.string.image_server_url)) + "/utility/ImageShow.ashx?ShowOrg=1&U=" + url + ApiParams.buildQuery(context);
 			bitmap = NetworkHelper.fetchBitmap(context, rawUrl);
 		}
 		catch (Exception e)

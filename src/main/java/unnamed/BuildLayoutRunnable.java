@@ -31,7 +31,7 @@ public final class BuildLayoutRunnable
                 {
                 }
 
-            ActionView.linkSpinners(view);
+            ActionView.bindDependentFields(view);
             LinearLayout linearlayout = new LinearLayout(ActionView.getActivity(view));
             linearlayout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, -1));
             linearlayout.setOrientation(0);
@@ -63,7 +63,7 @@ public final class BuildLayoutRunnable
         }
         ActionView.getActivity(view).showListPage(ActionView.getSection(view).title, null);
         ActionView.setReady(view, Boolean.valueOf(true));
-        if(ActionView.hasAttachment(view))
+        if(ActionView.getHasAttachment(view))
         {
             view.onActivityResult(ActionView.getResultCode(view), ActionView.getSelectedIndex(view), ActionView.getPendingIntent(view));
             ActionView.setHasAttachment(view, Boolean.valueOf(false));

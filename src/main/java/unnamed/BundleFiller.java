@@ -24,10 +24,10 @@ public final class BundleFiller
         {
             PendingItem pendingitem = (PendingItem)iterator.next();
             if(pendingitem.view instanceof EditText)
-                bundle.putString(pendingitem.message.itemId, ((EditText)pendingitem.view).getText().toString());
+                bundle.putString(pendingitem.field.itemId, ((EditText)pendingitem.view).getText().toString());
             else
             if(pendingitem.view instanceof Spinner)
-                bundle.putInt(pendingitem.message.itemId, ((Spinner)pendingitem.view).getSelectedItemPosition());
+                bundle.putInt(pendingitem.field.itemId, ((Spinner)pendingitem.view).getSelectedItemPosition());
         }
 
     }

@@ -17,22 +17,22 @@ public final class BuyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (WeShopDetailPageView.isOptionPanelHidden(this.detailPage)) {
-            WeShopDetailPageView.getOptionPanel(this.detailPage).setVisibility(0);
+        if (WeShopDetailPageView.getEnabledFlag(this.detailPage)) {
+            WeShopDetailPageView.getPriceLayout(this.detailPage).setVisibility(0);
             if (Build.VERSION.SDK_INT >= 11) {
-                WeShopDetailPageView.getArrowView(this.detailPage).setRotation(180f);
+                WeShopDetailPageView.getHeaderImage(this.detailPage).setRotation(180f);
             }
             ExpandAnimationTask animationTask = new ExpandAnimationTask(this.detailPage);
             Integer[] animationParams = new Integer[2];
-            animationParams[0] = Integer.valueOf(Math.abs(WeShopDetailPageView.getOptionPanel(this.detailPage).getHeight()));
+            animationParams[0] = Integer.valueOf(Math.abs(WeShopDetailPageView.getPriceLayout(this.detailPage).getHeight()));
             animationParams[1] = Integer.valueOf(15);
             animationTask.execute(animationParams);
         } else {
             Context context = (Context) WeShopDetailPageView.getActivity(this.detailPage);
             if (AppUtils.checkLogin(context)) {
                 StringBuilder paramBuilder = new StringBuilder();
-                paramBuilder.append(WeShopDetailPageView.getBuyAction(this.detailPage).actionParam).append("&SkuID=").append(WeShopDetailPageView.getSkuId(this.detailPage));
-                paramBuilder.append("&BuyCount=").append(WeShopDetailPageView.getCountPicker(this.detailPage).getNumber());
+                paramBuilder.append(WeShopDetailPageView.getItemInfo(this.detailPage).buyActionItem.actionParam).append("&SkuID=").append(WeShopDetailPageView.getCartId(this.detailPage));
+                paramBuilder.append("&BuyCount=").append(WeShopDetailPageView.getQuantityRange(this.detailPage).getCount());
                 String param = paramBuilder.toString();
                 ActionItem actionItem = new ActionItem();
                 actionItem.actionType = 230;

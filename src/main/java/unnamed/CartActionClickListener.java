@@ -13,6 +13,6 @@ public final class CartActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActionLauncher.startAction(WeShopOrderCartView.getActivity(cartView), WeShopOrderCartView.getOrder(cartView).actionItem, null);
+        ActionLauncher.startAction(WeShopOrderCartView.getActivity(cartView), WeShopOrderCartView.getOrder(cartView).guarantee, null);
     }
 }

@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 public final class CartAdapter extends BaseAdapter {
 	BaseActivity activity;
-	ArrayList items = new ArrayList();
+	ArrayList<CartItemDetail> items = new ArrayList();
 	private LayoutInflater inflater;
 	final WeShopCartView view;
 
@@ -97,18 +97,18 @@ public final class CartAdapter extends BaseAdapter {
 		}
 		CartItemDetail bx = (CartItemDetail) items.get(i);
 		if (((CartItemDetail) items.get(i)).price != null) {
-			if (bx.checked == true)
+			if (bx.selected == true)
 				civh.checkIcon.setImageDrawable(activity.getResources().getDrawable(2130837685/*R.drawable.new_take_out_proc_btn_select*/));
 			else
 				civh.checkIcon.setImageDrawable(activity.getResources().getDrawable(2130837742/*R.drawable.checkbox_01*/));
-			civh.discountText.setText("" + bx.count);
+			civh.discountText.setText("" + bx.num);
 			civh.titleText.setText(bx.title);
-			if ((bx.priceLabel != null) && (!equals(bx.priceLabel)))
-				civh.priceText.setText(bx.priceLabel);
+			if ((bx.skuFullName != null) && (!equals(bx.skuFullName)))
+				civh.priceText.setText(bx.skuFullName);
 			else
 				civh.priceText.setVisibility(8);
 			civh.quantityText.setText(bx.price.formatPrice());
-			activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, bx.image, AppUtils.dpToPx(activity, 96.0F)), civh.thumbnail, AppUtils.dpToPx(activity, 96.0F), AppUtils.dpToPx(activity, 96.0F), null, 0);
+			activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, bx.pic, AppUtils.dpToPx(activity, 96.0F)), civh.thumbnail, AppUtils.dpToPx(activity, 96.0F), AppUtils.dpToPx(activity, 96.0F), null, 0);
 			civh.subtotalText.setVisibility(8);
 			civh.discountText.setOnTouchListener(new CartItemTouchListener(this, i));
 			civh.discountText.setOnClickListener(new CartSpecDialogOpener(this));
@@ -119,11 +119,11 @@ public final class CartAdapter extends BaseAdapter {
 			civh.unitText.setOnClickListener(new CartItemRemoveListener(this, bx, i));
 			civh.layoutRight.setOnClickListener(new CartRemoveClickListener(this, bx));
 		} else {
-			if (bx.checked == true)
+			if (bx.selected == true)
 				civh.checkIcon.setImageDrawable(activity.getResources().getDrawable(2130837685/*R.drawable.new_take_out_proc_btn_select*/));
 			else
 				civh.checkIcon.setImageDrawable(activity.getResources().getDrawable(2130837742/*R.drawable.checkbox_01*/));
-			civh.remarkText.setText(bx.name);
+			civh.remarkText.setText(bx.extraText);
 			civh.checkIcon.setOnClickListener(new CartCheckClickListener(this, i));
 		}
 		return cv;

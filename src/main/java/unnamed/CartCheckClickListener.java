@@ -23,7 +23,7 @@ final class CartCheckClickListener implements View.OnClickListener {
         	for (int i = position + 1; i < adapter.getCount(); i++) {
         		if (adapter.items.get(i).price != null) {
         			double currentPrice = WeShopCartView.getTotalPrice(adapter.view);
-        			WeShopCartView.setTotalPrice(adapter.view, (currentPrice -= Double.parseDouble(adapter.items.get(i).price.value) * adapter.items.get(i).num));
+        			WeShopCartView.setTotalPrice(adapter.view, (currentPrice -= Double.parseDouble(adapter.items.get(i).price.price) * adapter.items.get(i).num));
         			adapter.view.selectionMap.put(i, false);
         			adapter.items.get(i).selected = false;
         		} else {
@@ -38,7 +38,7 @@ final class CartCheckClickListener implements View.OnClickListener {
 	    		if (adapter.items.get(i).price != null) {
 			    	if (!adapter.items.get(i).selected) {
 				    	double currentPrice = WeShopCartView.getTotalPrice(adapter.view);
-	            		WeShopCartView.setTotalPrice(adapter.view, (currentPrice += Double.parseDouble(adapter.items.get(i).price.value) * adapter.items.get(i).num));
+	            		WeShopCartView.setTotalPrice(adapter.view, (currentPrice += Double.parseDouble(adapter.items.get(i).price.price) * adapter.items.get(i).num));
 			    	}
 	    			adapter.view.selectionMap.put(i, true);
 	    			adapter.items.get(i).selected = true;

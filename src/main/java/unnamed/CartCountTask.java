@@ -28,7 +28,7 @@ public final class CartCountTask extends AsyncTask
     CartSummary localCartSummary = (CartSummary)paramObject;
     if (localCartSummary != null)
     {
-      if (localCartSummary.statusInfo.success)
+      if (localCartSummary.status.success)
       {
         MyApplication.launchCount = this.cartResult.inCartCount;
         if ((this.badgeView != null) && (this.adapter == null))
@@ -51,7 +51,7 @@ public final class CartCountTask extends AsyncTask
       }
       else
       {
-        ActionLauncher.showMessage((Activity)this.context, localCartSummary.statusInfo.message, localCartSummary.statusInfo);
+        ActionLauncher.showMessage((Activity)this.context, localCartSummary.status.returnCode, localCartSummary.status);
       }
     }
     else
@@ -70,9 +70,9 @@ public final class CartCountTask extends AsyncTask
   {
     try
     {
-      String str1 = UrlBuilder.resolveBaseUrl(this.context, "") + "/weshop/order/WsShopCartListSimple." + UrlBuilder.format;
-      String str2 = UrlBuilder.buildQuery(this.context);
-      this.cartResult = new CartSummary(HttpClient2.getJsonCached(this.context, str1 + "?" + str2, 0, true, false));
+      String str1 = ApiParams.resolveBaseUrl(this.context, "") + "/weshop/order/WsShopCartListSimple." + ApiParams.format;
+      String str2 = ApiParams.buildQuery(this.context);
+      this.cartResult = new CartSummary(NetworkHelper.getJsonCached(this.context, str1 + "?" + str2, 0, true, false));
     }
     catch (Exception localException)
     {

@@ -29,8 +29,8 @@ final class CartDeleteTask implements Runnable {
 	public final void run() {
         try {
             CartCountResult f = new CartCountResult(
-            		HttpHelper.getJsonCached(item.parent.adapter.activity, UrlBuilder.resolveBaseUrl(item.parent.adapter.activity, "") + "/weshop/order/WsShopCartDel." + UrlBuilder.format 
-            				+ "?cartid=" + (Long.parseLong(item.parent.cartItem.cartId + "")) + UrlBuilder.buildQuery(item.parent.adapter.activity), 0, true, false));
+            		NetworkHelper.getJsonCached(item.parent.adapter.activity, ApiParams.resolveBaseUrl(item.parent.adapter.activity, "") + "/weshop/order/WsShopCartDel." + ApiParams.format 
+            				+ "?cartid=" + (Long.parseLong(item.parent.cartItem.cartId + "")) + ApiParams.buildQuery(item.parent.adapter.activity), 0, true, false));
             if (f.status.success == true) {
             	if (f.inCartCount > 0) {
                     MyApplication.launchCount = f.inCartCount;

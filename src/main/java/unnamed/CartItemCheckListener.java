@@ -103,7 +103,7 @@ final class CartItemCheckListener implements View.OnClickListener {
 					.setImageDrawable(
 							this.holder.activity.getResources().getDrawable(
 									2130837685));
-		WeShopCartView.setCartData(this.holder.view, this.holder.items);
+		WeShopCartView.setItems(this.holder.view, this.holder.items);
 		WeShopCartView
 				.getTotalText(this.holder.view)
 				.setText(

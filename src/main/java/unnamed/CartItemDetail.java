@@ -6,6 +6,7 @@ public final class CartItemDetail implements Serializable {
 
     private static final long serialVersionUID = 9035392530169669717L;
     public int cartId;
+    public int sellerUid;
     public int storeCount;
     public PriceInfo price;
     public String title;

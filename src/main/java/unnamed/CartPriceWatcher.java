@@ -15,8 +15,8 @@ final class CartPriceWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         for (int i = 0; i < adapter.view.itemViews.size(); i++) {
-            if (((SellerNote) adapter.view.itemViews.get(Integer.valueOf(i))).count == item.sellerUid) {
-                ((SellerNote) adapter.view.itemViews.get(i)).note = editable.toString();
+            if (((CartSelection) adapter.view.itemViews.get(Integer.valueOf(i))).count == item.sellerUid) {
+                ((CartSelection) adapter.view.itemViews.get(i)).note = editable.toString();
             }
         }
 

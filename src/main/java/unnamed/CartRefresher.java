@@ -12,26 +12,26 @@ public final class CartRefresher implements Runnable {
 	}
 	
 	public final void run() {
-		if (((WeShopCartView.getCartData(view).statusInfo.success == true) && (WeShopCartView.getCartData(view).sellerGroups.size() == 0)) || (WeShopCartView.getCartData(view).sellerGroups == null)) {
+		if (((WeShopCartView.getCartData(view).statusInfo.success == true) && (WeShopCartView.getCartData(view).sellerList.size() == 0)) || (WeShopCartView.getCartData(view).sellerList == null)) {
 			view.findViewById(2131361853/*R.id.warning*/).setVisibility(0);
 			view.findViewById(2131362294/*R.id.removeSign_warning*/).setVisibility(8);
 			view.findViewById(2131362296/*R.id.right_layout*/).setVisibility(8);
 			view.findViewById(2131362300/*R.id.total*/).setVisibility(8);
 		} else {
-			ArrayList items7 = WeShopCartView.getCartData(view).sellerGroups;
+			ArrayList items7 = WeShopCartView.getCartData(view).sellerList;
 			WeShopCartView.setItems(view, new ArrayList());
 			int i = 0;
 			while (i < items7.size()) {
 				// seller header row, only shown when the cart spans several sellers
 				CartItemDetail bx = new CartItemDetail();
-				bx.sellerId = ((CartSellerGroup) items7.get(i)).id;
-				bx.name = ((CartSellerGroup) items7.get(i)).name;
-				bx.sellerCode = ((CartSellerGroup) items7.get(i)).code;
-				if (WeShopCartView.getCartData(view).sellerGroups.size() != 1)
+				bx.sellerUid = ((CartSellerGroup) items7.get(i)).sellerUid;
+				bx.extraText = ((CartSellerGroup) items7.get(i)).sellerNickName;
+				bx.unusedCount = ((CartSellerGroup) items7.get(i)).cartItemCount;
+				if (WeShopCartView.getCartData(view).sellerList.size() != 1)
 					WeShopCartView.getItems(view).add(bx);
 				int j = 0;
-				while (j < ((CartSellerGroup) items7.get(i)).items.size()) {
-					WeShopCartView.getItems(view).add((CartItemDetail) ((CartSellerGroup) items7.get(i)).items.get(j));
+				while (j < ((CartSellerGroup) items7.get(i)).cartItems.size()) {
+					WeShopCartView.getItems(view).add((CartItemDetail) ((CartSellerGroup) items7.get(i)).cartItems.get(j));
 					j++;
 				}
 				i++;

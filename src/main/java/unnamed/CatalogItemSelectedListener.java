@@ -30,7 +30,7 @@ public final class CatalogItemSelectedListener
             BaseActivity baseactivity = ActionView.getActivity(view);
             int zid = ActionView.getCategory(view).zid;
             int actionId = ActionView.getCategory(view).actionId;
-            String catalogId = firstItem.message.catalogId;
+            String catalogId = firstItem.field.catalogId;
             String cataValue = ((Option)secondItem.list.get(i)).value;
             String sourceId = ActionView.getCategory(view).sourceId;
             String actionParam = ActionView.getCategory(view).actionParam;

@@ -15,7 +15,7 @@ public final class CheckedActionClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View clicked) {
       if(AppUtils.checkLogin((Context) WeShopDetailPageView.getActivity(this.view))) {
-         ActionLauncher.startAction(WeShopDetailPageView.getActivity(this.view), WeShopDetailPageView.getItemInfo(this.view).detail.serviceAction, null);
+         ActionLauncher.startAction(WeShopDetailPageView.getActivity(this.view), WeShopDetailPageView.getItemInfo(this.view).itemInfo.userFavMore, null);
       }
 
    }

@@ -17,7 +17,7 @@ public final class ClearImageClickListener
     @Override
     public final void onClick(View v)
     {
-        ActionView.clearPickedFile(view, (Uri)null);
+        ActionView.clearPickedFileUri(view, (Uri)null);
         ActionView.getChooseButton(view).setVisibility(0);
         ActionView.getRemoveButton(view).setVisibility(8);
     }

@@ -17,9 +17,9 @@ public final class ClearPhotoClickListener
     @Override
     public final void onClick(View v)
     {
-        ActionView.clearPhoto(view, (Uri)null);
-        ActionView.getFileView(view).previewImage.setImageBitmap(null);
-        ActionView.getFileView(view).previewLayout.setVisibility(8);
+        ActionView.clearPhotoUri(view, (Uri)null);
+        ActionView.getFileView(view).imageView.setImageBitmap(null);
+        ActionView.getFileView(view).clearView.setVisibility(8);
     }
 
     private ActionView view;

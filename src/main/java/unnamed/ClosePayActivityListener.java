@@ -13,7 +13,7 @@ public final class ClosePayActivityListener implements DialogInterface.OnClickLi
 
     public final void onClick(DialogInterface dialoginterface, int i) {
         dialoginterface.dismiss();
-        activity.setResult(activity.resultCodes.resultOk);
+        activity.setResult(PaylistActivity.RESULT_OK);
         activity.finish();
     }
 }

@@ -33,6 +33,6 @@ public final class CommentAppendTask implements Runnable {
          }
       }
 
-      WeShopCommentListView.passThrough(this.view, false);
+      WeShopCommentListView.setBusy(this.view, false);
    }
 }

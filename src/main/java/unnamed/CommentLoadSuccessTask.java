@@ -11,6 +11,6 @@ final class CommentLoadSuccessTask implements Runnable {
 
    @Override
    public final void run() {
-      WeShopCommentListView.showErrorDialog(this.owner.view, WeShopCommentListView.getActivity(this.owner.view), WeShopCommentListView.getShopDetail(this.owner.view).status.message);
+      WeShopCommentListView.showErrorDialog(this.owner.view, WeShopCommentListView.getActivity(this.owner.view), WeShopCommentListView.getShopDetail(this.owner.view).status.returnCode);
    }
 }

@@ -20,17 +20,17 @@ public final class CommentLoadTask2 implements Runnable {
         try {
             CommentListResult r;
             if (WeShopCommentListView.isBusy(view)) {
-            	WeShopCommentListView.getParams(view).queryString = WeShopCommentListView.getQueryParams(view);
-                r = ApiClient.fetchCommentGroup(WeShopCommentListView.getActivity(view), WeShopCommentListView.getParams(view).queryString, 1, 20);
+            	WeShopCommentListView.getParams(view).actionParam = WeShopCommentListView.getQueryParams(view);
+                r = ApiClient.fetchCommentGroup(WeShopCommentListView.getActivity(view), WeShopCommentListView.getParams(view).actionParam, 1, 20);
                 WeShopCommentListView.setBusy(view, false);
             } else {
-            	WeShopCommentListView.getParams(view).queryString = WeShopCommentListView.getQueryParams(view) + "&self=1";
-                r = ApiClient.fetchCommentGroup(WeShopCommentListView.getActivity(view), WeShopCommentListView.getParams(view).queryString, 1, 20);
+            	WeShopCommentListView.getParams(view).actionParam = WeShopCommentListView.getQueryParams(view) + "&self=1";
+                r = ApiClient.fetchCommentGroup(WeShopCommentListView.getActivity(view), WeShopCommentListView.getParams(view).actionParam, 1, 20);
                 WeShopCommentListView.setBusy(view, true);
             }
             if (r.status.success) {
-                WeShopCommentListView.setLastId(view, r.pageInfo.lastId);
-                WeShopCommentListView.setSinceId(view, r.pageInfo.sinceId);
+                WeShopCommentListView.setCurrentPage(view, r.pageInfo.currentPage);
+                WeShopCommentListView.setTotalPages(view, r.pageInfo.totalPages);
                 if (WeShopCommentListView.getCurrentPage(view) == WeShopCommentListView.getTotalPages(view)) {
                     WeShopCommentListView.getListView(view).isLastPage = true;
                 } else {
@@ -38,14 +38,14 @@ public final class CommentLoadTask2 implements Runnable {
                 }
                 if (r.commentList.size() > 0) {
                     WeShopCommentListView.getComments(view).clear();
-                    for (CommentInfo co : r.commentList) {
+                    for (Object co : r.commentList) {
                     	WeShopCommentListView.getComments(view).add(co);
                     }
                     if (WeShopCommentListView.getCommentAdapter(view) != null) {
                     	WeShopCommentListView.getHandler(view).post(new CommentLoadSuccess(this));
                     }
                 } else {
-                    WeShopCommentListView.getParams(view).queryString = WeShopCommentListView.getQueryParams(view);
+                    WeShopCommentListView.getParams(view).actionParam = WeShopCommentListView.getQueryParams(view);
                 	Toast.makeText(WeShopCommentListView.getActivity(view), WeShopCommentListView.getActivity(view).getResources().getString(R.string.comment_no), Toast.LENGTH_SHORT).show();
                 }
             }

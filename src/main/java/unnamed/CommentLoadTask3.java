@@ -11,30 +11,30 @@ public final class CommentLoadTask3 implements Runnable {
 
    @Override
    public final void run() {
-      WeShopCommentListView.passThrough(this.view, true);
+      WeShopCommentListView.setBusy(this.view, true);
 
       try {
-         if(WeShopCommentListView.getParams(this.view).type == 222) {
-            WeShopCommentListView.setShopDetail(this.view, ApiClient.fetchCommentGroup(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getParams(this.view).id, WeShopCommentListView.getCurrentPage(this.view), 20));
+         if(WeShopCommentListView.getParams(this.view).actionType == 222) {
+            WeShopCommentListView.setShopDetail(this.view, ApiClient.fetchCommentGroup(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getParams(this.view).actionParam, WeShopCommentListView.getCurrentPage(this.view), 20));
          } else {
-            WeShopCommentListView.setShopDetail(this.view, ApiClient.fetchCommentList(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getParams(this.view).id, WeShopCommentListView.getCurrentPage(this.view), 20));
+            WeShopCommentListView.setShopDetail(this.view, ApiClient.fetchCommentList(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getParams(this.view).actionParam, WeShopCommentListView.getCurrentPage(this.view), 20));
          }
 
          if(!WeShopCommentListView.getShopDetail(this.view).status.success) {
             WeShopCommentListView.getHandler(this.view).post(new CommentLoadSuccessTask(this));
          } else {
-            WeShopCommentListView.setLastId(this.view, WeShopCommentListView.getShopDetail(this.view).pageInfo.lastId);
-            WeShopCommentListView.setSinceId(this.view, WeShopCommentListView.getShopDetail(this.view).pageInfo.sinceId);
+            WeShopCommentListView.setCurrentPage(this.view, WeShopCommentListView.getShopDetail(this.view).pageInfo.currentPage);
+            WeShopCommentListView.setTotalPages(this.view, WeShopCommentListView.getShopDetail(this.view).pageInfo.totalPages);
             if(WeShopCommentListView.getCurrentPage(this.view) == WeShopCommentListView.getTotalPages(this.view)) {
                WeShopCommentListView.getListView(this.view).isLastPage = true;
             } else {
                WeShopCommentListView.getListView(this.view).isLastPage = false;
             }
 
-            WeShopCommentListView.reloadComments(this.view);
+            WeShopCommentListView.loadComments(this.view);
          }
       } catch (Exception e) {
-         WeShopCommentListView.passThrough(this.view, false);
+         WeShopCommentListView.setBusy(this.view, false);
          WeShopCommentListView.getHandler(this.view).post(new CommentLoadFailureTask(this, e));
       }
 

@@ -13,10 +13,10 @@ final class CommentPostSuccess implements Runnable {
     }
 
     public final void run() {
-        WeShopCommentListView.getInputManager(task.view).hideSoftInputFromWindow(WeShopCommentListView.getCommentEditText(task.view).getWindowToken(), 0);
-        WeShopCommentListView.getCommentEditText(task.view).setText("");
-        WeShopCommentListView.getCommentEditText(task.view).setBackgroundResource(R.drawable.comment_input);
-        WeShopCommentListView.getCommentEditText(task.view).clearFocus();
+        WeShopCommentListView.getInputManager(task.view).hideSoftInputFromWindow(WeShopCommentListView.getCommentInput(task.view).getWindowToken(), 0);
+        WeShopCommentListView.getCommentInput(task.view).setText("");
+        WeShopCommentListView.getCommentInput(task.view).setBackgroundResource(R.drawable.comment_input);
+        WeShopCommentListView.getCommentInput(task.view).clearFocus();
         WeShopCommentListView.getComments(task.view).add(0, m.commentItem);
         WeShopCommentListView.getCommentAdapter(task.view).notifyDataSetChanged();
     }

@@ -12,11 +12,11 @@ public final class CommentRefreshTask implements Runnable {
    @Override
    public final void run() {
       try {
-         CommentListResult result = ApiClient.fetchCommentGroup(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getParams(this.view).id, 1, 20);
+         CommentListResult result = ApiClient.fetchCommentGroup(WeShopCommentListView.getActivity(this.view), WeShopCommentListView.getParams(this.view).actionParam, 1, 20);
          if(result.status.success) {
             WeShopCommentListView.getComments(this.view).clear();
             WeShopCommentListView.setShopDetail(this.view, result);
-            WeShopCommentListView.reloadComments(this.view);
+            WeShopCommentListView.loadComments(this.view);
          }
       } catch (Exception e) {
          e.printStackTrace();

@@ -23,13 +23,13 @@ public final class ContentSetupTask implements Runnable {
       Boolean contentShown = Boolean.valueOf(false);
       if(main.getContentInfo(this.activity).orgHtml.equals("") && main.getContentInfo(this.activity).modulePage == null) {
          if(main.getContentInfo(this.activity).uiControl == 0) {
-            MapListAdapter gridAdapter = new MapListAdapter(this.activity, main.getEntryList(this.activity), 2130903081, new String[]{"ItemImage", "ItemText"}, new int[]{2131361831, 2131361832});
+            MapListAdapter gridAdapter = new MapListAdapter(this.activity, main.getItemMaps(this.activity), 2130903081, new String[]{"ItemImage", "ItemText"}, new int[]{2131361831, 2131361832});
             main.getListView(this.activity).setVisibility(8);
             main.getGridView(this.activity).setVisibility(0);
             main.getGridView(this.activity).setAdapter(gridAdapter);
             main.getGridView(this.activity).setOnItemClickListener(new ItemClickListener3(this.activity));
          } else {
-            MapListAdapter listAdapter = new MapListAdapter(this.activity, main.getEntryList(this.activity), 2130903107, new String[]{"ItemImage", "ItemText", "ItemComment"}, new int[]{2131362041, 2131362008, 2131362044});
+            MapListAdapter listAdapter = new MapListAdapter(this.activity, main.getItemMaps(this.activity), 2130903107, new String[]{"ItemImage", "ItemText", "ItemComment"}, new int[]{2131362041, 2131362008, 2131362044});
             main.getGridView(this.activity).setVisibility(8);
             main.getListView(this.activity).setVisibility(0);
             main.getListView(this.activity).setAdapter(listAdapter);
@@ -50,7 +50,7 @@ public final class ContentSetupTask implements Runnable {
             }
 
             ApiClient.printDebug("addModulePage           2");
-            if(main.getPageLayout(this.activity).addModulePage(main.getContentInfo(this.activity).modulePage, null)) {
+            if(main.getPageLayout(this.activity).bindModules(main.getContentInfo(this.activity).modulePage, null)) {
                main.getScrollView(this.activity).setVisibility(0);
                this.activity.findViewById(2131362066).setVisibility(8);
                this.activity.findViewById(2131362073).setVisibility(8);
@@ -64,10 +64,10 @@ public final class ContentSetupTask implements Runnable {
          contentShown = Boolean.valueOf(true);
       }
 
-      if(main.getShortcutList(this.activity).size() > 0) {
-         main.getShortcutGrid(this.activity).setNumColumns(main.getShortcutList(this.activity).size());
+      if(main.getEntryList(this.activity).size() > 0) {
+         main.getShortcutGrid(this.activity).setNumColumns(main.getEntryList(this.activity).size());
          this.activity.getWindowManager().getDefaultDisplay().getWidth();
-         main.getShortcutList(this.activity).size();
+         main.getEntryList(this.activity).size();
          DisplayMetrics metrics = new DisplayMetrics();
          this.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
          // Column width scales with the screen width.
@@ -82,7 +82,7 @@ public final class ContentSetupTask implements Runnable {
 
          main.getShortcutGrid(this.activity).setColumnWidth(columnWidth);
          if(main.getGridAdapter(this.activity) == null) {
-            main.setGridAdapter(this.activity, new ItemListAdapter(this.activity, this.activity, main.getShortcutList(this.activity)));
+            main.setGridAdapter(this.activity, new ItemListAdapter(this.activity, this.activity, main.getEntryList(this.activity)));
             main.getShortcutGrid(this.activity).setAdapter(main.getGridAdapter(this.activity));
             main.getShortcutGrid(this.activity).setOnItemClickListener(new ItemClickListener3(this.activity));
             if(main.hasPinned(this.activity)) {

@@ -10,6 +10,6 @@ final class CouponAppendTask implements Runnable {
     }
 
     public final void run() {
-        MyCouponActivity.refreshAdapter(parent.activity);
+        MyCouponActivity.refreshTab(parent.activity);
     }
 }

@@ -13,6 +13,6 @@ final class CouponDrawSuccess implements Runnable {
 
 	public final void run() {
 		MyCouponActivity.getProgressDialog(this.drawTask.activity).dismiss();
-		MyCouponActivity.showCoupon(this.drawTask.activity, this.result.coupon);
+		MyCouponActivity.showCouponDialog(this.drawTask.activity, this.result.coupon);
 	}
 }

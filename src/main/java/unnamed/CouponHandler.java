@@ -16,7 +16,7 @@ public final class CouponHandler
     @Override
     public final void handleMessage(Message msg) {
         if (msg.what == 1) {
-            MyCouponActivity.refreshList(activity);
+            MyCouponActivity.startLoading(activity);
         }
         super.handleMessage(msg);
     }

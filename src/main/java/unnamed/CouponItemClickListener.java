@@ -14,9 +14,9 @@ public final class CouponItemClickListener implements AdapterView.OnItemClickLis
     }
 
     public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        if (((Coupon) MyCouponActivity.getCoupons(activity).get(i - 1)).useCoupon != null) {
+        if (((Coupon) MyCouponActivity.getCouponList(activity).get(i - 1)).useCoupon != null) {
             Context context = MyCouponActivity.getContext(activity);
-            ActionItem actionitem = ((Coupon) MyCouponActivity.getCoupons(activity).get(i - 1)).useCoupon;
+            ActionItem actionitem = ((Coupon) MyCouponActivity.getCouponList(activity).get(i - 1)).useCoupon;
             ActionLauncher.startAction(context, actionitem, null);
         }
     }

@@ -20,11 +20,11 @@ public final class CouponPageLoadTask implements Runnable {
                     "&PageSize=20" + ApiParams.buildQuery(context);
 
             CouponList couponlist = new CouponList(NetworkHelper.getJsonCached(context, url, 0, true, false));
-            MyCouponActivity.setCouponList(activity2, couponlist);
-            if (MyCouponActivity.getCouponList(activity).statusInfo.success) {
-                if (MyCouponActivity.getCouponList(activity).pageInfo != null) {
-                    MyCouponActivity.setPageCount(activity, MyCouponActivity.getCouponList(activity).pageInfo.pageCount);
-                    MyCouponActivity.setRecordCount(activity, MyCouponActivity.getCouponList(activity).pageInfo.recordCount);
+            MyCouponActivity.setCouponData(activity2, couponlist);
+            if (MyCouponActivity.getCouponData(activity).statusInfo.success) {
+                if (MyCouponActivity.getCouponData(activity).pageInfo != null) {
+                    MyCouponActivity.setPageCount(activity, MyCouponActivity.getCouponData(activity).pageInfo.totalPages);
+                    MyCouponActivity.setRecordCount(activity, MyCouponActivity.getCouponData(activity).pageInfo.recordCount);
                 }
                 if (MyCouponActivity.getCurrentPage(activity) == MyCouponActivity.getPageCount(activity)) {
                     MyCouponActivity.getListView(activity).isLastPage = true;
@@ -32,14 +32,14 @@ public final class CouponPageLoadTask implements Runnable {
                     MyCouponActivity.getListView(activity).isLastPage = false;
                 }
                 if (MyCouponActivity.getCurrentPage(activity) > 1) {
-                    MyCouponActivity.getCoupons(activity).addAll(MyCouponActivity.getCouponList(activity).coupons);
+                    MyCouponActivity.getCouponList(activity).addAll(MyCouponActivity.getCouponData(activity).coupons);
                 } else {
-                    MyCouponActivity.setCoupons(activity, MyCouponActivity.getCouponList(activity).coupons);
+                    MyCouponActivity.setCouponList(activity, MyCouponActivity.getCouponData(activity).coupons);
                 }
-                if (MyCouponActivity.getCouponList(activity).sendedCoupons != null && MyCouponActivity.getCouponList(activity).sendedCoupons.size() > 0) {
-                    MyCouponActivity.getCoupons(activity).addAll(MyCouponActivity.getCouponList(activity).sendedCoupons);
+                if (MyCouponActivity.getCouponData(activity).sendedCoupons != null && MyCouponActivity.getCouponData(activity).sendedCoupons.size() > 0) {
+                    MyCouponActivity.getCouponList(activity).addAll(MyCouponActivity.getCouponData(activity).sendedCoupons);
                 }
-                if (MyCouponActivity.getCoupons(activity) != null && MyCouponActivity.getCoupons(activity).size() > 0) {
+                if (MyCouponActivity.getCouponList(activity) != null && MyCouponActivity.getCouponList(activity).size() > 0) {
                     MyCouponActivity.getHandler(activity).post(new CouponAppendTask(this));
                 } else {
                     MyCouponActivity.getHandler(activity).post(new CouponEmptyStateTask(this));

@@ -14,6 +14,6 @@ final class CouponPrimaryExpiredClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View paramView) {
-        MyCouponActivity.handlePrimaryAction(this.adapter.activity, this.coupon.logId);
+        MyCouponActivity.acceptCoupon(this.adapter.activity, this.coupon.logId);
     }
 }

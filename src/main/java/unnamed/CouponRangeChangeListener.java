@@ -17,7 +17,7 @@ final class CouponRangeChangeListener implements ValueChangeListener {
 			WeShopOrderSubmitView.setHasCoupon(this.parent.view, true);
 		}
 		WeShopOrderSubmitView.setSelectedIndex(this.parent.view, value);
-		if (value > WeShopOrderSubmitView.getItem(this.parent.view).stock) {
+		if (value > WeShopOrderSubmitView.getItem(this.parent.view).storeCount) {
 			Toast.makeText(WeShopOrderSubmitView.getActivity(this.parent.view),
 					WeShopOrderSubmitView.getActivity(this.parent.view).getString(2131165654), Toast.LENGTH_SHORT).show();
 		}

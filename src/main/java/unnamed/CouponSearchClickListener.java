@@ -19,7 +19,7 @@ public final class CouponSearchClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         if (input.getText().length() > 0 && !input.getText().equals("")) {
-            MyCouponActivity.searchCoupons(activity, input.getText().toString());
+            MyCouponActivity.drawCoupon(activity, input.getText().toString());
         }
         dialog.dismiss();
     }

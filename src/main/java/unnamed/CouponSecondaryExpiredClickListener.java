@@ -14,6 +14,6 @@ final class CouponSecondaryExpiredClickListener implements View.OnClickListener 
     }
 
     public final void onClick(View paramView) {
-        MyCouponActivity.handleSecondaryAction(this.adapter.activity, this.coupon.logId);
+        MyCouponActivity.rejectCoupon(this.adapter.activity, this.coupon.logId);
     }
 }

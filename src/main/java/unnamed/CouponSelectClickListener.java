@@ -17,7 +17,7 @@ public final class CouponSelectClickListener implements
 
 	@Override
 	public final void onClick(View paramView) {
-		WeShopOrderSubmitView.setSelectedIndex(this.view, WeShopOrderSubmitView.getItem(this.view).buyCount);
+		WeShopOrderSubmitView.setSelectedIndex(this.view, WeShopOrderSubmitView.getItem(this.view).initBuyCount);
 		// the dialog is built once and reused afterwards
 		if (WeShopOrderSubmitView.getDialog(this.view) == null) {
 			WeShopOrderSubmitView.setDialog(this.view, new Dialog(WeShopOrderSubmitView.getActivity(this.view)));
@@ -26,11 +26,11 @@ public final class CouponSelectClickListener implements
 			WeShopOrderSubmitView.getDialog(this.view).setContentView(2130903239);
 			WeShopOrderSubmitView.getDialog(this.view).show();
 			((TextView) WeShopOrderSubmitView.getDialog(this.view).findViewById(2131362716)).setText(""
-					+ WeShopOrderSubmitView.getItem(this.view).stock);
+					+ WeShopOrderSubmitView.getItem(this.view).storeCount);
 			new MyRange(WeShopOrderSubmitView.getActivity(this.view));
 			MyRange localMyRange = (MyRange) WeShopOrderSubmitView.getDialog(this.view).findViewById(2131362345);
-			localMyRange.setCount(WeShopOrderSubmitView.getItem(this.view).buyCount);
-			localMyRange.setMax(WeShopOrderSubmitView.getItem(this.view).stock);
+			localMyRange.setCount(WeShopOrderSubmitView.getItem(this.view).initBuyCount);
+			localMyRange.setMax(WeShopOrderSubmitView.getItem(this.view).storeCount);
 			localMyRange.setOnChange(new CouponRangeChangeListener(this));
 			WeShopOrderSubmitView.getDialog(this.view).findViewById(2131361971)
 					.setOnClickListener(new CouponDialogCancelClickListener(this));

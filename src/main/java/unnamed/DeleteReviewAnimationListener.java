@@ -16,9 +16,9 @@ final class DeleteReviewAnimationListener implements Animation.AnimationListener
         this.task.task.clickListener.adapter.reviews.remove(this.task.task.clickListener.review);
         WeShopDetailPageView.getCommentAdapter(this.task.task.clickListener.adapter.detailPage).notifyDataSetChanged();
         if (this.task.task.clickListener.adapter.reviews.size() <= 0) {
-            WeShopDetailPageView.getCommentListLayout(this.task.task.clickListener.adapter.detailPage).setVisibility(8);
+            WeShopDetailPageView.getSizeLayout(this.task.task.clickListener.adapter.detailPage).setVisibility(8);
             WeShopDetailPageView.getEmptyLayout(this.task.task.clickListener.adapter.detailPage).setVisibility(0);
-            WeShopDetailPageView.getEmptyTextView(this.task.task.clickListener.adapter.detailPage).setText(2131165561);
+            WeShopDetailPageView.getEmptyText(this.task.task.clickListener.adapter.detailPage).setText(2131165561);
         }
 
     }

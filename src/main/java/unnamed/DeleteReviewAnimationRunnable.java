@@ -19,7 +19,7 @@ final class DeleteReviewAnimationRunnable implements Runnable {
         DeleteReviewAnimationListener listener = new DeleteReviewAnimationListener(this);
         fadeOut.setAnimationListener(listener);
 
-        android.view.View rowView = WeShopDetailPageView.getCommentListView(this.task.clickListener.adapter.detailPage).getChildAt(this.task.clickListener.position - WeShopDetailPageView.getCommentListView(this.task.clickListener.adapter.detailPage).getFirstVisiblePosition());
+        android.view.View rowView = WeShopDetailPageView.getCommentList(this.task.clickListener.adapter.detailPage).getChildAt(this.task.clickListener.position - WeShopDetailPageView.getCommentList(this.task.clickListener.adapter.detailPage).getFirstVisiblePosition());
         rowView.startAnimation(fadeOut);
     }
 }

@@ -13,6 +13,6 @@ final class DeleteReviewFailureRunnable implements Runnable {
 
     @Override
     public final void run() {
-        WeShopDetailPageView.showResultMessage(this.task.clickListener.adapter.detailPage, WeShopDetailPageView.getActivity(this.task.clickListener.adapter.detailPage), this.result.returnCode);
+        WeShopDetailPageView.showAlert(this.task.clickListener.adapter.detailPage, WeShopDetailPageView.getActivity(this.task.clickListener.adapter.detailPage), this.result.returnCode);
     }
 }

@@ -17,10 +17,10 @@ final class DeleteReviewTask implements Runnable {
             ApiStatus apiStatus = ApiClient.deleteComment(WeShopDetailPageView.getActivity(this.clickListener.adapter.detailPage), this.clickListener.review.commentId);
             if (!apiStatus.success) {
                 DeleteReviewFailureRunnable failureRunnable = new DeleteReviewFailureRunnable(this, apiStatus);
-                WeShopDetailPageView.getUiHandler(this.clickListener.adapter.detailPage).post(failureRunnable);
+                WeShopDetailPageView.getPageHandler(this.clickListener.adapter.detailPage).post(failureRunnable);
             } else {
                 DeleteReviewAnimationRunnable animationRunnable = new DeleteReviewAnimationRunnable(this);
-                WeShopDetailPageView.getUiHandler(this.clickListener.adapter.detailPage).post(animationRunnable);
+                WeShopDetailPageView.getPageHandler(this.clickListener.adapter.detailPage).post(animationRunnable);
             }
         } catch(Exception e) {
             e.printStackTrace();

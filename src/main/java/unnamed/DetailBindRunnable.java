@@ -109,6 +109,7 @@ public final class DetailBindRunnable implements Runnable {
 						
 						if (detail.comments.loadMore != null){ // If there are some other pages
 							WeiboDetailPageView.getBottomLoader(view).items.add(new LoadingItem(WeiboDetailPageView.getActivity(view).getString(2131165326))); // Attach load more button on the last page
+							WeiboDetailPageView.setLoadMoreUrl(view, detail.comments.loadMore);
 						}
 						
 						WeiboDetailPageView.getCommentList(view).setAdapter(WeiboDetailPageView.getBottomLoader(view));

@@ -18,7 +18,7 @@ public final class DetailLoadCallback implements RefreshCallback {
 	
 	@Override
 	public final void onRefresh() {
-		if(WeShopDetailPageView.getSecondText(view) != null && detailParams.ownerShop.cartEnabled) {
+		if(WeShopDetailPageView.getSecondText(view) != null && detailParams.ownerShop.useShopCart) {
 			WeShopDetailPageView.setSkuHolder(view,
 					new CartCountTask(
 							WeShopDetailPageView.getActivity(view),

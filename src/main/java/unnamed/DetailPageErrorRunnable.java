@@ -17,9 +17,9 @@ final class DetailPageErrorRunnable implements Runnable {
     public final void run() {
         Toast.makeText(this.owner.view.getContext(), WeShopDetailPageView.getActivity(this.owner.view).getResources().getString(2131165584), 0).show();
         WeShopDetailPageView.getCollectText(this.owner.view).setText(2131165586);
-        WeShopDetailPageView.getItemInfo(this.owner.view).state.followed = false;
+        WeShopDetailPageView.getItemInfo(this.owner.view).ownerShop.followed = false;
         if (this.result.follow != null) {
-            WeShopDetailPageView.getItemInfo(this.owner.view).state.followItem = this.result.follow;
+            WeShopDetailPageView.getItemInfo(this.owner.view).ownerShop.follow = this.result.follow;
         }
     }
 }

@@ -12,9 +12,9 @@ public final class DetailPageLoadRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            FollowResult followUser = ApiClient.followUser(WeShopDetailPageView.getActivity(this.view), WeShopDetailPageView.getItemInfo(this.view).state.followItem.actionParam);
+            FollowResult followUser = ApiClient.followUser(WeShopDetailPageView.getActivity(this.view), WeShopDetailPageView.getItemInfo(this.view).ownerShop.follow.actionParam);
             if (followUser.status.success) {
-                WeShopDetailPageView.getHandler(this.view).post(new DetailPageLoadedRunnable(this, followUser));
+                WeShopDetailPageView.getPageHandler(this.view).post(new DetailPageLoadedRunnable(this, followUser));
             }
         } catch (Exception e) {
             e.printStackTrace();

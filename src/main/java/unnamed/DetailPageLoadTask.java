@@ -16,11 +16,11 @@ public final class DetailPageLoadTask implements Runnable {
             try {
                 WeiboDetailPageView.setStatusData(pageView, ApiClient.fetchContentShowPage(WeiboDetailPageView.getActivity(pageView), WeiboDetailPageView.getOwner(pageView).zid, WeiboDetailPageView.getOwner(pageView).actionId, "", WeiboDetailPageView.getOwner(pageView).actionParam, 1, 0, "", "", 200, WeiboDetailPageView.getOwner(pageView), true));
                 ApiClient.logDebug("AppDebug", "EndLoadingHtml");
-                if (!WeiboDetailPageView.getStatusData(pageView).result.success) {
-                    ApiStatus result = WeiboDetailPageView.getStatusData(pageView).result;
+                if (!WeiboDetailPageView.getStatusData(pageView).statusInfo.success) {
+                    ApiStatus result = WeiboDetailPageView.getStatusData(pageView).statusInfo;
                     WeiboDetailPageView.getHandler(pageView).post(new DetailPageResultPoster(this, result));
                 } else {
-                    WeiboDetailPageView.postDetailFor(pageView, WeiboDetailPageView.getActivity(pageView), WeiboDetailPageView.getStatusData(pageView).content.html);
+                    WeiboDetailPageView.postDetailFor(pageView, WeiboDetailPageView.getActivity(pageView), WeiboDetailPageView.getStatusData(pageView).cObject.detail);
                     WeiboDetailPageView.setLoading(pageView, false);
                     WeiboDetailPageView.getLoadingDialog(pageView).dismiss();
                 }

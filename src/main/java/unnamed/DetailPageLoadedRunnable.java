@@ -17,9 +17,9 @@ final class DetailPageLoadedRunnable implements Runnable {
     public final void run() {
         Toast.makeText(WeShopDetailPageView.getActivity(this.owner.view), WeShopDetailPageView.getActivity(this.owner.view).getResources().getString(2131165583), 0).show();
         WeShopDetailPageView.getCollectText(this.owner.view).setText(2131165587);
-        WeShopDetailPageView.getItemInfo(this.owner.view).state.followed = true;
+        WeShopDetailPageView.getItemInfo(this.owner.view).ownerShop.followed = true;
         if (this.result.unFollow != null) {
-            WeShopDetailPageView.getItemInfo(this.owner.view).state.unfollowItem = this.result.unFollow;
+            WeShopDetailPageView.getItemInfo(this.owner.view).ownerShop.unFollow = this.result.unFollow;
         }
     }
 }

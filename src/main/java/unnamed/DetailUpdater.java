@@ -22,13 +22,13 @@ public final class DetailUpdater implements Runnable {
         if (this.data != null) {
             CommodityDetailPageView.setSelectedItem(this.view, this.data.goodsInfo.selectedItem);
 
-            CommodityDetailPageView.setPendingItem(this.view, this.data.remarkList.pendingItem);
+            CommodityDetailPageView.setPendingItem(this.view, this.data.remarkList.actionItem);
 
             CommodityDetailPageView.setPicUrls(this.view, this.data.goodsInfo.picUrls);
 
             CommodityDetailPageView.setDetailItem(this.view, this.data.goodsDetail.detailItem);
 
-            CommodityDetailPageView.setRelatedItem(this.view, this.data.ownerShop.relatedItem);
+            CommodityDetailPageView.setRelatedItem(this.view, this.data.ownerShop.actionItem);
 
             CommodityDetailPageView.setItemList(this.view, this.data.relateGoodList);
 
@@ -132,24 +132,24 @@ public final class DetailUpdater implements Runnable {
                     CommodityDetailPageView.getPriceRow(this.view).setVisibility(View.GONE);
                 }
 
-                if (this.data.remarkList.infoText1.equals("")) {
+                if (this.data.remarkList.nick.equals("")) {
                     CommodityDetailPageView.getRowPanel(this.view).setVisibility(View.GONE);
                 } else {
                     CommodityDetailPageView.getRowPanel(this.view).setVisibility(View.VISIBLE);
 
-                    if (!this.data.remarkList.infoText1.equals("")) {
+                    if (!this.data.remarkList.nick.equals("")) {
                         CommodityDetailPageView.getInfoText1(this.view).setText(
-                                this.data.remarkList.infoText1);
+                                this.data.remarkList.nick);
                     }
 
-                    if (!this.data.remarkList.infoText2.equals("")) {
+                    if (!this.data.remarkList.remarkTime.equals("")) {
                         CommodityDetailPageView.getInfoText2(this.view).setText(
-                                this.data.remarkList.infoText2);
+                                this.data.remarkList.remarkTime);
                     }
 
-                    if (!this.data.remarkList.infoText3.equals("")) {
+                    if (!this.data.remarkList.content.equals("")) {
                         CommodityDetailPageView.getInfoText3(this.view).setText(
-                                this.data.remarkList.infoText3);
+                                this.data.remarkList.content);
                     }
 
                     if (CommodityDetailPageView.getPendingItem(this.view) != null) {
@@ -193,35 +193,35 @@ public final class DetailUpdater implements Runnable {
                     CommodityDetailPageView.getBottomPanel(this.view).setVisibility(View.GONE);
                 }
 
-                if (this.data.ownerShop.cartLabel.equals("")) {
+                if (this.data.ownerShop.shopName.equals("")) {
                     CommodityDetailPageView.getCartPanel(this.view).setVisibility(View.GONE);
                 } else {
                     CommodityDetailPageView.getCartPanel(this.view).setVisibility(View.VISIBLE);
 
-                    if (!this.data.ownerShop.cartIconUrl.equals("")) {
+                    if (!this.data.ownerShop.shopLogo.equals("")) {
                         int iconSize = AppUtils.dpToPx(
                                 (Context) this.activity, (float) CommodityDetailPageView.getCartIcon(this.view).getWidth());
                         CommodityDetailPageView.getActivity(this.view).resourceManager.loadImage
                                 (this.activity, ApiClient.buildThumbnailUrl(this.activity,
-                                        this.data.ownerShop.cartIconUrl, iconSize, iconSize),
+                                        this.data.ownerShop.shopLogo, iconSize, iconSize),
                                         CommodityDetailPageView.getCartIcon(this.view),
                                         CommodityDetailPageView.getActivity(
                                                 this.view).leftShadowBitmap, iconSize,
                                         iconSize, null, 0);
                     }
 
-                    if (!this.data.ownerShop.cartLabel.equals("")) {
+                    if (!this.data.ownerShop.shopName.equals("")) {
                         CommodityDetailPageView.getCartLabel(this.view).setText(
-                                this.data.ownerShop.cartLabel);
+                                this.data.ownerShop.shopName);
                     }
 
-                    if (!this.data.ownerShop.shareIcon.equals("")) {
+                    if (!this.data.ownerShop.shopScore.equals("")) {
                         int drawableId = AppUtils.getDrawableId(CommodityDetailPageView.getActivity(this.view),
-                                this.data.ownerShop.shareIcon);
+                                this.data.ownerShop.shopScore);
 
                         if (drawableId == 0) {
                             CommodityDetailPageView.getActivity(this.view).resourceManager.loadImage
-                                    (this.activity, this.data.ownerShop.shareIcon,
+                                    (this.activity, this.data.ownerShop.shopScore,
                                             CommodityDetailPageView.getShareIcon(this.view),
                                             CommodityDetailPageView.getActivity(
                                                     this.view).leftShadowBitmap, CommodityDetailPageView.getShareIcon(this.view).getWidth(),

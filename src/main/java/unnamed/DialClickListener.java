@@ -18,7 +18,7 @@ final class DialClickListener
 
 	public final void onClick(View view)
 	{
-	    Uri uri = Uri.parse((new StringBuilder()).append("tel:").append(MapCardActivity.getMapItem(task.activity).phone).toString());
+	    Uri uri = Uri.parse((new StringBuilder()).append("tel:").append(MapCardActivity.getMapItem(task.activity).telephone).toString());
 	    Intent intent = new Intent("android.intent.action.DIAL", uri);
 	    task.activity.startActivity(intent);
 	}

@@ -16,35 +16,35 @@ final class DialogClickListener implements DialogInterface.OnClickListener
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		if (holder.alertDialog.statusInfo.success)
+		if (holder.result.statusInfo.success)
 		{
-			switch (holder.logistic.item.uiControl)
+			switch (holder.host.item.uiControl)
 			{
 			case 1:
 			{
-				holder.logistic.context.finish();
+				holder.host.activity.finish();
 				break;
 			}
 			case 6:
 			{
-				holder.logistic.context.setResult(2);
-				holder.logistic.context.finish();
+				holder.host.activity.setResult(2);
+				holder.host.activity.finish();
 				break;
 			}
 			case 7:
 			{
-				Intent intent = new Intent(holder.logistic.context, main.class);
+				Intent intent = new Intent(holder.host.activity, main.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-				holder.logistic.context.startActivity(intent);
+				holder.host.activity.startActivity(intent);
 			}
 				break;
 			case 8:
 			{
-				Intent intent = new Intent(holder.logistic.context, main.class);
+				Intent intent = new Intent(holder.host.activity, main.class);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				intent.putExtra("RELOAD", true);
-				holder.logistic.context.startActivity(intent);
+				holder.host.activity.startActivity(intent);
 			}
 			default:
 				break;

@@ -18,6 +18,6 @@ public final class DialogDismissClickListener
     @Override
     public final void onClick(View v) {
         dialog.dismiss();
-        MyCouponActivity.refreshList(activity);
+        MyCouponActivity.startLoading(activity);
     }
 }

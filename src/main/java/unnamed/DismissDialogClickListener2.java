@@ -13,6 +13,6 @@ final class DismissDialogClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View arg0) {
-        WeShopOrderSubmitView.getCouponDialog(owner.view).dismiss();
+        WeShopOrderSubmitView.getDialog(owner.view).dismiss();
     }
 }

@@ -20,6 +20,10 @@ final class DownloadConfirmListener implements DialogInterface.OnClickListener {
         this(url, MyApplication.instance);
     }
 
+    DownloadConfirmListener(WebDownloadListener owner, String url) {
+        this(url, MyApplication.instance);
+    }
+
     DownloadConfirmListener(String url, Context context) {
         this.url = url;
         this.context = context;

@@ -13,7 +13,7 @@ final class DynamicDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        item.newItem.actionItem.actionType = 200010;
-        ActionLauncher.startAction(owner.activity, item.newItem.actionItem, null);
+        item.newItem.shop.actionType = 200010;
+        ActionLauncher.startAction(owner.activity, item.newItem.shop, null);
     }
 }

@@ -16,7 +16,7 @@ final class ErrorDialogTask implements Runnable {
 
 	public final void run() {
 		try {
-			new AlertDialog.Builder(CListGridView.getActivity(parent.view))
+			new AlertDialog.Builder(CListGridView.getActivity(parent.grid))
 					.setIcon(R.drawable.dialog_icon_error)
 					.setTitle(R.string.error_title)
 					.setMessage(error.getMessage())

@@ -13,7 +13,7 @@ final class ExitClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		CListGridView.getActivity(this.dialog.parent.view).finish();
+		CListGridView.getActivity(this.dialog.parent.grid).finish();
 	}
 
 }

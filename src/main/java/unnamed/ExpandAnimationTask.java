@@ -89,7 +89,7 @@ public final class ExpandAnimationTask extends AsyncTask {
 			k = j > 0 ? ainteger[1].intValue()
 					: Math.abs(ainteger[1].intValue()) - Math.abs(j);
 		}
-		WeShopDetailPageView.shiftHeaderMargin(page, k);
+		WeShopDetailPageView.shiftHeaderBar(page, k);
 	}
 
 	protected final void onPreExecute() {

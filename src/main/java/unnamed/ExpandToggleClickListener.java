@@ -15,18 +15,18 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (WeShopDetailPageView.isOptionPanelHidden(this.detailPage)) {
-            WeShopDetailPageView.getOptionPanel(this.detailPage).setVisibility(0);
+        if (WeShopDetailPageView.getEnabledFlag(this.detailPage)) {
+            WeShopDetailPageView.getPriceLayout(this.detailPage).setVisibility(0);
             if (Build.VERSION.SDK_INT >= 11) {
-                WeShopDetailPageView.getArrowView(this.detailPage).setRotation(180f);
+                WeShopDetailPageView.getHeaderImage(this.detailPage).setRotation(180f);
             }
             ExpandAnimationTask animationTask = new ExpandAnimationTask(this.detailPage);
             Integer[] animationParams = new Integer[2];
-            animationParams[0] = Integer.valueOf(Math.abs(WeShopDetailPageView.getOptionPanel(this.detailPage).getHeight()));
+            animationParams[0] = Integer.valueOf(Math.abs(WeShopDetailPageView.getPriceLayout(this.detailPage).getHeight()));
             animationParams[1] = Integer.valueOf(15);
             animationTask.execute(animationParams);
         } else {
-            WeShopDetailPageView.getLoadingDialog(this.detailPage).show();
+            WeShopDetailPageView.getCartHelper(this.detailPage).show();
             AddToCartTask addToCartTask = new AddToCartTask(this);
             new Thread(addToCartTask).start();
         }

@@ -70,7 +70,7 @@ final class FadeOutListener implements Animation.AnimationListener {
 			}
 		}
 		if (m.deleteTask.item.parent.cartItem.selected) {
-        	WeShopCartView.setTotalPrice(m.deleteTask.item.parent.adapter.view, (WeShopCartView.getTotalPrice(m.deleteTask.item.parent.adapter.view) - Double.parseDouble(m.deleteTask.item.parent.cartItem.price.value) * m.deleteTask.item.parent.cartItem.num));
+        	WeShopCartView.setTotalPrice(m.deleteTask.item.parent.adapter.view, (WeShopCartView.getTotalPrice(m.deleteTask.item.parent.adapter.view) - Double.parseDouble(m.deleteTask.item.parent.cartItem.price.price) * m.deleteTask.item.parent.cartItem.num));
         	WeShopCartView.getTotalText(m.deleteTask.item.parent.adapter.view).setText(AppUtils.formatTwoDecimals((double) Math.abs(WeShopCartView.getTotalPrice(m.deleteTask.item.parent.adapter.view))) + "");
 		}
     	int itemBlankCount = 0;
@@ -92,10 +92,10 @@ final class FadeOutListener implements Animation.AnimationListener {
 			}
 		}
 		if (m.deleteTask.item.parent.adapter.items.size() == 0) {
-			m.deleteTask.item.parent.adapter.view.findViewById(R.id.shop_cart_nodata).setVisibility(View.VISIBLE);
-			m.deleteTask.item.parent.adapter.view.findViewById(R.id.shop_cart_total_layout).setVisibility(View.GONE);
-			m.deleteTask.item.parent.adapter.view.findViewById(R.id.shop_cart_top_image).setVisibility(View.GONE);
-			m.deleteTask.item.parent.adapter.view.findViewById(R.id.cart_top_operation).setVisibility(View.GONE);
+			m.deleteTask.item.parent.adapter.view.findViewById(R.id.warning).setVisibility(View.VISIBLE);
+			m.deleteTask.item.parent.adapter.view.findViewById(R.id.removeSign_warning).setVisibility(View.GONE);
+			m.deleteTask.item.parent.adapter.view.findViewById(R.id.right_layout).setVisibility(View.GONE);
+			m.deleteTask.item.parent.adapter.view.findViewById(R.id.total).setVisibility(View.GONE);
 		} else {
 			if (WeShopCartView.isAllSelected(m.deleteTask.item.parent.adapter.view)) {
 				WeShopCartView.getSelectAllIcon(m.deleteTask.item.parent.adapter.view).setImageDrawable(m.deleteTask.item.parent.adapter.activity.getResources().getDrawable(R.drawable.shopcart_checkon));

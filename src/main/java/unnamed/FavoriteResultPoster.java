@@ -13,6 +13,6 @@ final class FavoriteResultPoster implements Runnable {
 	}
 
 	public final void run() {
-		WeShopDetailPageView.showNoticeDialog(owner.owner.view, WeShopDetailPageView.getActivity(owner.owner.view), result.statusInfo.message);
+		WeShopDetailPageView.showAlert(owner.owner.view, WeShopDetailPageView.getActivity(owner.owner.view), result.status.returnCode);
 	}
 }

@@ -18,7 +18,7 @@ public final class FetchCountTask implements Runnable
         try
           {
             FollowResult result = ApiClient.unfollowUser(WeShopPersonalCenterView.getActivity(this.view),
-                WeShopPersonalCenterView.getUserInfo(this.view).account.id);
+                WeShopPersonalCenterView.getUserInfo(this.view).unfollowAction.actionParam);
 
             if(result.status.success)
                 WeShopPersonalCenterView.getHandler(this.view).post(new ApplyCountTask(this, result));

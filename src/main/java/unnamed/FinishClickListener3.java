@@ -16,6 +16,6 @@ final class FinishClickListener3 implements DialogInterface.OnClickListener
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
 	{
-        CListFullView.getActivity(task.loader.listView).finish();
+        CListFullView.getActivity(task.loader.view).finish();
     }
 }

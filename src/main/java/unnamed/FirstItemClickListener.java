@@ -13,6 +13,6 @@ public final class FirstItemClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View clicked) {
-      ActionLauncher.startAction(WeShopDetailPageView.getActivity(this.view), ((OrderAction)WeShopDetailPageView.getItemInfo(this.view).orderActions.get(0)).actionItem, null);
+      ActionLauncher.startAction(WeShopDetailPageView.getActivity(this.view), ((OrderAction)WeShopDetailPageView.getItemInfo(this.view).relatedItems.get(0)).actionItem, null);
    }
 }

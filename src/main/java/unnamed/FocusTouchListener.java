@@ -14,7 +14,7 @@ final class FocusTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        if (this.owner.parent.activity.webModeInfo.autoHideToolbar &&
+        if (!this.owner.parent.activity.webModeInfo.showToolBar &&
                 HtmlModeActivity.getToolbar(this.owner.parent.activity).getVisibility() == View.VISIBLE) {
             HtmlModeActivity.getToolbar(this.owner.parent.activity).setVisibility(View.GONE);
 

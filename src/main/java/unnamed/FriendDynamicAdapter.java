@@ -102,7 +102,7 @@ public final class FriendDynamicAdapter extends BaseAdapter {
                     votc.nameText.setText(activity.getResources().getString(R.string.weshop_friend_feed_text_fav));
                     String s = (new StringBuilder()).append(activity.getResources().getString(R.string.weshop_friend_feed_text_goods_fav)).toString();
                     // the string resource uses "n" as the placeholder for the count
-                    s = s.replace("n", (new StringBuilder()).append("").append(fi.newItem.count).toString());
+                    s = s.replace("n", (new StringBuilder()).append("").append(fi.newItem.itemCount).toString());
                     votc.priceText.setText(s);
                     if (fi.newItem.items != null && fi.newItem.items.size() > 0) {
                         if (fi.newItem.items.size() > 0 && ((ItemInfo) fi.newItem.items.get(0)).picUrls != null && !((ItemInfo) fi.newItem.items.get(0)).picUrls.equals("")) {
@@ -200,7 +200,7 @@ public final class FriendDynamicAdapter extends BaseAdapter {
                     }
                     votd.nameText.setText(activity.getResources().getString(R.string.weshop_friend_feed_timeLine));
                     String s2 = (new StringBuilder()).append(activity.getResources().getString(R.string.weshop_friend_feed_text_like)).toString();
-                    s2 = s2.replace("n", (new StringBuilder()).append("").append(fi.like.count).toString());
+                    s2 = s2.replace("n", (new StringBuilder()).append("").append(fi.like.itemCount).toString());
                     votd.priceText.setText(s2);
                     if (fi.like.items != null && fi.like.items.size() > 0) {
                         if (fi.like.items.size() > 0 && ((ItemInfo) fi.like.items.get(0)).picUrls != null && !((ItemInfo) fi.like.items.get(0)).picUrls.equals("")) {
@@ -296,11 +296,11 @@ public final class FriendDynamicAdapter extends BaseAdapter {
                     }
                     vote.nameText.setText(activity.getResources().getString(R.string.weshop_friend_feed_note));
                     vote.priceText.setText(activity.getResources().getString(R.string.weshop_friend_feed_replyNote));
-                    if (fi.comment.images != null && !fi.comment.images.equals("")) {
-                        activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, (String)fi.comment.images.get(0), vote.imageLayout.getWidth()), vote.image, vote.imageLayout.getWidth(), vote.imageLayout.getHeight(), null, 0);
+                    if (fi.comment.picUrls != null && !fi.comment.picUrls.equals("")) {
+                        activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, (String)fi.comment.picUrls.get(0), vote.imageLayout.getWidth()), vote.image, vote.imageLayout.getWidth(), vote.imageLayout.getHeight(), null, 0);
                     }
-                    if (fi.comment.text != null && !fi.comment.text.equals("")) {
-                        vote.extraText.setText(fi.comment.text);
+                    if (fi.comment.comment != null && !fi.comment.comment.equals("")) {
+                        vote.extraText.setText(fi.comment.comment);
                     }
                     vote.image.setOnClickListener(new LinkClickListener(this, fi));
                     if (null != vote.imageLayout && i > lastAnimatedPosition) {
@@ -349,18 +349,18 @@ public final class FriendDynamicAdapter extends BaseAdapter {
                         vota.contentView.setText(fi.time);
                     }
                     vota.nameView.setText(activity.getResources().getString(R.string.weshop_friend_feed_actions));
-                    vota.countView.setText(fi.shareOrder.text);
-                    if (fi.shareOrder.flag) {
+                    vota.countView.setText(fi.shareOrder.comment);
+                    if (fi.shareOrder.isBuyer) {
                     	vota.coverView.setVisibility(0);
                     } else {
                     	vota.coverView.setVisibility(View.GONE);
                     }
                     List arraylist = new ArrayList();
-                    if (fi.shareOrder.images != null) {
+                    if (fi.shareOrder.pictures != null) {
                     	vota.imagesView.setVisibility(0);
-                        for (int i2 = 0; i2 < fi.shareOrder.images.size(); i2++) {
+                        for (int i2 = 0; i2 < fi.shareOrder.pictures.size(); i2++) {
                             ImageInfo2 imageitem = new ImageInfo2();
-                            imageitem.picUrl = (String)fi.shareOrder.images.get(i2);
+                            imageitem.picUrl = (String)fi.shareOrder.pictures.get(i2);
                             arraylist.add(imageitem);
                         }
 
@@ -407,7 +407,7 @@ public final class FriendDynamicAdapter extends BaseAdapter {
                     if (null != fi.user.avatar && !fi.user.avatar.equals("")) {
                         activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, fi.user.avatar, AppUtils.dpToPx(activity, 50.0F)), votb.avatar, AppUtils.dpToPx(activity, 50.0F), AppUtils.dpToPx(activity, 50.0F), null, 0);
                     }
-                    votb.avatar.setOnClickListener(new ShareAvatarClickListener(this, fi));
+                    votb.avatar.setOnClickListener(new NameClickListener(this, fi));
                     if (fi.user.name != null && !fi.user.name.equals("")) {
                         votb.timeView.setText(fi.user.name);
                     }
@@ -416,13 +416,13 @@ public final class FriendDynamicAdapter extends BaseAdapter {
                     }
                     votb.nameView.setText(activity.getResources().getString(R.string.weshop_friend_feed_text_showToPhone));
                     String s3 = (new StringBuilder()).append(activity.getResources().getString(R.string.weshop_friend_feed_text_zhang)).toString();
-                    s3 = s3.replace("n", (new StringBuilder()).append(fi.share.images.size()).append("").toString());
+                    s3 = s3.replace("n", (new StringBuilder()).append(fi.share.picUrls.size()).append("").toString());
                     votb.countView.setText(s3);
-                    if (fi.share.images != null && !fi.share.images.equals("")) {
-                        activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, (String)fi.share.images.get(0), AppUtils.dpToPx(activity, 70.0F)), votb.videoIcon, AppUtils.dpToPx(activity, 70.0F), AppUtils.dpToPx(activity, 70.0F), null, 0);
+                    if (fi.share.picUrls != null && !fi.share.picUrls.equals("")) {
+                        activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, (String)fi.share.picUrls.get(0), AppUtils.dpToPx(activity, 70.0F)), votb.videoIcon, AppUtils.dpToPx(activity, 70.0F), AppUtils.dpToPx(activity, 70.0F), null, 0);
                     }
-                    if (fi.share.text != null && !fi.share.text.equals("")) {
-                        votb.commentView.setText(fi.share.text);
+                    if (fi.share.msg != null && !fi.share.msg.equals("")) {
+                        votb.commentView.setText(fi.share.msg);
                     }
                     votb.rightLayout.setOnClickListener(new ShopPhoneClickListener(this, fi));
                     if (null != votb.leftLayout && i > lastAnimatedPosition) {

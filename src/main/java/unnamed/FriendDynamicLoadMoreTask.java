@@ -12,26 +12,26 @@ public final class FriendDynamicLoadMoreTask implements Runnable {
     @Override
     public final void run() {
         try {
-            PageResult page = ApiClient.fetchFriendsTimeline(WeShopFriendDynamicView
-                            .getContext(dynamicView), WeShopFriendDynamicView.getNextPage(dynamicView),
+            TimelineResult page = ApiClient.fetchFriendsTimeline(WeShopFriendDynamicView
+                            .getContext(dynamicView), WeShopFriendDynamicView.getCurrentPage(dynamicView),
                     20);
 
             if (page.status.success) {
-                WeShopFriendDynamicView.setCurrentPage(dynamicView, page.paging.currentPage);
-                WeShopFriendDynamicView.setNextPage(dynamicView, page.paging.nextPage);
+                WeShopFriendDynamicView.setCurrentPage(dynamicView, page.pageInfo.currentPage);
+                WeShopFriendDynamicView.setTotalPages(dynamicView, page.pageInfo.totalPages);
 
-                if (WeShopFriendDynamicView.getNextPage(dynamicView) == WeShopFriendDynamicView.getPageCount(dynamicView)) {
-                    WeShopFriendDynamicView.getListView(dynamicView).allLoaded = true;
+                if (WeShopFriendDynamicView.getCurrentPage(dynamicView) == WeShopFriendDynamicView.getTotalPages(dynamicView)) {
+                    WeShopFriendDynamicView.getListView(dynamicView).isLastPage = true;
 
                 } else {
-                    WeShopFriendDynamicView.getListView(dynamicView).allLoaded = false;
+                    WeShopFriendDynamicView.getListView(dynamicView).isLastPage = false;
                   
                 }
 
                 // drop type-4 entries that have no target
-                for (int i = 0; i < page.items.size(); i++) {
-                    if (((DynamicEntry) page.items.get(i)).type == 4 && ((DynamicEntry) page.items.get(i)).detail.target == null) {
-                        page.items.remove(i);
+                for (int i = 0; i < page.timeline.size(); i++) {
+                    if (((FeedItem) page.timeline.get(i)).kind == 4 && ((FeedItem) page.timeline.get(i)).shareOrder.actionItem == null) {
+                        page.timeline.remove(i);
                         i--;
                     }
                 }

@@ -15,17 +15,17 @@ public final class FriendDynamicLoadTask2 implements Runnable {
     @Override
     public final void run() {
         try {
-            PageResult page = ApiClient.fetchFriendsTimeline(WeShopFriendDynamicView.getContext(dynamicView),
+            TimelineResult page = ApiClient.fetchFriendsTimeline(WeShopFriendDynamicView.getContext(dynamicView),
                     1, 20);
 
             if (page.status.success) {
-                WeShopFriendDynamicView.setCurrentPage(dynamicView, page.paging.currentPage);
-                WeShopFriendDynamicView.setNextPage(dynamicView, page.paging.nextPage);
+                WeShopFriendDynamicView.setCurrentPage(dynamicView, page.pageInfo.currentPage);
+                WeShopFriendDynamicView.setTotalPages(dynamicView, page.pageInfo.totalPages);
 
-                if (WeShopFriendDynamicView.getNextPage(dynamicView) == WeShopFriendDynamicView.getPageCount(dynamicView)) {
-                    WeShopFriendDynamicView.getListView(dynamicView).allLoaded = true;
+                if (WeShopFriendDynamicView.getCurrentPage(dynamicView) == WeShopFriendDynamicView.getTotalPages(dynamicView)) {
+                    WeShopFriendDynamicView.getListView(dynamicView).isLastPage = true;
                 } else {
-                    WeShopFriendDynamicView.getListView(dynamicView).allLoaded = false;
+                    WeShopFriendDynamicView.getListView(dynamicView).isLastPage = false;
                 }
 
                 WeShopFriendDynamicView.getHandler(dynamicView).postDelayed(new FriendDynamicFirstPageUpdater(this, page), 2000);

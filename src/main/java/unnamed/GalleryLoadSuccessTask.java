@@ -18,7 +18,7 @@ final class GalleryLoadSuccessTask implements Runnable {
 	}
 
 	public final void run() {
-		loadTask.galleryView.showStatusDialog(
+		loadTask.galleryView.showItemMenu(
 				CListGalleryView.getActivity(loadTask.galleryView), item);
 		
 		ArrayList list = new ArrayList();

@@ -44,7 +44,7 @@ public final class GalleryUpdateTask implements Runnable {
 			CListGalleryView.removeSpecialItems(galleryView,
 					CListGalleryView.getPageInfo(galleryView).actionItems);
 		} else {
-			galleryView.showInfo(CListGalleryView.getPageInfo(galleryView).actionItems);
+			galleryView.loadItems(CListGalleryView.getPageInfo(galleryView).actionItems);
 		}
 		if (CListGalleryView.getPageInfo(galleryView).cItems.size() > 0) {
 
@@ -55,7 +55,7 @@ public final class GalleryUpdateTask implements Runnable {
 				CListGalleryView.getItems(galleryView).add(item);
 			}
 
-			int count = CListGalleryView.getPageInfo(galleryView).pageInfo.count;
+			int count = CListGalleryView.getPageInfo(galleryView).pageInfo.totalPages;
 			CListGalleryView.getPage(galleryView);
 			if (CListGalleryView.getPage(galleryView) > 1) {
 				try {
@@ -78,7 +78,7 @@ public final class GalleryUpdateTask implements Runnable {
 				CListGalleryView.getDataList(galleryView).add(item2);
 			}
 
-			int count = CListGalleryView.getPageInfo(galleryView).pageInfo.count;
+			int count = CListGalleryView.getPageInfo(galleryView).pageInfo.totalPages;
 			CListGalleryView.getPage(galleryView);
 			if (CListGalleryView.getPage(galleryView) > 1) {
 				try {

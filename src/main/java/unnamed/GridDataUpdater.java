@@ -54,14 +54,14 @@ public final class GridDataUpdater implements Runnable {
 				|| (CListGridImgTxtView.getSpecialItems(this.view).size() > 0)) {
 			CListGridImgTxtView
 					.removeSpecialItems(this.view,
-							CListGridImgTxtView.getPageInfo(this.view).specialItems);
+							CListGridImgTxtView.getPageInfo(this.view).actionItems);
 		}
 		else {
-			this.view.loadItems(CListGridImgTxtView.getPageInfo(this.view).specialItems);
+			this.view.loadItems(CListGridImgTxtView.getPageInfo(this.view).actionItems);
 		}
 
-		if (CListGridImgTxtView.getPageInfo(this.view).items.size() > 0) {
-			Iterator iterator = CListGridImgTxtView.getPageInfo(this.view).items.iterator();
+		if (CListGridImgTxtView.getPageInfo(this.view).cItems.size() > 0) {
+			Iterator iterator = CListGridImgTxtView.getPageInfo(this.view).cItems.iterator();
 			while(iterator.hasNext()){
 				CListGridImgTxtView.getItems(this.view).add((ContentItem)iterator.next());
 			}
@@ -82,8 +82,8 @@ public final class GridDataUpdater implements Runnable {
 								.getActivity(this.view)));
 			}
 
-		} else if (CListGridImgTxtView.getPageInfo(this.view).linkItems.size() > 0) {
-			Iterator iterator = CListGridImgTxtView.getPageInfo(this.view).linkItems.iterator();
+		} else if (CListGridImgTxtView.getPageInfo(this.view).listItems.size() > 0) {
+			Iterator iterator = CListGridImgTxtView.getPageInfo(this.view).listItems.iterator();
 			while(iterator.hasNext()){
 				CListGridImgTxtView.getSpecialItems(this.view).add((LinkItem)iterator.next());
 			}

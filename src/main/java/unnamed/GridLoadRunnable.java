@@ -19,11 +19,11 @@ public final class GridLoadRunnable implements Runnable {
 							CListGridImgTxtView.getSelectedItem(this.view), "",
 							CListGridImgTxtView.getPage(this.view), 0, CListGridImgTxtView.isRunning(this.view)));
 			CListGridImgTxtView.clearRunning(this.view, false);
-			if (CListGridImgTxtView.getPageInfo(this.view).status.success)
+			if (CListGridImgTxtView.getPageInfo(this.view).statusInfo.success)
 				CListGridImgTxtView.applyPageInfo(this.view);
 			else {
-				ApiStatus status = CListGridImgTxtView.getPageInfo(this.view).status;
-				String returnCode = CListGridImgTxtView.getPageInfo(this.view).status.returnCode;
+				ApiStatus status = CListGridImgTxtView.getPageInfo(this.view).statusInfo;
+				String returnCode = CListGridImgTxtView.getPageInfo(this.view).statusInfo.returnCode;
 				CListGridImgTxtView.getHandler(this.view).post(
 						new GridLoadFailure(this, status, returnCode));
 			}

@@ -17,9 +17,9 @@ public final class GridLoaderRunnable
     try {
       CListGridView.setPageInfo(this.grid, ApiClient.fetchContentList(CListGridView.getActivity(this.grid), CListGridView.getSelectedItem(this.grid), "", CListGridView.getPage(this.grid), 0, CListGridView.isRunning(this.grid)));
       CListGridView.clearRunning(this.grid, false);
-      if (!CListGridView.getPageInfo(this.grid).status.success) {
-        ApiStatus status = CListGridView.getPageInfo(this.grid).status;
-        String message = CListGridView.getPageInfo(this.grid).status.returnCode;
+      if (!CListGridView.getPageInfo(this.grid).statusInfo.success) {
+        ApiStatus status = CListGridView.getPageInfo(this.grid).statusInfo;
+        String message = CListGridView.getPageInfo(this.grid).statusInfo.returnCode;
         CListGridView.getHandler(this.grid).post(new GridStatusRunnable(this, status, message));
         return;
       }

@@ -20,13 +20,13 @@ public final class GridPageRunnable
       CListGridView.getSpecialItems(this.grid).clear();
     }
     if ((CListGridView.getItems(this.grid).size() <= 0) && (CListGridView.getSpecialItems(this.grid).size() <= 0))
-      this.grid.loadItems(CListGridView.getPageInfo(this.grid).header);
+      this.grid.loadItems(CListGridView.getPageInfo(this.grid).actionItems);
     else {
-      CListGridView.removeSpecialItems(this.grid, CListGridView.getPageInfo(this.grid).header);
+      CListGridView.removeSpecialItems(this.grid, CListGridView.getPageInfo(this.grid).actionItems);
     }
-    if (CListGridView.getPageInfo(this.grid).items.size() > 0)
+    if (CListGridView.getPageInfo(this.grid).cItems.size() > 0)
     {
-      for (ContentItem item : (ArrayList<ContentItem>) CListGridView.getPageInfo(this.grid).items) {
+      for (ContentItem item : (ArrayList<ContentItem>) CListGridView.getPageInfo(this.grid).cItems) {
         CListGridView.getItems(this.grid).add(item);
       }
       if (CListGridView.getPage(this.grid) > 1) {
@@ -41,21 +41,21 @@ public final class GridPageRunnable
         CListGridView.getListView(this.grid).setAdapter(new ImageGridAdapter(this.grid, CListGridView.getActivity(this.grid)));
       }
     }
-    else if (CListGridView.getPageInfo(this.grid).specialItems.size() > 0)
+    else if (CListGridView.getPageInfo(this.grid).listItems.size() > 0)
     {
-      for (SpecialItem item : (ArrayList<SpecialItem>) CListGridView.getPageInfo(this.grid).specialItems) {
+      for (LinkItem item : (ArrayList<LinkItem>) CListGridView.getPageInfo(this.grid).listItems) {
         CListGridView.getSpecialItems(this.grid).add(item);
       }
       if (CListGridView.getPage(this.grid) > 1) {
         try {
-          SpecialGridAdapter specialGridAdapter = (SpecialGridAdapter)CListGridView.getListView(this.grid).getAdapter();
-          specialGridAdapter.items = CListGridView.getSpecialItems(this.grid);
-          specialGridAdapter.notifyDataSetChanged();
+          ThumbGridAdapter thumbGridAdapter = (ThumbGridAdapter)CListGridView.getListView(this.grid).getAdapter();
+          thumbGridAdapter.items = CListGridView.getSpecialItems(this.grid);
+          thumbGridAdapter.notifyDataSetChanged();
         }
         catch (Exception e) {
         }
       } else {
-        CListGridView.getListView(this.grid).setAdapter(new SpecialGridAdapter(this.grid, CListGridView.getActivity(this.grid)));
+        CListGridView.getListView(this.grid).setAdapter(new ThumbGridAdapter(this.grid, CListGridView.getActivity(this.grid)));
       }
     }
     CListGridView.setLoading(this.grid, false);

@@ -76,7 +76,7 @@ public final class HomePageLoadTask extends AsyncTask {
 				} else {
 					WeShopPersonalCenterView whv = new WeShopPersonalCenterView(context);
 					whv.setLayoutParams(layoutParams);
-					whv.bind((BaseActivity) context, action, homePage);
+					whv.init((BaseActivity) context, action, homePage);
 					container.addView(whv);
 				}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.ralrotra.client2119934.R;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Environment;
@@ -35,7 +36,7 @@ public final class ImageDownloadTask
     protected final Object doInBackground(Object[] params) {
         try {
             this.result =
-                    NetworkHelper.downloadImageFile(context, "http://apiimg.vendor.example/utility/ImageShow.ashx?ShowOrg=1&U=" + url + ApiParams.buildQuery(context),
+                    NetworkHelper.downloadImageFile(context, context.getString(R.string.image_server_url) + "/utility/ImageShow.ashx?ShowOrg=1&U=" + url + ApiParams.buildQuery(context),
                             path);
             success = true;
         } catch (Exception e) {

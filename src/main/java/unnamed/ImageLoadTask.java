@@ -12,9 +12,9 @@ public final class ImageLoadTask implements Runnable {
    @Override
    public final void run() {
       try {
-         FollowResult result = ApiClient.unfollowUser(this.view.getContext(), WeShopDetailPageView.getItemInfo(this.view).seller.followInfo.uid);
+         FollowResult result = ApiClient.unfollowUser(this.view.getContext(), WeShopDetailPageView.getItemInfo(this.view).ownerShop.unFollow.actionParam);
          if(result.status.success) {
-            WeShopDetailPageView.getHandler(this.view).post(new DetailPageErrorRunnable(this, result));
+            WeShopDetailPageView.getPageHandler(this.view).post(new DetailPageErrorRunnable(this, result));
          }
       } catch (Exception e) {
          e.printStackTrace();

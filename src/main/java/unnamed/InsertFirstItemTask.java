@@ -15,22 +15,22 @@ final class InsertFirstItemTask implements Runnable {
    public final void run() {
       WeShopDetailPageView.getPhotoSection(this.owner.owner.view).setVisibility(0);
       WeShopDetailPageView.getPhotoGrid(this.owner.owner.view).setVisibility(0);
-      WeShopDetailPageView.refreshPhotoCount(this.owner.owner.view);
+      WeShopDetailPageView.updatePhotoBadge(this.owner.owner.view);
       WeShopDetailPageView.getFavoriteImage(this.owner.owner.view).setImageResource(2130837702);
-      WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favorited = true;
-      WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favoriteUsers.add(0, this.entry.userFav);
-      if (WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favoriteTotal > 6) {
+      WeShopDetailPageView.getItemInfo(this.owner.owner.view).itemInfo.isUserFav = true;
+      WeShopDetailPageView.getItemInfo(this.owner.owner.view).itemInfo.userFavList.add(0, this.entry.userFav);
+      if (WeShopDetailPageView.getItemInfo(this.owner.owner.view).itemInfo.userFavCount > 6) {
          WeShopDetailPageView.getMoreLayout(this.owner.owner.view).setVisibility(0);
       } else {
          WeShopDetailPageView.getMoreLayout(this.owner.owner.view).setVisibility(8);
       }
 
       // Keep at most six users in the strip
-      if (WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favoriteUsers.size() > 6) {
-         WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favoriteUsers.remove(WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favoriteUsers.size() - 1);
+      if (WeShopDetailPageView.getItemInfo(this.owner.owner.view).itemInfo.userFavList.size() > 6) {
+         WeShopDetailPageView.getItemInfo(this.owner.owner.view).itemInfo.userFavList.remove(WeShopDetailPageView.getItemInfo(this.owner.owner.view).itemInfo.userFavList.size() - 1);
       }
 
-      WeShopDetailPageView.setPhotoAdapter(this.owner.owner.view, new PhotoGridAdapter(this.owner.owner.view, WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favoriteUsers));
+      WeShopDetailPageView.setPhotoAdapter(this.owner.owner.view, new PhotoGridAdapter(this.owner.owner.view, WeShopDetailPageView.getItemInfo(this.owner.owner.view).itemInfo.userFavList));
       WeShopDetailPageView.getPhotoGrid(this.owner.owner.view).setAdapter(WeShopDetailPageView.getPhotoAdapter(this.owner.owner.view));
    }
 }

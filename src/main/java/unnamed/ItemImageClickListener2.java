@@ -20,7 +20,7 @@ final class ItemImageClickListener2 implements View.OnClickListener
     @Override
     public final void onClick(View clicked)
       {
-        ActionLauncher.startAction(this.adapter.activity, this.item.comment.action, null);
+        ActionLauncher.startAction(this.adapter.activity, this.item.comment.actionItem, null);
         WeShopPersonalCenterView.setLoadingMore(adapter.view, true);
         return;
       }

@@ -20,7 +20,7 @@ final class ItemLinkClickListener implements View.OnClickListener
     @Override
     public final void onClick(View clicked)
       {
-        ActionLauncher.startAction(this.adapter.activity, this.item.shareOrder.action, null);
+        ActionLauncher.startAction(this.adapter.activity, this.item.shareOrder.actionItem, null);
         WeShopPersonalCenterView.setLoadingMore(adapter.view, true);
         return;
       }

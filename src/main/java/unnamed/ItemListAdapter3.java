@@ -102,25 +102,25 @@ public final class ItemListAdapter3 extends BaseAdapter
                     if(item.time != null && !item.time.equals(""))
                         holder.points.setText(item.time);
 
-                    holder.summary.setText(item.shareOrder.summary);
+                    holder.summary.setText(item.shareOrder.comment);
 
-                    if(item.shareOrder.showIcon)
+                    if(item.shareOrder.isBuyer)
                         holder.icon.setVisibility(0);
                     else
                       holder.icon.setVisibility(8);
 
                     holder.container.setOnClickListener(new ItemLinkClickListener(this, item));
 
-                    if(item.shareOrder.picUrls != null)
+                    if(item.shareOrder.pictures != null)
                       {
                         holder.banner.setVisibility(0);
 
                         List images = new ArrayList();
 
-                        for(int i = 0; i < item.shareOrder.picUrls.size(); ++i)
+                        for(int i = 0; i < item.shareOrder.pictures.size(); ++i)
                           {
                             ImageInfo2 imageInfo = new ImageInfo2();
-                            imageInfo.picUrl = (String) item.shareOrder.picUrls.get(i);
+                            imageInfo.picUrl = (String) item.shareOrder.pictures.get(i);
                             images.add(imageInfo);
                           }
 
@@ -173,8 +173,8 @@ public final class ItemListAdapter3 extends BaseAdapter
                         this.activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, (String) item.comment.picUrls.get(0),
                             imageHolder.thumbnailRow.getWidth()), imageHolder.thumbnail, imageHolder.thumbnailRow.getWidth(), imageHolder.thumbnailRow.getHeight(), null, 0);
 
-                    if(item.comment.text != null && !item.comment.text.equals(""))
-                        imageHolder.priceView.setText(item.comment.text);
+                    if(item.comment.comment != null && !item.comment.comment.equals(""))
+                        imageHolder.priceView.setText(item.comment.comment);
 
                     imageHolder.thumbnail.setOnClickListener(new ItemImageClickListener2(this, item));
                     break;

@@ -14,7 +14,7 @@ public final class KeepAliveThread extends Thread {
     public final void run() {
         while (TuisongService.running) {
             ApiClient.logDebug("TuisongService", "send keepAlive");
-            TuisongService.send(this.service, (short) 2, null, false, null);
+            TuisongService.sendMessage(this.service, (short) 2, null, false, null);
 
             // resend messages that were not acknowledged within 30 seconds
             if (TuisongService.sentMessages.size() > 0) {
@@ -24,7 +24,7 @@ public final class KeepAliveThread extends Thread {
                         ApiClient.logDebug("TuisongService", "resend!!!!");
                         ApiClient.logDebug("TuisongService", "resend TYPE = "
                                 + ((PendingMessage) TuisongService.sentMessages.elementAt(j)).type);
-                        TuisongService.send(this.service,
+                        TuisongService.sendMessage(this.service,
                                 ((PendingMessage) TuisongService.sentMessages.elementAt(j)).type,
                                 ((PendingMessage) TuisongService.sentMessages.elementAt(j)).data, false, null);
                         ((PendingMessage) TuisongService.sentMessages.elementAt(j)).retryCount++;

@@ -10,8 +10,8 @@ final class LinkClickListener implements android.view.View.OnClickListener {
 		item = FeedItem;
 	}
 	public final void onClick(View view) {
-    if (item.comment.action != null)
-        ActionLauncher.startAction(adapter.activity, item.comment.action, null);
+    if (item.comment.actionItem != null)
+        ActionLauncher.startAction(adapter.activity, item.comment.actionItem, null);
 
 	}
 }

@@ -46,8 +46,8 @@ public final class ListLoadRunnable implements Runnable {
       }
     }
 
-    if (CListFullView.getListInfo(view).contentItems.size() > 0) {
-      for (ContentItem entry : (ArrayList<ContentItem>) CListFullView.getListInfo(view).contentItems) {
+    if (CListFullView.getListInfo(view).cItems.size() > 0) {
+      for (ContentItem entry : (ArrayList<ContentItem>) CListFullView.getListInfo(view).cItems) {
         CListFullView.getItems(view).add(entry);
       }
       if (CListFullView.getPageIndex(view) > 1) {
@@ -64,9 +64,9 @@ public final class ListLoadRunnable implements Runnable {
             new FeedAdapter(view, CListFullView.getActivity(view), CListFullView
                 .getScrollListener(view), CListFullView.getItems(view)));
       }
-    } else if (CListFullView.getListInfo(view).linkItems.size() > 0) {
+    } else if (CListFullView.getListInfo(view).listItems.size() > 0) {
       // add extra items
-      for (LinkItem entry : (ArrayList<LinkItem>) CListFullView.getListInfo(view).linkItems) {
+      for (LinkItem entry : (ArrayList<LinkItem>) CListFullView.getListInfo(view).listItems) {
         CListFullView.getExtraItems(view).add(entry);
       }
       if (CListFullView.getPageIndex(view) > 1) {

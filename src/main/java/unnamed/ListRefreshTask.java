@@ -27,7 +27,7 @@ final class ListRefreshTask implements Runnable
               WeShopPersonalCenterView.getTab1Items(owner.view).add(((FeedItem) this.result.timeline.get(i)).like.items.get(0));
 
             WeShopPersonalCenterView.setExtraItems(owner.view,
-                WeShopPersonalCenterView.buildRows(owner.view, WeShopPersonalCenterView.getTab1Items(owner.view)));
+                WeShopPersonalCenterView.pairItems(owner.view, WeShopPersonalCenterView.getTab1Items(owner.view)));
             WeShopPersonalCenterView.getTab1Adapter(owner.view).notifyDataSetChanged();
           }
         else
@@ -43,11 +43,11 @@ final class ListRefreshTask implements Runnable
                   }
 
                 WeShopPersonalCenterView.setExtraItems(owner.view,
-                    WeShopPersonalCenterView.buildRows(owner.view, WeShopPersonalCenterView.getTab1Items(owner.view)));
+                    WeShopPersonalCenterView.pairItems(owner.view, WeShopPersonalCenterView.getTab1Items(owner.view)));
 
                 WeShopPersonalCenterView.getTab1Adapter(owner.view).pairs = WeShopPersonalCenterView.getExtraItems(owner.view);
                 WeShopPersonalCenterView.getTab1Adapter(owner.view).notifyDataSetChanged();
-                WeShopPersonalCenterView.clearRefreshing(owner.view, false);
+                WeShopPersonalCenterView.resetRefreshing(owner.view, false);
               }
             else
               {
@@ -58,7 +58,7 @@ final class ListRefreshTask implements Runnable
                   }
 
                 WeShopPersonalCenterView.setExtraItems(owner.view,
-                    WeShopPersonalCenterView.buildRows(owner.view, WeShopPersonalCenterView.getTab1Items(owner.view)));
+                    WeShopPersonalCenterView.pairItems(owner.view, WeShopPersonalCenterView.getTab1Items(owner.view)));
                 WeShopPersonalCenterView.setTab1Adapter(owner.view, new PairListAdapter(owner.view,
                     WeShopPersonalCenterView.getActivity(owner.view), WeShopPersonalCenterView.getExtraItems(owner.view)));
                 WeShopPersonalCenterView.getListView(owner.view).setAdapter(WeShopPersonalCenterView.getTab1Adapter(owner.view));

@@ -35,11 +35,11 @@ public final class ListUpdateRunnable implements Runnable
 				adapter.notifyDataSetChanged();
 			}
 		}
-		if (CListView.getItems(list).size() <= 0 && CListView.getExtras(list).size() <= 0) list.showSpecialItems(CListView.getPageData(list).specialItems);
-		else CListView.removeSpecialItems(list, CListView.getPageData(list).specialItems);
-		if (CListView.getPageData(list).cardItems.size() > 0)
+		if (CListView.getItems(list).size() <= 0 && CListView.getExtras(list).size() <= 0) list.showSpecialItems(CListView.getPageData(list).actionItems);
+		else CListView.removeSpecialItems(list, CListView.getPageData(list).actionItems);
+		if (CListView.getPageData(list).cItems.size() > 0)
 		{
-			for (ContentItem v : (ArrayList<ContentItem>) CListView.getPageData(list).cardItems)
+			for (ContentItem v : (ArrayList<ContentItem>) CListView.getPageData(list).cItems)
 			{
 				CListView.getItems(list).add(v);
 			}

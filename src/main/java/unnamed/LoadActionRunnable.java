@@ -24,7 +24,7 @@ public final class LoadActionRunnable
                 view.handler.post(new ShowResultRunnable(this, apistatus));
             } else
             {
-                ActionView.refresh(view);
+                ActionView.postLayout(view);
                 ActionView.setReady(view, Boolean.valueOf(true));
             }
         }

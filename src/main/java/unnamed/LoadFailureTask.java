@@ -13,6 +13,6 @@ final class LoadFailureTask implements Runnable {
 
    @Override
    public final void run() {
-      WeShopDetailPageView.showNoticeDialog(this.owner.owner.view, WeShopDetailPageView.getActivity(this.owner.owner.view), this.result.statusInfo.returnCode);
+      WeShopDetailPageView.showAlert(this.owner.owner.view, WeShopDetailPageView.getActivity(this.owner.owner.view), this.result.statusInfo.returnCode);
    }
 }

@@ -14,6 +14,6 @@ final class LoadMessageToast implements Runnable {
     @Override
     public final void run() {
         Toast.makeText(MListView.getActivity(task.listView),
-                MListView.getPageData(task.listView).status.message, Toast.LENGTH_SHORT).show();
+                MListView.getPageData(task.listView).statusInfo.returnCode, Toast.LENGTH_SHORT).show();
     }
 }

@@ -15,7 +15,7 @@ public final class LoadPageRunnable implements Runnable {
             MListView.setPageData(listView, ApiClient.fetchUseCoupons(MListView.getActivity(listView),
                     MListView.getItem(listView).actionParam, MListView.getPage(listView), 20));
 
-            if (!MListView.getPageData(listView).status.success) {
+            if (!MListView.getPageData(listView).statusInfo.success) {
                 MListView.getHandler(listView).post(new LoadMessageToast(this));
             } else {
                 if (MListView.getPageData(listView).items.size() > 0) {

@@ -19,21 +19,21 @@ final class LoadSuccessTask implements Runnable {
       WeShopDetailPageView.getInputMethodManager(this.owner.owner.view).hideSoftInputFromWindow(WeShopDetailPageView.getQuantityInput(this.owner.owner.view).getWindowToken(), 0);
       WeShopDetailPageView.getQuantityInput(this.owner.owner.view).setBackgroundResource(2130837522);
       WeShopDetailPageView.getQuantityInput(this.owner.owner.view).clearFocus();
-      if(WeShopDetailPageView.getItemInfo(this.owner.owner.view).commentSection.commentList != null && WeShopDetailPageView.getItemInfo(this.owner.owner.view).commentSection.commentList.size() > 0) {
-         if(WeShopDetailPageView.getItemInfo(this.owner.owner.view).commentSection.commentList.size() > 0 && WeShopDetailPageView.getItemInfo(this.owner.owner.view).commentSection.commentList.size() <= 2) {
-            WeShopDetailPageView.getItemInfo(this.owner.owner.view).commentSection.commentList.add(0, this.result.commentItem);
+      if(WeShopDetailPageView.getItemInfo(this.owner.owner.view).comment.commentList != null && WeShopDetailPageView.getItemInfo(this.owner.owner.view).comment.commentList.size() > 0) {
+         if(WeShopDetailPageView.getItemInfo(this.owner.owner.view).comment.commentList.size() > 0 && WeShopDetailPageView.getItemInfo(this.owner.owner.view).comment.commentList.size() <= 2) {
+            WeShopDetailPageView.getItemInfo(this.owner.owner.view).comment.commentList.add(0, this.result.commentItem);
             WeShopDetailPageView.getCommentAdapter(this.owner.owner.view).notifyDataSetChanged();
          } else {
             // Drop the third entry so the newest one can go first
-            WeShopDetailPageView.getItemInfo(this.owner.owner.view).commentSection.commentList.remove(2);
-            WeShopDetailPageView.getItemInfo(this.owner.owner.view).commentSection.commentList.add(0, this.result.commentItem);
+            WeShopDetailPageView.getItemInfo(this.owner.owner.view).comment.commentList.remove(2);
+            WeShopDetailPageView.getItemInfo(this.owner.owner.view).comment.commentList.add(0, this.result.commentItem);
             WeShopDetailPageView.getCommentAdapter(this.owner.owner.view).notifyDataSetChanged();
          }
       } else {
-         WeShopDetailPageView.getItemInfo(this.owner.owner.view).commentSection.commentList = new ArrayList<>();
+         WeShopDetailPageView.getItemInfo(this.owner.owner.view).comment.commentList = new ArrayList<>();
          WeShopDetailPageView.getCommentList(this.owner.owner.view).setVisibility(0);
-         WeShopDetailPageView.getItemInfo(this.owner.owner.view).commentSection.commentList.add(this.result.commentItem);
-         WeShopDetailPageView.setCommentAdapter(this.owner.owner.view, new ReviewListAdapter(this.owner.owner.view, WeShopDetailPageView.getItemInfo(this.owner.owner.view).commentSection.commentList));
+         WeShopDetailPageView.getItemInfo(this.owner.owner.view).comment.commentList.add(this.result.commentItem);
+         WeShopDetailPageView.setCommentAdapter(this.owner.owner.view, new ReviewListAdapter(this.owner.owner.view, WeShopDetailPageView.getItemInfo(this.owner.owner.view).comment.commentList));
          WeShopDetailPageView.getCommentList(this.owner.owner.view).setAdapter(WeShopDetailPageView.getCommentAdapter(this.owner.owner.view));
       }
 

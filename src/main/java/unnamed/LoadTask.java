@@ -18,11 +18,11 @@ final class LoadTask implements Runnable {
             WeShopDetailPageView.setShopId(this.owner.view, 0L);
          }
 
-         CommentResult result = ApiClient.addComment(WeShopDetailPageView.getActivity(this.owner.view), WeShopDetailPageView.getShopIdLong(this.owner.view), WeShopDetailPageView.getQuantityInput(this.owner.view).getText().toString(), WeShopDetailPageView.getItemId(this.owner.view), WeShopDetailPageView.getShopId(this.owner.view), WeShopDetailPageView.getItemInfo(this.owner.view).seller.userId, "", "");
+         CommentResult result = ApiClient.addComment(WeShopDetailPageView.getActivity(this.owner.view), WeShopDetailPageView.getShopIdLong(this.owner.view), WeShopDetailPageView.getQuantityInput(this.owner.view).getText().toString(), WeShopDetailPageView.getItemId(this.owner.view), WeShopDetailPageView.getShopId(this.owner.view), WeShopDetailPageView.getItemInfo(this.owner.view).ownerShop.shoperUid, "", "");
          if(result.statusInfo.success) {
-            WeShopDetailPageView.getHandler(this.owner.view).post(new LoadSuccessTask(this, result));
+            WeShopDetailPageView.getPageHandler(this.owner.view).post(new LoadSuccessTask(this, result));
          } else {
-            WeShopDetailPageView.getHandler(this.owner.view).post(new LoadFailureTask(this, result));
+            WeShopDetailPageView.getPageHandler(this.owner.view).post(new LoadFailureTask(this, result));
          }
 
          WeShopDetailPageView.getCartHelper(this.owner.view).dismiss();

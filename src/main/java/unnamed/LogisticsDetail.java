@@ -8,7 +8,7 @@ public final class LogisticsDetail implements Serializable {
 
     private static final long serialVersionUID = 489939251782009354L;
     public String lid;
-    public List items;
+    public List traces;
     public List actionItems;
 
     public LogisticsDetail(JsonMap object) throws JsonException {
@@ -24,10 +24,10 @@ public final class LogisticsDetail implements Serializable {
         }
         // Items
         if (object.has("Items")) {
-            items = new ArrayList();
+            traces = new ArrayList();
             JsonArray jsons = object.getArray("Items");
             for (int i = 0; i < jsons.items.size(); i++) {
-                items.add(new LogisticsTrace(jsons.get(i)));
+                traces.add(new LogisticsTrace(jsons.get(i)));
             }
         }
         // ActionItems

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public final class LogisticsTrace implements Serializable {
 
     private static final long serialVersionUID = 4271385170587446957L;
-    public String remark;
+    public String text;
     public String fTime;
     public String context;
 

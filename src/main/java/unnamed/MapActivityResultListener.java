@@ -2,7 +2,7 @@ package unnamed;
 
 import cn.ralrotra.client2119934.view.CListMapView;
 
-public final class MapActivityResultListener {
+public final class MapActivityResultListener implements PauseCallback {
 	public MapActivityResultListener(CListMapView view) {
 	}
 

@@ -13,16 +13,16 @@ final class MapLocateRunnable implements Runnable {
 
 	public final void run() {
 		if (CListGMapView.isLocating(this.owner.mapView)) {
-			CListGMapView.getMap2(this.owner.mapView).setMyLocationEnabled(false);
+			CListGMapView.getMap(this.owner.mapView).setMyLocationEnabled(false);
 			CListGMapView.getMyLocationButton(this.owner.mapView)
 					.setBackgroundResource(2130837788);
-			CListGMapView.getMap2(this.owner.mapView).getUiSettings().setCompassEnabled(false);
+			CListGMapView.getMap(this.owner.mapView).getUiSettings().setCompassEnabled(false);
 			CListGMapView.setLocating(this.owner.mapView, false);
 		} else {
-			CListGMapView.getMap2(this.owner.mapView).setMyLocationEnabled(true);
+			CListGMapView.getMap(this.owner.mapView).setMyLocationEnabled(true);
 			CListGMapView.getMyLocationButton(this.owner.mapView)
 					.setBackgroundResource(2130837789);
-			CListGMapView.getMap2(this.owner.mapView).getUiSettings().setCompassEnabled(true);
+			CListGMapView.getMap(this.owner.mapView).getUiSettings().setCompassEnabled(true);
 			CListGMapView.setLocating(this.owner.mapView, true);
 			if (!CListGMapView.isGpsEnabled((Context) this.owner.mapView)) {
 				// let the user turn on location services
@@ -30,7 +30,7 @@ final class MapLocateRunnable implements Runnable {
 				this.owner.mapView.startActivity(localIntent);
 			} else if (CListGMapView.getLocationClient(this.owner.mapView) != null
 					&& CListGMapView.getLocationClient(this.owner.mapView).isConnected()) {
-				CListGMapView.getMap2(this.owner.mapView).animateCamera(
+				CListGMapView.getMap(this.owner.mapView).animateCamera(
 						CameraUpdateFactory.newLatLngZoom(new LatLng(
 								CListGMapView.getLocationClient(this.owner.mapView)
 										.getLastLocation().getLatitude(),

@@ -19,8 +19,8 @@ public final class MapSetupTask implements Runnable {
 
 	public final void run() {
 
-		GeoPoint p = new GeoPoint((int) (Double.parseDouble(((ContentItem) CListMapView.getPageInfo(view).items.get(0)).contentObject.mapItem.latitude) * 1E6),
-				(int) (Double.parseDouble(((ContentItem) CListMapView.getPageInfo(view).items.get(0)).contentObject.mapItem.longitude) * 1E6));
+		GeoPoint p = new GeoPoint((int) (Double.parseDouble(((ContentItem) CListMapView.getPageInfo(view).cItems.get(0)).contentObject.mapItem.latitude) * 1E6),
+				(int) (Double.parseDouble(((ContentItem) CListMapView.getPageInfo(view).cItems.get(0)).contentObject.mapItem.longitude) * 1E6));
 
 		CListMapView.getMapController(view).setZoom(14);
 		CListMapView.getMapController(view).setCenter(p);
@@ -29,7 +29,7 @@ public final class MapSetupTask implements Runnable {
 
 		Drawable marker = view.getResources().getDrawable(R.drawable.mm_20_red1);
 		marker.setBounds(0, 0, marker.getIntrinsicWidth(), marker.getIntrinsicHeight());
-		CListMapView.setPendingTask(view, new MarkerOverlay(view, marker, CListMapView.getPageInfo(view).items, CListMapView.getMapView()));
+		CListMapView.setPendingTask(view, new MarkerOverlay(view, marker, CListMapView.getPageInfo(view).cItems, CListMapView.getMapView()));
 		CListMapView.getMapView().getOverlays().add(CListMapView.getPendingTask(view));
 		CListMapView.getPendingTask(view).addItem(CListMapView.getMarkers(view));
 		CListMapView.getMapView().refresh();

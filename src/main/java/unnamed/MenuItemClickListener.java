@@ -13,6 +13,6 @@ final class MenuItemClickListener implements View.OnClickListener {
 
 	public final void onClick(View paramView) {
 		if (BaseMenuBar.getReloadListener(this.menuAdapter.menuBar) != null)
-			BaseMenuBar.getReloadListener(this.menuAdapter.menuBar).onReload();
+			BaseMenuBar.getReloadListener(this.menuAdapter.menuBar).onLoad();
 	}
 }

@@ -15,13 +15,13 @@ public final class MessageHistoryScrollListener implements AbsListView.OnScrollL
 	@Override
 	public final void onScroll(AbsListView view, int firstVisibleItem,
 			int visibleItemCount, int totalItemCount) {
-		if (WeShopMessageHistroyListView.getCurrentPage(this.historyView) < WeShopMessageHistroyListView
+		if (WeShopMessageHistroyListView.getPageIndex(this.historyView) < WeShopMessageHistroyListView
 				.getPageCount(this.historyView)
 				&& !WeShopMessageHistroyListView.isLoading(this.historyView)
 				&& firstVisibleItem == 0) {
-			WeShopMessageHistroyListView.markLoading(this.historyView);
+			WeShopMessageHistroyListView.nextPageIndex(this.historyView);
 
-			new Thread(WeShopMessageHistroyListView.getLoadMoreTask(this.historyView)).start();
+			new Thread(WeShopMessageHistroyListView.getRefreshTask(this.historyView)).start();
 		}
 	}
 

@@ -43,7 +43,7 @@ public final class MessageListAdapter2 extends AnimatedListAdapter {
 	}
 
 	@Override
-	public final View buildView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+	public final View getItemView(int paramInt, View paramView, ViewGroup paramViewGroup) {
 		ConversationInfo localConversationInfo1 = (ConversationInfo) this.items7.get(paramInt);
 		if (((ConversationInfo) this.items7.get(paramInt)).uid != 0L) {
 			MessageViewHolder2 localMessageViewHolder;

@@ -14,8 +14,8 @@ public final class MessageListRefreshTask implements Runnable {
 	@Override
 	public final void run() {
 		WeShopMessageLastListView.getLoadMoreLayout(this.view).setVisibility(8);
-		if (WeShopMessageLastListView.getData(this.view).list.size() > 0) {
-			Iterator<ConversationInfo> localIterator = WeShopMessageLastListView.getData(this.view).list.iterator();
+		if (WeShopMessageLastListView.getData(this.view).lastMsgItems.size() > 0) {
+			Iterator<ConversationInfo> localIterator = WeShopMessageLastListView.getData(this.view).lastMsgItems.iterator();
 			while (localIterator.hasNext()) {
 				ConversationInfo localConversationInfo = (ConversationInfo) localIterator.next();
 				WeShopMessageLastListView.getItems(this.view).add(localConversationInfo);

@@ -19,13 +19,13 @@ public final class MessageListUpdater implements Runnable {
 				if(tmpMsg.uid == 0)
 					WeShopMessageHistroyListView.getCache(view).remove(0);
 			}
-			if(WeShopMessageHistroyListView.getResponse(view).messages.size() > 0){
+			if(WeShopMessageHistroyListView.getResponse(view).msgItems.size() > 0){
 				if(WeShopMessageHistroyListView.getPageIndex(view) == 1){
-					WeShopMessageHistroyListView.setTargetName(view, ((ChatMessage)WeShopMessageHistroyListView.getResponse(view).messages.get(0)).addDate);
-					WeShopMessageHistroyListView.setSessionId(view, ((ChatMessage)WeShopMessageHistroyListView.getResponse(view).messages.get(0)).addDate);
+					WeShopMessageHistroyListView.setTargetName(view, ((ChatMessage)WeShopMessageHistroyListView.getResponse(view).msgItems.get(0)).addDate);
+					WeShopMessageHistroyListView.setSessionId(view, ((ChatMessage)WeShopMessageHistroyListView.getResponse(view).msgItems.get(0)).addDate);
 				}
-				for(int i=0;i<WeShopMessageHistroyListView.getResponse(view).messages.size();i++){
-					ChatMessage msgItem = (ChatMessage)WeShopMessageHistroyListView.getResponse(view).messages.get(i);
+				for(int i=0;i<WeShopMessageHistroyListView.getResponse(view).msgItems.size();i++){
+					ChatMessage msgItem = (ChatMessage)WeShopMessageHistroyListView.getResponse(view).msgItems.get(i);
 					//时间间隔小于20分钟则不显示时间
 					try {
 						 long diff = (WeShopMessageHistroyListView.getDateFormat(view).parse(WeShopMessageHistroyListView.getTargetName(view)).getTime()-WeShopMessageHistroyListView.getDateFormat(view).parse(msgItem.addDate).getTime())/1000/60;
@@ -36,7 +36,7 @@ public final class MessageListUpdater implements Runnable {
 						e.printStackTrace();
 					}
 					
-					WeShopMessageHistroyListView.getCache(view).add(0, WeShopMessageHistroyListView.getResponse(view).messages.get(i)); 
+					WeShopMessageHistroyListView.getCache(view).add(0, WeShopMessageHistroyListView.getResponse(view).msgItems.get(i)); 
 				}
 				if(WeShopMessageHistroyListView.getResponse(view).pageInfo.totalPages>WeShopMessageHistroyListView.getPageIndex(view)){//获取更多
 					ChatMessage close = new ChatMessage();//添加一个控制记录
@@ -46,7 +46,7 @@ public final class MessageListUpdater implements Runnable {
 					view.adapter = (MessageListAdapter)WeShopMessageHistroyListView.getListView(view).getAdapter();
 				    view.adapter.messages = WeShopMessageHistroyListView.getCache(view);
 					view.adapter.notifyDataSetChanged();
-					WeShopMessageHistroyListView.getListView(view).setSelection(WeShopMessageHistroyListView.getResponse(view).messages.size());
+					WeShopMessageHistroyListView.getListView(view).setSelection(WeShopMessageHistroyListView.getResponse(view).msgItems.size());
 				}else{
 					view.adapter = new MessageListAdapter(view, WeShopMessageHistroyListView.getActivity(view), WeShopMessageHistroyListView.getCache(view));
 			        WeShopMessageHistroyListView.getListView(view).setAdapter(view.adapter);

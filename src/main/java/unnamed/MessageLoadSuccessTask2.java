@@ -12,6 +12,6 @@ final class MessageLoadSuccessTask2 implements Runnable {
 	@Override
 	public final void run() {
 		WeShopMessageLastListView.showDialog(this.task.view, WeShopMessageLastListView.getActivity(this.task.view),
-				WeShopMessageLastListView.getData(this.task.view).statusInfo.message);
+				WeShopMessageLastListView.getData(this.task.view).status.returnCode);
 	}
 }

@@ -17,7 +17,7 @@ public final class MessageLoadTask2 implements Runnable {
 					this.view,
 					ApiClient.fetchMsgLastList(WeShopMessageLastListView.getActivity(this.view), 20,
 							WeShopMessageLastListView.getPageIndex(this.view)));
-			if (!WeShopMessageLastListView.getData(this.view).statusInfo.success) {
+			if (!WeShopMessageLastListView.getData(this.view).status.success) {
 				WeShopMessageLastListView.getHandler(this.view).post(new MessageLoadSuccessTask2(this));
 				return;
 			}

@@ -20,7 +20,7 @@ public final class ModulePageTask implements Runnable {
       }
 
       ApiClient.printDebug("addModulePage          1");
-      if(main.getPageLayout(this.activity).addModulePage(main.getContentInfo(this.activity).modulePage, null)) {
+      if(main.getPageLayout(this.activity).bindModules(main.getContentInfo(this.activity).modulePage, null)) {
          main.getScrollView(this.activity).setVisibility(0);
          this.activity.findViewById(2131362066).setVisibility(8);
          this.activity.findViewById(2131362073).setVisibility(8);

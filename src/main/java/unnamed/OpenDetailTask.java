@@ -48,7 +48,7 @@ public final class OpenDetailTask extends AsyncTask<Object, String, UserSpaceInf
 				} else {
 					WeShopUserInfoView view = new WeShopUserInfoView(context);
 					view.setLayoutParams(params);
-					view.setUserInfo((BaseActivity) context, this.result, plusParams);
+					view.init((BaseActivity) context, this.result, plusParams);
 					container.addView(view);
 				}
 			} else {

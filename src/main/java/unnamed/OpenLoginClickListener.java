@@ -11,8 +11,8 @@ final class OpenLoginClickListener implements DialogInterface.OnClickListener {
 
     @Override public final void onClick(DialogInterface dialogInterface, int i) {
         Intent loginIntent = new Intent();
-        loginIntent.setClass(owner.startup.activity, LoginActivity.class);
+        loginIntent.setClass(owner.controller.activity, LoginActivity.class);
         loginIntent.putExtra("isExtends",true);
-        owner.startup.activity.startActivityForResult(loginIntent, 1);
+        owner.controller.activity.startActivityForResult(loginIntent, 1);
     }
 }

@@ -11,8 +11,8 @@ final class OpenRegisterClickListener implements DialogInterface.OnClickListener
 
     @Override public final void onClick(DialogInterface dialogInterface, int i) {
         Intent reg = new Intent();
-        reg.setClass(owner.startup.activity, RegActivity.class);
+        reg.setClass(owner.controller.activity, RegActivity.class);
         reg.putExtra("isExtends",true);
-        owner.startup.activity.startActivityForResult(reg, 1);
+        owner.controller.activity.startActivityForResult(reg, 1);
     }
 }

@@ -14,6 +14,6 @@ final class OpenScannerClickListener implements View.OnClickListener {
 
     public final void onClick(View paramView) {
         Intent localIntent = new Intent(this.adapter.activity, CaptureActivity.class);
-        this.adapter.activity.startActivity(localIntent);
+        this.adapter.activity.startActivityForResult(localIntent, 103);
     }
 }

@@ -11,6 +11,6 @@ final class OpenUrlRunnable implements Runnable {
 
     public final void run() {
         String str = owner.activity.getIntent().getStringExtra("url");
-        PhoneGap.loadUrl(owner.activity, str);
+        PhoneGap.loadPage(owner.activity, str);
     }
 }

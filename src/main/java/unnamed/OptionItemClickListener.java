@@ -22,8 +22,8 @@ public final class OptionItemClickListener implements AdapterView.OnItemClickLis
 
 	@Override
 	public final void onItemClick(AdapterView parent, View arg1, int index, long arg3) {
-		if(((CouponOption)((ArrayList)view.extraGoods.get(position)).get(index)).couponType!=0){
-			((OptionSelection)view.headers.get(position)).selectedValue=((CouponOption)((ArrayList)view.extraGoods.get(position)).get(index)).couponId;
+		if(((Coupon)((ArrayList)view.extraGoods.get(position)).get(index)).couponType!=0){
+			((OptionSelection)view.headers.get(position)).selectedValue=((Coupon)((ArrayList)view.extraGoods.get(position)).get(index)).couponId;
 			((OptionSelection)view.headers.get(position)).selected=true;
 		}else{
 			((OptionSelection)view.headers.get(position)).selectedValue=-1;
@@ -34,15 +34,15 @@ public final class OptionItemClickListener implements AdapterView.OnItemClickLis
 		//先移除所有优惠
 		for(int k = 0; k < ((ArrayList)view.extraGoods.get(position)).size(); k++){
 			
-			if(((CouponOption)((ArrayList)view.extraGoods.get(position)).get(k)).selected){
-				WeShopOrderCartView.removeDiscount(view, Double.parseDouble(((CouponOption)((ArrayList)view.extraGoods.get(position)).get(k)).fee.value));
+			if(((Coupon)((ArrayList)view.extraGoods.get(position)).get(k)).selected){
+				WeShopOrderCartView.removeDiscount(view, Double.parseDouble(((Coupon)((ArrayList)view.extraGoods.get(position)).get(k)).fee.price));
 			}	
-			((CouponOption)((ArrayList)view.extraGoods.get(position)).get(k)).selected=false;
+			((Coupon)((ArrayList)view.extraGoods.get(position)).get(k)).selected=false;
 		}
 		
 		//单次叠加
-		WeShopOrderCartView.addDiscount(view, Double.parseDouble(((CouponOption)((ArrayList)view.extraGoods.get(position)).get(index)).fee.value));
-		((CouponOption)((ArrayList)view.extraGoods.get(position)).get(index)).selected=true;
+		WeShopOrderCartView.addDiscount(view, Double.parseDouble(((Coupon)((ArrayList)view.extraGoods.get(position)).get(index)).fee.price));
+		((Coupon)((ArrayList)view.extraGoods.get(position)).get(index)).selected=true;
 		
 		WeShopOrderCartView.getCartAdapter(view).notifyDataSetChanged();
 		

@@ -108,7 +108,7 @@ public final class OptionListAdapter extends BaseAdapter {
                 break;
             }
             paramView.setOnTouchListener(new ItemBackgroundTouchListener(this, paramInt));
-            activity.listView.setBackgroundResource(2130837825);
+            activity.optionList.setBackgroundResource(2130837825);
         }
         return paramView;
     }

@@ -12,9 +12,9 @@ public final class OptionListLayout extends RelativeLayout {
 	public OptionListLayout(OptionListActivity activity, Context context) {
 		super(context);
 		inflate(context, R.layout.layout_mymenulist_list, this);
-		activity.listView = (ListView) this.findViewById(R.id.mymenu_list);
-		activity.listView.setDividerHeight(1);
+		activity.optionList = (ListView) this.findViewById(R.id.mymenu_list);
+		activity.optionList.setDividerHeight(1);
 		
-		OptionListActivity.populateList(activity);
+		OptionListActivity.loadOptions(activity);
 	}
 }

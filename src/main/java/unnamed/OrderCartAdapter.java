@@ -115,7 +115,7 @@ public final class OrderCartAdapter extends BaseAdapter {
         CartItem cartitem = (CartItem) items.get(i);
         if (((CartItem) items.get(i)).extraText != null && !equals(((CartItem) items.get(i)).extraText)) {
             cartviewholder.titleView.setText(cartitem.extraText);
-            cartviewholder.priceView.setText(WeShopOrderCartView.getCurrencySymbol(this.view) + String.format("%.2f", Double.valueOf(cartitem.weight)));
+            cartviewholder.priceView.setText(WeShopOrderCartView.getCurrencyPrefix(this.view) + String.format("%.2f", Double.valueOf(cartitem.weight)));
             cartviewholder.quantityEdit.setOnTouchListener(new CartEditTouchListener(this, i));
             cartviewholder.quantityEdit.addTextChangedListener(new CartPriceWatcher(this, cartitem));
             cartviewholder.quantityEdit.clearFocus();

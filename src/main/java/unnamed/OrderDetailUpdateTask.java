@@ -14,6 +14,6 @@ final class OrderDetailUpdateTask
 
   public final void run()
   {
-    WeShopOrderDetailPage.showErrorDialog(this.loadTask.page, WeShopOrderDetailPage.getActivity(this.loadTask.page), WeShopOrderDetailPage.getOrder(this.loadTask.page).statusInfo.message);
+    WeShopOrderDetailPage.showErrorDialog(this.loadTask.page, WeShopOrderDetailPage.getActivity(this.loadTask.page), WeShopOrderDetailPage.getOrder(this.loadTask.page).statusInfo.returnCode);
   }
 }

@@ -16,8 +16,8 @@ public final class OrderListUpdater implements Runnable {
     @Override
     public final void run() {
         WeShopMyOrderView.getLoadMoreLayout(view).setVisibility(View.GONE);
-        if (WeShopMyOrderView.getOrderData(view).orders.size() > 0) {
-            Iterator iterator = WeShopMyOrderView.getOrderData(view).orders.iterator();
+        if (WeShopMyOrderView.getOrderData(view).orderItems.size() > 0) {
+            Iterator iterator = WeShopMyOrderView.getOrderData(view).orderItems.iterator();
             while (iterator.hasNext()) {
                 TradeOrder order = (TradeOrder) iterator.next();
                 WeShopMyOrderView.getItems(view).add(order);

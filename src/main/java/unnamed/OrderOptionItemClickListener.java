@@ -23,18 +23,18 @@ public final class OrderOptionItemClickListener implements android.widget.Adapte
 							+ WeShopOrderSubmitView.getActivity(this.view).getResources().getString(2131165675));
 			WeShopOrderSubmitView.getCouponContainer(this.view).setVisibility(8);
 			// the fee is only deducted when the order amount is above the coupon's minimum
-			if (Double.parseDouble(WeShopOrderSubmitView.getItem(this.view).price.price) * WeShopOrderSubmitView.getItem(this.view).buyCount > Double
+			if (Double.parseDouble(WeShopOrderSubmitView.getItem(this.view).price.price) * WeShopOrderSubmitView.getItem(this.view).initBuyCount > Double
 					.parseDouble(((Coupon) WeShopOrderSubmitView.getOrder(this.view).coupons.get(paramInt)).feeMin.price))
 				WeShopOrderSubmitView
 						.setTotal(
 								this.view,
 								Double.parseDouble(WeShopOrderSubmitView.getItem(this.view).price.price)
-										* WeShopOrderSubmitView.getItem(this.view).buyCount
+										* WeShopOrderSubmitView.getItem(this.view).initBuyCount
 										- Double.parseDouble(((Coupon) WeShopOrderSubmitView.getOrder(this.view).coupons
 												.get(paramInt)).fee.price) + WeShopOrderSubmitView.getDiscount(this.view));
 			else
 				WeShopOrderSubmitView.setTotal(this.view, Double.parseDouble(WeShopOrderSubmitView.getItem(this.view).price.price)
-						* WeShopOrderSubmitView.getItem(this.view).buyCount
+						* WeShopOrderSubmitView.getItem(this.view).initBuyCount
 						+ WeShopOrderSubmitView.getDiscount(this.view));
 			WeShopOrderSubmitView
 					.setSelectedCouponId(this.view,
@@ -50,14 +50,14 @@ public final class OrderOptionItemClickListener implements android.widget.Adapte
 			// the total never drops below zero
 			if (Double.parseDouble(((Coupon) WeShopOrderSubmitView.getOrder(this.view).coupons.get(paramInt)).fee.price) > Double
 					.parseDouble(WeShopOrderSubmitView.getItem(this.view).price.price)
-					* WeShopOrderSubmitView.getItem(this.view).buyCount + WeShopOrderSubmitView.getDiscount(this.view))
+					* WeShopOrderSubmitView.getItem(this.view).initBuyCount + WeShopOrderSubmitView.getDiscount(this.view))
 				WeShopOrderSubmitView.setTotal(this.view, 0.0D);
 			else
 				WeShopOrderSubmitView
 						.setTotal(
 								this.view,
 								Double.parseDouble(WeShopOrderSubmitView.getItem(this.view).price.price)
-										* WeShopOrderSubmitView.getItem(this.view).buyCount
+										* WeShopOrderSubmitView.getItem(this.view).initBuyCount
 										- Double.parseDouble(((Coupon) WeShopOrderSubmitView.getOrder(this.view).coupons
 												.get(paramInt)).fee.price) + WeShopOrderSubmitView.getDiscount(this.view));
 		} else if (((Coupon) WeShopOrderSubmitView.getOrder(this.view).coupons.get(paramInt)).couponType == 0) {
@@ -69,7 +69,7 @@ public final class OrderOptionItemClickListener implements android.widget.Adapte
 					.setTotal(
 							this.view,
 							Double.parseDouble(WeShopOrderSubmitView.getItem(this.view).price.price)
-									* WeShopOrderSubmitView.getItem(this.view).buyCount
+									* WeShopOrderSubmitView.getItem(this.view).initBuyCount
 									- WeShopOrderSubmitView.getDeduction(this.view)
 									+ WeShopOrderSubmitView.getDiscount(this.view));
 			WeShopOrderSubmitView.setSelectedCouponId(this.view, -1);

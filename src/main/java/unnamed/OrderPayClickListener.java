@@ -13,7 +13,7 @@ public final class OrderPayClickListener implements android.view.View.OnClickLis
 
 	@Override
 	public final void onClick(View paramView) {
-		if (WeShopOrderSubmitView.getOrder(this.view).receiver != null) {
+		if (WeShopOrderSubmitView.getSelectedId(this.view) != 0) {
 			WeShopOrderSubmitView.getManager(this.view).show();
 			new Thread(new OrderSubmitTask2(this)).start();
 			return;

@@ -16,6 +16,6 @@ public final class OrderSubmitClickListener2
 
   public final void onClick(View paramView)
   {
-    ActionLauncher.startAction(WeShopOrderSubmitView.getActivity(this.page), WeShopOrderSubmitView.getOrder(this.page).actionItem, null);
+    ActionLauncher.startAction(WeShopOrderSubmitView.getActivity(this.page), WeShopOrderSubmitView.getOrder(this.page).guarantee, null);
   }
 }

@@ -25,7 +25,7 @@ final class OrderSubmitTask2 implements Runnable {
 				WeShopOrderSubmitView.appendSummary(this.task.view, "&couponId="
 						+ WeShopOrderSubmitView.getSelectedCouponId(this.task.view));
 			BaseActivity localBaseActivity = WeShopOrderSubmitView.getActivity(this.task.view);
-			int i = WeShopOrderSubmitView.getItem(this.task.view).buyCount;
+			int i = WeShopOrderSubmitView.getItem(this.task.view).initBuyCount;
 			long l1 = WeShopOrderSubmitView.getItem(this.task.view).itemId;
 			long l2 = WeShopOrderSubmitView.getItem(this.task.view).skuId;
 			String str3 = WeShopOrderSubmitView.getRemark(this.task.view);
@@ -46,7 +46,7 @@ final class OrderSubmitTask2 implements Runnable {
 							WeShopPayActivity.class);
 					localIntent1.putExtra(
 							"toUID",
-							((ShopInItems) WeShopOrderSubmitView.getOrder(this.task.view).shopItems.get(0)).shopUserId);
+							((ShopInItems) WeShopOrderSubmitView.getOrder(this.task.view).shopList.get(0)).shopUserId);
 					localIntent1.putExtra("TID", localTradeInfo.tid);
 					localIntent1.putExtra("PayTypeList", localTradeInfo.payTypeList);
 					WeShopOrderSubmitView.getActivity(this.task.view).startActivityForResult(localIntent1, 60234);
@@ -57,7 +57,7 @@ final class OrderSubmitTask2 implements Runnable {
 					localActionItem.actionType = 200003;
 					localIntent2.putExtra("buyok", true);
 					localIntent2.putExtra("toUID",
-							((ShopInItems) WeShopOrderSubmitView.getOrder(this.task.view).shopItems.get(0)).shopId);
+							((ShopInItems) WeShopOrderSubmitView.getOrder(this.task.view).shopList.get(0)).shopId);
 					localIntent2.putExtra("ActionItem", localActionItem);
 					WeShopOrderSubmitView.getActivity(this.task.view).startActivityForResult(localIntent2, 60234);
 				}

@@ -33,6 +33,6 @@ final class PageHolder
     }
   }
   
-  private ResultFetchThread host;
-  private ActionListResponse result;
+  ResultFetchThread host;
+  ActionListResponse result;
 }

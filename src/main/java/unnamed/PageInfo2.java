@@ -26,11 +26,14 @@ public final class PageInfo2
             if(jsonmap.has("PageSize"))
                 jsonmap.getInt("PageSize");
             if(jsonmap.has("TotalCounts"))
-                jsonmap.getInt("TotalCounts");
+                recordCount = jsonmap.getInt("TotalCounts");
+            sessionId = jsonmap.has("SessionID") ? jsonmap.getString("SessionID") : "";
         }
     }
 
     private static final long serialVersionUID = 7046379270307054308L;
     public int currentPage;
     public int totalPages;
+    public int recordCount;
+    public String sessionId = "";
 }

@@ -25,7 +25,7 @@ final class PasswordChangeTask
 	        ChangePasswordActivity changepasswordactivity = (ChangePasswordActivity)owner.owner.activity;
 	        String urtstr = ApiParams.resolveBaseUrl(changepasswordactivity, "") + "/passport/UserPswEdit." + ApiParams.format + "?OldPassWord=" + URLEncoder.encode(oldpassword) + "&NewPassWord=" + URLEncoder.encode(newpassword) + ApiParams.buildQuery(changepasswordactivity);
 	        final BindRequest statusinfo = new BindRequest(NetworkHelper.getJsonCached(changepasswordactivity, urtstr, 0, false, true));
-	        final String msg = statusinfo.statusInfo.message;
+	        final String msg = statusinfo.statusInfo.returnCode;
 	        ChangePasswordActivity.getHandler(owner.owner.activity).post(new PasswordChangeResultTask(this, msg));
 			if(statusinfo.statusInfo.success)
 			{
@@ -37,7 +37,7 @@ final class PasswordChangeTask
 		}
 		catch(Exception ex)
 		{
-			ChangePasswordActivity.getHandler(owner.owner.activity).post(new PasswordChangeErrorTask(this, ex));
+			ChangePasswordActivity.getHandler(owner.owner.activity).post(new PasswordChangeResultTask(this, ex.getMessage()));
 		}
     }
 

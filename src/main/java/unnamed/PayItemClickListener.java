@@ -58,7 +58,7 @@ final class PayItemClickListener implements View.OnClickListener {
                 WeShopPayActivity localWeShopPayActivity8 = adapter.activity;
                 WeShopPayActivity localWeShopPayActivity9 = adapter.activity;
                 String str4 = adapter.activity.getString(2131165738);
-                WeShopPayActivity.setPackageInstalled(localWeShopPayActivity7, WeShopPayActivity.isPackageInstalled(localWeShopPayActivity8, localWeShopPayActivity9, str4));
+                WeShopPayActivity.setDownloading(localWeShopPayActivity7, WeShopPayActivity.isPackageInstalled(localWeShopPayActivity8, localWeShopPayActivity9, str4));
                 if (WeShopPayActivity.isDownloading(adapter.activity)) {
                     WeShopPayActivity localWeShopPayActivity10 = adapter.activity;
                     WeShopPayActivity localWeShopPayActivity11 = adapter.activity;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public final class PayListAdapter extends BaseAdapter {
     public PayListAdapter(PaylistActivity paylistActivity, Context paramContext) {
         activity = paylistActivity;
-        items = paylistActivity.payList;
+        items = paylistActivity.payItems;
         context = paramContext;
         inflater = ((LayoutInflater) context.getSystemService("layout_inflater"));
     }

@@ -21,12 +21,12 @@ public final class PayResultHandler extends Handler {
                     activity.dismissProgress();
                     try {
                         String obj2 = obj.substring(obj.indexOf("resultStatus=") + "resultStatus=".length(), obj.indexOf("}", obj.indexOf("resultStatus=") + "resultStatus=".length()) + 1);
-                        if (new PayResultParser(obj).parseStatus(PaylistActivity.getOrderResult(activity).resultParam) == 1) {
+                        if (new PayResultParser(obj).verify(PaylistActivity.getOrderResult(activity).param3) == 1) {
                             String string = activity.getString(R.string.Message_title);
                             String string2 = activity.getResources().getString(R.string.pay_sms_ok);
                             ApiClient.showAlertDialog(activity, string, string2, 17301543);
                         } else if (obj2.equals("{9000}")) {
-                            activity.setResult(activity.resultCodes.resultOk);
+                            activity.setResult(PaylistActivity.RESULT_OK);
                             activity.finish();
                         } else {
                             ApiClient.showAlertDialog(activity, activity.getString(R.string.Message_title), activity.getString(activity.getResources().getIdentifier("alpay_error_" + obj2.substring(1, obj2.length() - 1), "string", activity.getPackageName())), R.drawable.ic_dialog_alert);

@@ -28,7 +28,7 @@ public final class PayResultHandler2 extends Handler {
 					int k = "resultStatus=".length() + j;
 					String rm = resultMessage.substring(k, resultMessage.indexOf("}", k) + 1);
 					PayResultParser payResult = new PayResultParser(resultMessage);
-					if (payResult.verify(WeShopPayActivity.getDownloader(this.activity).payInfo) == 1) {
+					if (payResult.verify(WeShopPayActivity.getDownloader(this.activity).param3) == 1) {
 						ApiClient.showAlertDialog(this.activity, this.activity.getString(R.string.action_tip),
 										this.activity.getResources().getString(R.string.all_pay_not__match_error),
 										android.R.drawable.ic_dialog_alert);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import com.unionpay.UPPayAssistEx;
+
 final class PayRetryListener implements
 		android.content.DialogInterface.OnClickListener {
 	private PayTask2 task;
@@ -11,6 +13,6 @@ final class PayRetryListener implements
 	}
 
 	public final void onClick(DialogInterface dialoginterface, int i) {
-		PayHelper.retryPay(task.activity);
+		UPPayAssistEx.installUPPayPlugin(task.activity);
 	}
 }

@@ -8,6 +8,8 @@ import android.widget.Toast;
 import cn.ralrotra.client2119934.PaylistActivity;
 import cn.ralrotra.client2119934.R;
 
+import com.unionpay.UPPayAssistEx;
+
 public final class PayTask2 extends AsyncTask {
 	final PaylistActivity activity;
 	private ActionItem request;
@@ -41,9 +43,8 @@ public final class PayTask2 extends AsyncTask {
 				case 1:
 					payorderhelper = new PayOrderHelper();
 					ecpssParam = (PaylistActivity.getOrderResult(activity)).orderInfo;
-					url = PaylistActivity.getOrderId(activity);
 					i = 1;
-					flag = payorderhelper.placeOrder(ecpssParam, url, i, activity);
+					flag = payorderhelper.startPay(ecpssParam, PaylistActivity.getHandler(activity), i, activity);
 					if(flag) {
 						activity.dismissProgress();
 						PaylistActivity mpl = activity;
@@ -56,7 +57,7 @@ public final class PayTask2 extends AsyncTask {
 					orderInfo = PaylistActivity.getOrderResult(activity).orderInfo;
 					ecpssParam = null;
 					url = null;
-					i = PayHelper.pay(activity, ecpssParam, url, orderInfo, "00");
+					i = UPPayAssistEx.startPay(activity, ecpssParam, url, orderInfo, "00");
 					if(i!=0) {
 						AlertDialog.Builder ab = new AlertDialog.Builder(activity);
 						ab.setIcon(R.drawable.icon).setTitle(R.string.Message_title)

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import cn.ralrotra.client2119934.WeShopPayActivity;
 
 import com.hxcr.umspay.activity.Initialize;
+import com.unionpay.UPPayAssistEx;
 
 public final class PayTask3 extends AsyncTask {
     public PayTask3(WeShopPayActivity weShopPayActivity, String str, long l, Context context, int i) {
@@ -51,7 +52,7 @@ public final class PayTask3 extends AsyncTask {
                     case 2:
                         activity.dismissProgress();
                         String str1 = WeShopPayActivity.getDownloader(activity).orderInfo;
-                        if (PayHelper.startPay(activity, null, null, str1, "00") != 0) {
+                        if (UPPayAssistEx.startPay(activity, null, null, str1, "00") != 0) {
                             AlertDialog.Builder localBuilder = new AlertDialog.Builder(activity);
                             localBuilder.setIcon(2130837672).setTitle(2131165224).setMessage(2131165522).setPositiveButton(2131165445, new RetryClickListener(this)).setNegativeButton(2131165436, new CancelClickListener(this));
                             localBuilder.create().show();

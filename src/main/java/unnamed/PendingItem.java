@@ -8,14 +8,14 @@ import java.util.ArrayList;
  * Keeps an input field together with its view and position.
  */
 public final class PendingItem {
-  public ArrayList items;
-  public InputField message;
+  public ArrayList<Option> list;
+  public InputField field;
   public View view;
   public int position;
 
   /** Construct a new instance. */
-  public PendingItem(InputField message, View view, int position) {
-    this.message = message;
+  public PendingItem(InputField field, View view, int position) {
+    this.field = field;
     this.view = view;
     this.position = position;
   }

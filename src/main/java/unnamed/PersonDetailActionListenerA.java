@@ -15,6 +15,6 @@ final class PersonDetailActionListenerA implements View.OnClickListener {
 	@Override
 	public final void onClick(View paramView) {
 		ActionLauncher.startAction(this.parent.activity,
-				this.item.tweetItem.action, null);
+				this.item.tweetItem.actionItem, null);
 	}
 }

@@ -15,6 +15,6 @@ final class PersonDetailActionListenerB implements View.OnClickListener {
 	@Override
 	public final void onClick(View paramView) {
 		ActionLauncher.startAction(this.parent.activity,
-				this.item.friendItem.action, null);
+				this.item.friendItem.actionItem, null);
 	}
 }

@@ -15,6 +15,6 @@ final class PersonDetailActionListenerC implements View.OnClickListener {
 	@Override
 	public final void onClick(View paramView) {
 		ActionLauncher.startAction(this.parent.activity,
-				this.item.followerItem.action, null);
+				this.item.followerItem.actionItem, null);
 	}
 }

@@ -22,7 +22,7 @@ public final class PersonDetailBinder implements Runnable {
 	public final void run() {
 		if (this.model == null)
 			return;
-		UserInfo localUserInfo1 = this.model.userProfile.userInfo;
+		UserInfo localUserInfo1 = this.model.userProfile.user;
 		if (localUserInfo1 != null) {
 			PersonDetailPageView.getHeaderLayout(this.view).setVisibility(View.VISIBLE);
 			if (localUserInfo1 != null) {
@@ -75,15 +75,15 @@ public final class PersonDetailBinder implements Runnable {
 				PersonDetailPageView.getValue2(this.view).setText(
 						localUserInfo1.tweetItem.count + "");
 				PersonDetailPageView.getValue1(this.view).setText(
-						localUserInfo1.tweetItem.label);
+						localUserInfo1.tweetItem.text);
 				PersonDetailPageView.getLabel1(this.view).setText(
 						localUserInfo1.friendItem.count + "");
 				PersonDetailPageView.getLabel2(this.view).setText(
-						localUserInfo1.friendItem.label);
+						localUserInfo1.friendItem.text);
 				PersonDetailPageView.getLabel3(this.view).setText(
 						localUserInfo1.followerItem.count + "");
 				PersonDetailPageView.getValue3(this.view).setText(
-						localUserInfo1.followerItem.label);
+						localUserInfo1.followerItem.text);
 				PersonDetailPageView.getLayout3(this.view).setOnClickListener(
 						new PersonDetailActionListenerA(this, localUserInfo1));
 				PersonDetailPageView.getLayout2(this.view).setOnClickListener(
@@ -91,7 +91,7 @@ public final class PersonDetailBinder implements Runnable {
 				PersonDetailPageView.getLayout4(this.view).setOnClickListener(
 						new PersonDetailActionListenerC(this, localUserInfo1));
 			}
-			ActionButton localActionButton1 = this.model.userProfile.primaryButton;
+			ActionButton localActionButton1 = this.model.userProfile.friendship;
 			if (localActionButton1 != null) {
 				PersonDetailPageView.getInfoView2(this.view).setVisibility(View.VISIBLE);
 				PersonDetailPageView.getInfoView2(this.view).setText(
@@ -113,7 +113,7 @@ public final class PersonDetailBinder implements Runnable {
 				PersonDetailPageView.getInfoView2(this.view)
 						.setVisibility(View.GONE);
 			}
-			ActionButton localActionButton2 = this.model.userProfile.secondaryButton;
+			ActionButton localActionButton2 = this.model.userProfile.directMessage;
 			if (localActionButton2 != null) {
 				PersonDetailPageView.getSexView(this.view).setVisibility(View.VISIBLE);
 				if (localActionButton2.enabled) {

@@ -16,7 +16,7 @@ final class PersonDetailLoadSuccessTask implements Runnable {
 
 	@Override
 	public final void run() {
-		task.view.postDetail(
+		task.view.showItemsDialog(
 				PersonDetailPageView.getActivity(task.view),
 				this.data);
 	}

@@ -16,14 +16,14 @@ final class PersonalCenterLoadResultTask implements Runnable {
     // METHODS
     @Override
     public final void run() {
-        WeShopPersonalCenterView.getUserInfo(loadTask.view).followed = true;
+        WeShopPersonalCenterView.getUserInfo(loadTask.view).isFollowing = true;
         WeShopPersonalCenterView.getFollowCountText(loadTask.view).setText(
                 WeShopPersonalCenterView.getActivity(loadTask.view).getResources().getString(2131165585)
-                        + " " + WeShopPersonalCenterView.getUserInfo(loadTask.view).followCount++);
+                        + " " + WeShopPersonalCenterView.getUserInfo(loadTask.view).followers++);
         WeShopPersonalCenterView.getExpandText(loadTask.view).setText(
                 WeShopPersonalCenterView.getActivity(loadTask.view).getResources().getString(2131165587));
         if (followResult.unFollow != null) {
-            WeShopPersonalCenterView.getUserInfo(loadTask.view).unFollow = followResult.unFollow;
+            WeShopPersonalCenterView.getUserInfo(loadTask.view).unfollowAction = followResult.unFollow;
         }
     }
 }

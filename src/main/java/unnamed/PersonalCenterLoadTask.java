@@ -15,7 +15,7 @@ public final class PersonalCenterLoadTask implements Runnable {
     @Override
     public final void run() {
         try {
-            FollowResult followResult = ApiClient.followUser(WeShopPersonalCenterView.getActivity(view), WeShopPersonalCenterView.getUserInfo(view).member.uid);
+            FollowResult followResult = ApiClient.followUser(WeShopPersonalCenterView.getActivity(view), WeShopPersonalCenterView.getUserInfo(view).followAction.actionParam);
             if (followResult.status.success) {
                 WeShopPersonalCenterView.getHandler(view).post(
                         new PersonalCenterLoadResultTask(this, followResult));

@@ -29,16 +29,16 @@ final class PersonalCenterLoadTask3Result
         WeShopPersonalCenterView.setTab4Data(task.view, response);
         if (WeShopPersonalCenterView.getTab4Page(task.view) > 1)
         {
-            WeShopPersonalCenterView.getTab4Items(task.view).addAll(response.items);
+            WeShopPersonalCenterView.getTab4Items(task.view).addAll(response.timeline);
             WeShopPersonalCenterView.getTab4Adapter(task.view).notifyDataSetChanged();
         } else
         {
-            WeShopPersonalCenterView.setTab4Items(task.view, response.items);
+            WeShopPersonalCenterView.setTab4Items(task.view, response.timeline);
             if (WeShopPersonalCenterView.isRefreshing(task.view) && WeShopPersonalCenterView.getTab4Adapter(task.view) != null)
             {
-                WeShopPersonalCenterView.getTab4Adapter(task.view).items = response.items;
+                WeShopPersonalCenterView.getTab4Adapter(task.view).items = response.timeline;
                 WeShopPersonalCenterView.getTab4Adapter(task.view).notifyDataSetChanged();
-                WeShopPersonalCenterView.clearRefreshing(task.view, false);
+                WeShopPersonalCenterView.resetRefreshing(task.view, false);
             }
             else
             {

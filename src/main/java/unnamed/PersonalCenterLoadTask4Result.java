@@ -16,11 +16,11 @@ final class PersonalCenterLoadTask4Result
 
     public final void run()
     {
-        for (int i = 0; i < response.items.size(); i++)
+        for (int i = 0; i < response.timeline.size(); i++)
         {
-            if (((FeedItem)response.items.get(i)).shareOrder.content == null)
+            if (((FeedItem)response.timeline.get(i)).shareOrder.actionItem == null)
             {
-            	response.items.remove(i);
+            	response.timeline.remove(i);
                 i--;
             }
         }
@@ -39,16 +39,16 @@ final class PersonalCenterLoadTask4Result
         WeShopPersonalCenterView.setTab3Data(task.view, response);
         if (WeShopPersonalCenterView.getTab3Page(task.view) > 1)
         {
-            WeShopPersonalCenterView.getTab3Items(task.view).addAll(response.items);
+            WeShopPersonalCenterView.getTab3Items(task.view).addAll(response.timeline);
             WeShopPersonalCenterView.getTab3Adapter(task.view).notifyDataSetChanged();
         } else
         {
-            WeShopPersonalCenterView.setTab3Items(task.view, response.items);
+            WeShopPersonalCenterView.setTab3Items(task.view, response.timeline);
             if (WeShopPersonalCenterView.isRefreshing(task.view) && WeShopPersonalCenterView.getTab3Adapter(task.view) != null)
             {
-                WeShopPersonalCenterView.getTab3Adapter(task.view).items = response.items;
+                WeShopPersonalCenterView.getTab3Adapter(task.view).items = response.timeline;
                 WeShopPersonalCenterView.getTab3Adapter(task.view).notifyDataSetChanged();
-                WeShopPersonalCenterView.clearRefreshing(task.view, false);
+                WeShopPersonalCenterView.resetRefreshing(task.view, false);
             }
             else
             {

@@ -14,6 +14,6 @@ public final class PersonalCenterRefreshRunnable
 
     public final void run()
     {
-        WeShopPersonalCenterView.refreshListTime(view);
+        WeShopPersonalCenterView.onLoad(view);
     }
 }

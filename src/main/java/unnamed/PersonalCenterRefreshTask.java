@@ -11,6 +11,6 @@ public final class PersonalCenterRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        WeShopPersonalCenterView.refreshListTime(view);
+        WeShopPersonalCenterView.onLoad(view);
     }
 }

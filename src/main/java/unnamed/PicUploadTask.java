@@ -40,7 +40,7 @@ public final class PicUploadTask extends AsyncTask {
             Handler handler = WeShopEvaluationView.getHandler(this.view);
             PicGridAdapter imageAdapter = WeShopEvaluationView.getImageAdapter(this.view);
             ImageItem imageItem = WeShopEvaluationView.getImageAdapter(this.view).getItemAt(this.position);
-            String str = "http://www.upload.example/api/PicUpload." + ApiParams.format;
+            String str = ApiParams.resolveBaseUrl(baseActivity, "") + "/api/PicUpload." + ApiParams.format;
             this.result = new PicList(NetworkHelper.postMultipartWithProgress(baseActivity, str, "itemId=0&picType=2" + ApiParams.buildQuery(baseActivity), files, handler, imageAdapter, imageItem));
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,7 +16,7 @@ public final class PicturesClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View clicked) {
       Intent intent = new Intent(WeShopDetailPageView.getActivity(this.view), BaseActivity.class);
-      intent.putExtra("Pictures", WeShopDetailPageView.getItemInfo(this.view).pictures);
+      intent.putExtra("Pictures", WeShopDetailPageView.getItemInfo(this.view).itemDetails);
       ActionItem actionItem = new ActionItem();
       actionItem.actionType = 200002;
       intent.putExtra("ActionItem", actionItem);

@@ -12,7 +12,7 @@ public final class PushBody {
     public int redirectPort;
     public String ip = "", redirectIp;
     private int port;
-    private Vector messages = new Vector();
+    private Vector<PendingMessage> messages = new Vector<PendingMessage>();
     private byte status, msgNum;
     private String data;
 

@@ -11,7 +11,7 @@ public final class QuantityChangeListener implements ValueChangeListener {
 
    @Override
    public final void onValueChanged(int value) {
-      WeShopDetailPageView.getPriceText(this.view).setText(WeShopDetailPageView.getItemInfo(this.view).detail.priceInfo.pricePrefix
-            + String.format("%.2f", Double.valueOf(WeShopDetailPageView.getQuantityRange(this.view).getValue() * WeShopDetailPageView.getUnitPrice(this.view))));
+      WeShopDetailPageView.getPriceText(this.view).setText(WeShopDetailPageView.getItemInfo(this.view).itemInfo.price.symbol
+            + String.format("%.2f", Double.valueOf(WeShopDetailPageView.getQuantityRange(this.view).getCount() * WeShopDetailPageView.getUnitPrice(this.view))));
    }
 }

@@ -24,7 +24,7 @@ public final class RangeSelectDialogListener
   public final void onClick(View paramView)
   {
     this.dialog.dismiss();
-    WeShopOrderSubmitView.getItem(this.page).count = this.range.getCount();
+    WeShopOrderSubmitView.getItem(this.page).initBuyCount = this.range.getCount();
     WeShopOrderSubmitView.getSpecialText(this.page).setText(String.format(this.page.getResources().getString(R.string.orderweshop_special_text), new Object[] { Integer.valueOf(this.range.getCount()) }));
   }
 }

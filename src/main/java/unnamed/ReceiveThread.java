@@ -18,7 +18,7 @@ public final class ReceiveThread extends Thread {
 
     public final void run() {
 
-        while (TuisongService.isReceiving(this.service)) {
+        while (TuisongService.isConnected(this.service)) {
             try {
                 byte[] buffer = new byte[2048];
                 DatagramPacket packet = new DatagramPacket(buffer, 2048);
@@ -67,7 +67,7 @@ public final class ReceiveThread extends Thread {
                             ApiClient.logDebug("TuisongService", "send getMsg ID = "
                                     + ((PendingMessage) TuisongService.pendingMessages.elementAt(j)).id);
 
-                            TuisongService.send(
+                            TuisongService.sendMessage(
                                     this.service,
                                     (short) 4,
                                     ApiClient.longToBytes(((PendingMessage) TuisongService.pendingMessages.elementAt(j)).id),
@@ -79,7 +79,7 @@ public final class ReceiveThread extends Thread {
 
                     case 3:
                         ApiClient.logDebug("TuisongService", "reportMsg------MSG_MSG_RECEIVE");
-                        TuisongService.send(this.service, (short) 3, null, false, msg);
+                        TuisongService.sendMessage(this.service, (short) 3, null, false, msg);
                         break;
 
                     case 4:

@@ -23,15 +23,15 @@ public final class ReceiverAddressCityResultListener
       if ((WeShopReceiverAddressAddView.getRegionList(this.page) != null) && (WeShopReceiverAddressAddView.getRegionList(this.page).size() > 0))
       {
         WeShopReceiverAddressAddView.getProvinceView(this.page).setText(((District)WeShopReceiverAddressAddView.getRegionList(this.page).get(0)).name);
-        WeShopReceiverAddressAddView.getAddressInfo(this.page).provinceId = ((District)WeShopReceiverAddressAddView.getRegionList(this.page).get(0)).id;
+        WeShopReceiverAddressAddView.getAddressInfo(this.page).province = ((District)WeShopReceiverAddressAddView.getRegionList(this.page).get(0)).id;
         if (WeShopReceiverAddressAddView.getRegionList(this.page).size() > 1)
         {
           WeShopReceiverAddressAddView.getCityView(this.page).setText(((District)WeShopReceiverAddressAddView.getRegionList(this.page).get(1)).name);
-          WeShopReceiverAddressAddView.getAddressInfo(this.page).cityId = ((District)WeShopReceiverAddressAddView.getRegionList(this.page).get(1)).id;
+          WeShopReceiverAddressAddView.getAddressInfo(this.page).city = ((District)WeShopReceiverAddressAddView.getRegionList(this.page).get(1)).id;
           if (WeShopReceiverAddressAddView.getRegionList(this.page).size() > 2)
           {
             WeShopReceiverAddressAddView.getDistrictView(this.page).setText(((District)WeShopReceiverAddressAddView.getRegionList(this.page).get(2)).name);
-            WeShopReceiverAddressAddView.getAddressInfo(this.page).districtId = ((District)WeShopReceiverAddressAddView.getRegionList(this.page).get(2)).id;
+            WeShopReceiverAddressAddView.getAddressInfo(this.page).district = ((District)WeShopReceiverAddressAddView.getRegionList(this.page).get(2)).id;
           }
         }
       }

@@ -27,11 +27,11 @@ public final class ReceiverInfoResultListener implements ActivityResultListener 
                 WeShopOrderSubmitView.getNoReceiverText(view).setVisibility(View.GONE);
                 WeShopOrderSubmitView.getReceiverNameText(view).setText(receiver.receiverName);
                 WeShopOrderSubmitView.getReceiverMobileText(view).setText(receiver.mobile);
-                WeShopOrderSubmitView.getReceiverAddressText(view).setText(receiver.address);
-                WeShopOrderSubmitView.setReceiverId(view, (long) receiver.id);
+                WeShopOrderSubmitView.getReceiverAddressText(view).setText(receiver.fullAddr);
+                WeShopOrderSubmitView.setSelectedId(view, (long) receiver.receiverId);
                 // a different area means the shipping fee has to be fetched again
-                if (WeShopOrderSubmitView.getAreaId(view) != receiver.areaId) {
-                    WeShopOrderSubmitView.setAreaId(view, receiver.areaId);
+                if (WeShopOrderSubmitView.getAreaId(view) != receiver.city) {
+                    WeShopOrderSubmitView.setAreaId(view, receiver.city);
                     new Thread(new ReceiverUpdateTask(this)).start();
                 }
             }

@@ -10,7 +10,7 @@ public final class ReceiverListResult
     public ReceiverListResult(JsonMap jsonmap)
         throws JsonException
     {
-        receivers = new ArrayList();
+        addresses = new ArrayList();
         if(jsonmap != null)
         {
             ApiStatus apistatus;
@@ -31,7 +31,7 @@ public final class ReceiverListResult
                 for(int j = 0; j < jsonarray.items.size(); j++)
                 {
                     ReceiverAddress receiveraddress = new ReceiverAddress(jsonarray.get(j));
-                    receivers.add(receiveraddress);
+                    addresses.add(receiveraddress);
                 }
 
             }
@@ -40,6 +40,6 @@ public final class ReceiverListResult
 
     private static final long serialVersionUID = -8574111013094356535L;
     public boolean hasAddrList;
-    public ArrayList receivers;
+    public ArrayList addresses;
     public ApiStatus statusInfo;
 }

@@ -15,26 +15,26 @@ final class ReceiverUpdateResultTask implements Runnable {
     public final void run() {
         if (result.statusInfo.success) {
             WeShopOrderSubmitView.setFreightInfo(task.owner.view, result);
-            if (result.yunfei.type > 0 && result.yunfei.fee != null
-                    && result.yunfei.fee.value != null && !result.yunfei.fee.value.equals("")) {
-                WeShopOrderSubmitView.beforeAmountChange(task.owner.view, WeShopOrderSubmitView.getFreight(task.owner.view));
-                WeShopOrderSubmitView.setFreight(task.owner.view, Double.parseDouble(result.yunfei.fee.value));
-                WeShopOrderSubmitView.afterAmountChange(task.owner.view, WeShopOrderSubmitView.getFreight(task.owner.view));
-                String totalText = WeShopOrderSubmitView.getCurrencySymbol(task.owner.view)
+            if (result.yunfei.status > 0 && result.yunfei.cost != null
+                    && result.yunfei.cost.price != null && !result.yunfei.cost.price.equals("")) {
+                WeShopOrderSubmitView.subtractTotal(task.owner.view, WeShopOrderSubmitView.getDiscount(task.owner.view));
+                WeShopOrderSubmitView.setDiscount(task.owner.view, Double.parseDouble(result.yunfei.cost.price));
+                WeShopOrderSubmitView.addTotal(task.owner.view, WeShopOrderSubmitView.getDiscount(task.owner.view));
+                String totalText = WeShopOrderSubmitView.getCurrency(task.owner.view)
                         + String.format("%.2f", WeShopOrderSubmitView.getTotal(task.owner.view));
-                WeShopOrderSubmitView.getTotalText(task.owner.view).setText(totalText);
+                WeShopOrderSubmitView.getTotalView(task.owner.view).setText(totalText);
             }
-            if (result.discountInfo != null && result.discountInfo.amount != null &&
-                    !result.discountInfo.amount.value.equals("")) {
-                WeShopOrderSubmitView.beforeAmountChange(task.owner.view, WeShopOrderSubmitView.getDiscount(task.owner.view));
-                WeShopOrderSubmitView.setDiscount(task.owner.view, Double.parseDouble(result.discountInfo.amount.value));
-                WeShopOrderSubmitView.afterAmountChange(task.owner.view, WeShopOrderSubmitView.getDiscount(task.owner.view));
-                String totalText = WeShopOrderSubmitView.getCurrencySymbol(task.owner.view)
+            if (result.discountInfo != null && result.discountInfo.discountFee != null &&
+                    !result.discountInfo.discountFee.price.equals("")) {
+                WeShopOrderSubmitView.addTotal(task.owner.view, WeShopOrderSubmitView.getDeduction(task.owner.view));
+                WeShopOrderSubmitView.setDeduction(task.owner.view, Double.parseDouble(result.discountInfo.discountFee.price));
+                WeShopOrderSubmitView.subtractTotal(task.owner.view, WeShopOrderSubmitView.getDeduction(task.owner.view));
+                String totalText = WeShopOrderSubmitView.getCurrency(task.owner.view)
                         + String.format("%.2f", WeShopOrderSubmitView.getTotal(task.owner.view));
-                WeShopOrderSubmitView.getTotalText(task.owner.view).setText(totalText);
+                WeShopOrderSubmitView.getTotalView(task.owner.view).setText(totalText);
             }
         } else {
-            WeShopOrderSubmitView.showMessage(task.owner.view, WeShopOrderSubmitView.getActivity(task.owner.view)
+            WeShopOrderSubmitView.showErrorDialog(task.owner.view, WeShopOrderSubmitView.getActivity(task.owner.view)
                     , result.statusInfo.returnCode);
         }
 

@@ -13,8 +13,8 @@ final class ReceiverUpdateTask implements Runnable {
     public final void run() {
         try {
             FreightInfo fr = ApiClient.calcShippingFee(WeShopOrderSubmitView.getActivity(owner.view)
-                            , WeShopOrderSubmitView.getOrderItem(owner.view).itemId, WeShopOrderSubmitView.getItemCount(owner.view)
-                            , WeShopOrderSubmitView.getReceiverId(owner.view), WeShopOrderSubmitView.getOrderItem(owner.view).skuId);
+                            , WeShopOrderSubmitView.getItem(owner.view).itemId, WeShopOrderSubmitView.getItem(owner.view).initBuyCount
+                            , WeShopOrderSubmitView.getSelectedId(owner.view), WeShopOrderSubmitView.getItem(owner.view).skuId);
 
             WeShopOrderSubmitView.getHandler(owner.view).post(new ReceiverUpdateResultTask(this, fr)); // continue on the UI thread
         } catch (Exception e) {

@@ -21,7 +21,7 @@ public final class RegView extends RelativeLayout
     TextView localTextView = (TextView)findViewById(2131362742);
     localTextView.setOnClickListener(new RegSubmitListener(this, paramRegActivity, localEditText1, localEditText2, localEditText3, localEditText4));
     String str = getResources().getString(2131165628);
-    paramRegActivity.setTitleBar(str, null);
+    paramRegActivity.showListPage(str, null);
   }
 
   	final RegActivity activity;

@@ -34,7 +34,7 @@ final class RegisterRunnable
       if ((str4 != null) && (!str4.equals("")))
         str8 = str8 + "&UserEmail=" + URLEncoder.encode(str4);      
       
-      String str9 = NetworkHelper.getJsonCached(localRegActivity, str8, 0, false, true);
+      JsonMap str9 = NetworkHelper.getJsonCached(localRegActivity, str8, 0, false, true);
       LoginResponse localLoginResponse = new LoginResponse(str9);
       if (localLoginResponse.statusInfo.success)
       {

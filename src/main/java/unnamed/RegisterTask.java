@@ -10,7 +10,7 @@ import cn.ralrotra.client2119934.main;
 
 public final class RegisterTask extends AsyncTask {
 	Context context;
-	RegisterResult result;
+	LoginResponse result;
 	private String title;
 	private boolean success = false;
 
@@ -25,9 +25,9 @@ public final class RegisterTask extends AsyncTask {
 			String apiUrl = ApiParams.resolveBaseUrl(context, "");
 			String urlReg = apiUrl+ "/passport/UserRegAuto."+ApiParams.format + "?DevName="+ context.getString(R.string.devname) + ApiParams.buildQuery(context);
 			
-			result = new RegisterResult(NetworkHelper.getJsonCached(context, urlReg, 0, false, true));
+			result = new LoginResponse(NetworkHelper.getJsonCached(context, urlReg, 0, false, true));
 			success = result.statusInfo.success;
-			title = result.statusInfo.message;
+			title = result.statusInfo.returnCode;
 					
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -7,22 +7,22 @@ import cn.ralrotra.client2119934.R;
 import cn.ralrotra.client2119934.view.CListView;
 
 final class RemoveItemTask implements Runnable {
-    private CartItemRemover owner;
+    private DeleteTask owner;
 
-    RemoveItemTask(CartItemRemover owner) {
+    RemoveItemTask(DeleteTask owner) {
         this.owner = owner;
     }
 
     @Override public final void run() {
-        this.owner.listener.task.adapter.items.remove(this.owner.listener.task.item);
-        if (this.owner.listener.task.adapter.items.size() == 0) {
-            CListView.getListView(this.owner.listener.task.adapter.ownerView).setVisibility(View.GONE);
-            CListView.getEmptyView(this.owner.listener.task.adapter.ownerView).setVisibility(View.VISIBLE);
-            ((TextView) this.owner.listener.task.adapter.ownerView.findViewById(R.id.titlestring)).setText
-                    (this.owner.listener.task.adapter.context.getResources().getString(R.string.cartnotice));
+        this.owner.owner.owner.owner.items.remove(this.owner.owner.owner.item);
+        if (this.owner.owner.owner.owner.items.size() == 0) {
+            CListView.getListView(this.owner.owner.owner.owner.listView).setVisibility(View.GONE);
+            CListView.getEmptyView(this.owner.owner.owner.owner.listView).setVisibility(View.VISIBLE);
+            ((TextView) this.owner.owner.owner.owner.listView.findViewById(R.id.clist_view_003e)).setText
+                    (this.owner.owner.owner.owner.activity.getResources().getString(R.string.cartnotice));
             return;
         } else {
-            CListView.getLoader(this.owner.listener.task.adapter.ownerView).notifyDataSetChanged();
+            CListView.getLoader(this.owner.owner.owner.owner.listView).notifyDataSetChanged();
         }
     }
 }

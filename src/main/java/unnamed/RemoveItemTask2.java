@@ -13,25 +13,25 @@ final class RemoveItemTask2 implements Runnable {
 
    @Override
    public final void run() {
-      WeShopDetailPageView.refreshPhotoCount(this.owner.owner.view);
+      WeShopDetailPageView.updatePhotoBadge(this.owner.owner.view);
       WeShopDetailPageView.getFavoriteImage(this.owner.owner.view).setImageResource(2130837745);
-      WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favorited = false;
+      WeShopDetailPageView.getItemInfo(this.owner.owner.view).itemInfo.isUserFav = false;
 
-      for(int i = WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favoriteUsers.size() - 1; i >= 0; --i) {
-         if (((UserBrief)WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favoriteUsers.get(i)).uid == this.entry.userFav.uid) {
-            WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favoriteUsers.remove(i);
+      for(int i = WeShopDetailPageView.getItemInfo(this.owner.owner.view).itemInfo.userFavList.size() - 1; i >= 0; --i) {
+         if (((UserBrief)WeShopDetailPageView.getItemInfo(this.owner.owner.view).itemInfo.userFavList.get(i)).uid == this.entry.userFav.uid) {
+            WeShopDetailPageView.getItemInfo(this.owner.owner.view).itemInfo.userFavList.remove(i);
             break;
          }
       }
 
-      if (WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favoriteUsers.size() > 0) {
-         if (WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favoriteTotal > 6) {
+      if (WeShopDetailPageView.getItemInfo(this.owner.owner.view).itemInfo.userFavList.size() > 0) {
+         if (WeShopDetailPageView.getItemInfo(this.owner.owner.view).itemInfo.userFavCount > 6) {
             WeShopDetailPageView.getMoreLayout(this.owner.owner.view).setVisibility(0);
          } else {
             WeShopDetailPageView.getMoreLayout(this.owner.owner.view).setVisibility(8);
          }
 
-         WeShopDetailPageView.setPhotoAdapter(this.owner.owner.view, new PhotoGridAdapter(this.owner.owner.view, WeShopDetailPageView.getItemInfo(this.owner.owner.view).detail.favoriteUsers));
+         WeShopDetailPageView.setPhotoAdapter(this.owner.owner.view, new PhotoGridAdapter(this.owner.owner.view, WeShopDetailPageView.getItemInfo(this.owner.owner.view).itemInfo.userFavList));
          WeShopDetailPageView.getPhotoGrid(this.owner.owner.view).setAdapter(WeShopDetailPageView.getPhotoAdapter(this.owner.owner.view));
       } else {
          WeShopDetailPageView.getPhotoGrid(this.owner.owner.view).setVisibility(4);

@@ -19,22 +19,22 @@ final class ReplyToReviewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WeShopDetailPageView.getCommentEditText(this.adapter.detailPage).setBackgroundResource(2130837580);
-        WeShopDetailPageView.getCommentEditText(this.adapter.detailPage).requestFocus();
+        WeShopDetailPageView.getQuantityInput(this.adapter.detailPage).setBackgroundResource(2130837580);
+        WeShopDetailPageView.getQuantityInput(this.adapter.detailPage).requestFocus();
         WeShopDetailPageView page = this.adapter.detailPage;
         StringBuilder replyBuilder = new StringBuilder();
         replyBuilder.append("@").append(this.review.nickName);
         String separator = ":";
         String replyPrefix = replyBuilder.append(separator).toString();
 
-        WeShopDetailPageView.setReplyPrefix(page, replyPrefix);
-        WeShopDetailPageView.getCommentEditText(this.adapter.detailPage).setText(WeShopDetailPageView.getReplyPrefix(this.adapter.detailPage));
+        WeShopDetailPageView.setSelectedSpec(page, replyPrefix);
+        WeShopDetailPageView.getQuantityInput(this.adapter.detailPage).setText(WeShopDetailPageView.getSelectedSpec(this.adapter.detailPage));
         // place the cursor after "@" + name + ":"
-        WeShopDetailPageView.getCommentEditText(this.adapter.detailPage).setSelection(2 + this.review.nickName.length());
-        Context context = WeShopDetailPageView.getCommentEditText(this.adapter.detailPage).getContext();
-        ((InputMethodManager)context.getSystemService("input_method")).showSoftInput(WeShopDetailPageView.getCommentEditText(this.adapter.detailPage), 0);
-        WeShopDetailPageView.setReplyMainCommentId(this.adapter.detailPage, ((CommentInfo)this.adapter.reviews.get(this.position)).mainCommentId);
-        WeShopDetailPageView.setReplyCommentId(this.adapter.detailPage, ((CommentInfo)this.adapter.reviews.get(this.position)).commentId);
+        WeShopDetailPageView.getQuantityInput(this.adapter.detailPage).setSelection(2 + this.review.nickName.length());
+        Context context = WeShopDetailPageView.getQuantityInput(this.adapter.detailPage).getContext();
+        ((InputMethodManager)context.getSystemService("input_method")).showSoftInput(WeShopDetailPageView.getQuantityInput(this.adapter.detailPage), 0);
+        WeShopDetailPageView.setShopId(this.adapter.detailPage, ((CommentInfo)this.adapter.reviews.get(this.position)).mainCommentId);
+        WeShopDetailPageView.setItemId(this.adapter.detailPage, ((CommentInfo)this.adapter.reviews.get(this.position)).commentId);
     }
     
 }

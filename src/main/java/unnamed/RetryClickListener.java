@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import com.unionpay.UPPayAssistEx;
+
 final class RetryClickListener
         implements DialogInterface.OnClickListener {
     RetryClickListener(PayTask3 payTask3) {
@@ -11,6 +13,6 @@ final class RetryClickListener
     private PayTask3 task;
 
     public final void onClick(DialogInterface dialogInterface, int i) {
-        PayHelper.installPlugin(task.activity);
+        UPPayAssistEx.installUPPayPlugin(task.activity);
     }
 }

@@ -16,6 +16,6 @@ final class RetryClickListener3 implements DialogInterface.OnClickListener
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
 	{
-        new Thread(CListFullView.getLoadTask(task.loader.listView)).start();
+        new Thread(CListFullView.getLoadTask(task.loader.view)).start();
     }
 }

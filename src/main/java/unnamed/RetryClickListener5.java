@@ -14,8 +14,8 @@ final class RetryClickListener5 implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 
-		CListGridView.getProgressDialog(this.dialog.parent.view).show();
-		Thread sendThread = new Thread(CListGridView.getLoader(this.dialog.parent.view));
+		CListGridView.getProgressDialog(this.dialog.parent.grid).show();
+		Thread sendThread = new Thread(CListGridView.getLoader(this.dialog.parent.grid));
 		sendThread.start();
 	}
 

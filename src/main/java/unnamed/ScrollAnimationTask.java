@@ -41,7 +41,7 @@ public final class ScrollAnimationTask extends AsyncTask {
             tempValue = Math.abs(progress1[1].intValue()) - Math.abs(remainOffset);
         }
 
-        WeShopUserInfoView.setHeaderOffset(this.view, tempValue);
+        WeShopUserInfoView.shiftCoverTopMargin(this.view, tempValue);
     }
 
     private Void doInBackground(Integer... params) {

@@ -12,7 +12,7 @@ public final class ScrollTouchListener implements TouchListener {
    }
 
    @Override
-   public final void onScrollTouch(MotionEvent event) {
+   public final void onTouch(MotionEvent event) {
       WeShopDetailPageView.getActivity(this.view).resetMenuBar();
       if(WeShopDetailPageView.isLoading(this.view) && WeShopDetailPageView.getImageGallery(this.view).getSelectedItemPosition() != 0) {
          WeShopDetailPageView.getActivity(this.view).touchLayout.setTouchable(false);

@@ -13,6 +13,6 @@ public final class SecondItemClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View clicked) {
-      ActionLauncher.startAction(WeShopDetailPageView.getActivity(this.view), ((OrderAction) WeShopDetailPageView.getItemInfo(this.view).orderActions.get(1)).actionItem, null);
+      ActionLauncher.startAction(WeShopDetailPageView.getActivity(this.view), ((OrderAction) WeShopDetailPageView.getItemInfo(this.view).relatedItems.get(1)).actionItem, null);
    }
 }

@@ -20,7 +20,7 @@ public final class SendClickListener
     {
         if(MySendMessage.getSendListener(sender) != null)
         {
-            MySendMessage.getSendListener(sender).onSend();
+            MySendMessage.getSendListener(sender).startLoading();
             MySendMessage.getInputMethodManager(sender).hideSoftInputFromWindow(MySendMessage.getInputEdit(sender).getWindowToken(), 0);
         }
     }

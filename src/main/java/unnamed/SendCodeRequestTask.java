@@ -23,7 +23,7 @@ final class SendCodeRequestTask implements Runnable {
 			String phone = WeShopLoginView.getAccountInput(listener.loginView).getText().toString();
 			String url = baseUrl + "/weshop/login/WsUserLoginSendPhoneCode." + ApiParams.format + "?phone=" + phone + ApiParams.buildQuery(baseActivity);
 			
-			final ApiStatus status = new ApiStatus(NetworkHelper.getJsonCached(baseActivity, url, 0, true, false).getString("StatusInfo")); 
+			final ApiStatus status = new ApiStatus(NetworkHelper.getJsonCached(baseActivity, url, 0, true, false).getJsonMap("StatusInfo")); 
 			
 			if (!status.success){
 				WeShopLoginView.getHandler(listener.loginView).post(new SendCodeResultRunnable(this, status));

@@ -23,7 +23,7 @@ public final class SendMessageRunnable implements Runnable {
 			BaseActivity baseActivity = WeShopMessageHistroyListView.getActivity(chatView.historyView);
 			String baseUrl = ApiParams.resolveBaseUrl(baseActivity, "");
 			String query = WeShopMessageHistroyListView.getOrder(chatView.historyView).actionParam;
-			String content = WeShopMessageHistroyListView.getSendBox(chatView.historyView).getText();
+			String content = WeShopMessageHistroyListView.getSendBox(chatView.historyView).getMessage();
 			String url = baseUrl + "/weshop/user/WsMsgAdd." + ApiParams.format + "?" + query + "&Msg=" + URLEncoder.encode(content) + ApiParams.buildQuery(baseActivity);
 			
 			final MsgItemResult response = new MsgItemResult(NetworkHelper.getJsonCached(baseActivity, url, 0, true, false));

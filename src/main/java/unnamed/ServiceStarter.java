@@ -10,7 +10,7 @@ public final class ServiceStarter implements Runnable {
     }
 
     public final void run() {
-        TuisongService.openSocket(this.service);
-        TuisongService.startThreads(this.service);
+        TuisongService.connectService(this.service);
+        TuisongService.startListener(this.service);
     }
 }

@@ -21,7 +21,7 @@ public final class ShakeLoadTask
 			CShakeView.setShakeData(this.view, ApiClient.fetchContentList(CShakeView.getActivity(this.view), CShakeView.getItem(this.view), "", 0, CShakeView.getShakeDistance(this.view), false));
 			if (CShakeView.getShakeData(this.view).statusInfo.success)
 			{
-				CShakeView.setResult(this.view, (ContentItem)CShakeView.getShakeData(this.view).items.get(0));
+				CShakeView.setResult(this.view, (ContentItem)CShakeView.getShakeData(this.view).cItems.get(0));
 				CShakeView.getHandler(this.view).post(CShakeView.getShakeTask(this.view));
 				return;
 			}

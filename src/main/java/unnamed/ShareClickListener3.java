@@ -16,9 +16,9 @@ public final class ShareClickListener3 implements View.OnClickListener {
    @Override
    public final void onClick(View clicked) {
       Intent intent = new Intent(WeShopDetailPageView.getActivity(this.view), ShareActivity.class);
-      intent.putExtra("Title", WeShopDetailPageView.getItemInfo(this.view).detail.title);
-      if(WeShopDetailPageView.getItemInfo(this.view).detail.pictureUrls.size() > 0) {
-         intent.putExtra("ImageURL", (String)WeShopDetailPageView.getItemInfo(this.view).detail.pictureUrls.get(0));
+      intent.putExtra("Title", WeShopDetailPageView.getItemInfo(this.view).itemInfo.title);
+      if(WeShopDetailPageView.getItemInfo(this.view).itemInfo.pictureList.size() > 0) {
+         intent.putExtra("ImageURL", (String)WeShopDetailPageView.getItemInfo(this.view).itemInfo.pictureList.get(0));
       }
 
       intent.putExtra("Description", "description");

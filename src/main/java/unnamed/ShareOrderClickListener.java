@@ -10,6 +10,6 @@ final class ShareOrderClickListener implements android.view.View.OnClickListener
 		item = feeditem;
 	}
 	public final void onClick(View view) {
-    ActionLauncher.startAction(adapter.activity, item.shareOrder.action, null);
+    ActionLauncher.startAction(adapter.activity, item.shareOrder.actionItem, null);
 	}
 }

@@ -29,7 +29,7 @@ final class ShippingFeeTask implements Runnable {
 		      + "&cityId=" + cityId_
 		      + "&receiverId=" + receiverId_;
 		      					
-		  String cache = NetworkHelper.getJsonCached(
+		  JsonMap cache = NetworkHelper.getJsonCached(
 		                  holderActivity_, url+ApiParams.buildQuery(holderActivity_), 0, true, false);
 		      
 		  CartSellers response = new CartSellers(cache);

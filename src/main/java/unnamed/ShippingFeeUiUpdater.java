@@ -20,7 +20,7 @@ final class ShippingFeeUiUpdater implements Runnable {
 	public final void run() {
 	  	if(response.statusInfo.success){
 			for(int i = 0; i < task.listener.view.detailRows.size(); i++){
-				CartShopInfo rowItem = (CartShopInfo)((ArrayList)task.listener.view.detailRows.get(i)).get(0);
+				ShopInfo4 rowItem = (ShopInfo4)((ArrayList)task.listener.view.detailRows.get(i)).get(0);
 				for(int k = 0; k < response.sellerList.size(); k++){
 					if(rowItem.sortOrder == ((SellerFreight)response.sellerList.get(k)).sellerUid){
 						switch(((SellerFreight)response.sellerList.get(k)).yunfei.status){
@@ -38,6 +38,7 @@ final class ShippingFeeUiUpdater implements Runnable {
 				}
 			}
 			WeShopOrderCartView.getCartAdapter(task.listener.view).notifyDataSetChanged();
+			WeShopOrderCartView.setDeliveryTotal(task.listener.view, 0);
 			for(int i = 0; i < response.sellerList.size(); i++){
 				Freight yunfeiItem = ((SellerFreight)response.sellerList.get(i)).yunfei;
 				if(yunfeiItem.status > 0 && yunfeiItem.cost != null && yunfeiItem.cost.price != null && !yunfeiItem.cost.price.equals("")){
@@ -49,7 +50,7 @@ final class ShippingFeeUiUpdater implements Runnable {
 			double price=WeShopOrderCartView.getGoodsTotal(task.listener.view) - WeShopOrderCartView.getDiscountTotal(task.listener.view) + WeShopOrderCartView.getDeliveryTotal(task.listener.view);
 			WeShopOrderCartView.getTotalView(task.listener.view).setText(WeShopOrderCartView.getCurrencyPrefix(task.listener.view)+String.format("%.2f", price));
 		}else{
-			WeShopOrderCartView.showDialog(task.listener.view, WeShopOrderCartView.getActivity(task.listener.view), response.statusInfo.returnCode);
+			WeShopOrderCartView.showErrorDialog(task.listener.view, WeShopOrderCartView.getActivity(task.listener.view), response.statusInfo.returnCode);
 		}
 
 	}

@@ -11,7 +11,7 @@ import cn.ralrotra.client2119934.view.WeShopCartView;
 
 public final class ShopCartTask extends AsyncTask
 {
-  private CouponInfo shopCartInfo;
+  private CartSellerList shopCartInfo;
   private Context context;
   private ActionItem actionItem;
   private int mode;
@@ -35,7 +35,7 @@ public final class ShopCartTask extends AsyncTask
 
   protected final void onPostExecute(Object paramObject)
   {
-    CouponInfo localCouponInfo = (CouponInfo)paramObject;
+    CartSellerList localCouponInfo = (CartSellerList)paramObject;
     if (localCouponInfo != null)
     {
       if (localCouponInfo.statusInfo.success)
@@ -68,7 +68,7 @@ public final class ShopCartTask extends AsyncTask
       }
       else
       {
-        ActionLauncher.showMessage((Activity)this.context, localCouponInfo.statusInfo.message, localCouponInfo.statusInfo);
+        ActionLauncher.showMessage((Activity)this.context, localCouponInfo.statusInfo.returnCode, localCouponInfo.statusInfo);
       }
     }
     else
@@ -84,7 +84,7 @@ public final class ShopCartTask extends AsyncTask
     return loadShopCart();
   }
 
-  private CouponInfo loadShopCart()
+  private CartSellerList loadShopCart()
   {
     try
     {

@@ -123,11 +123,11 @@ public final class ShopDetailListAdapter extends BaseAdapter {
 				     holder.amount = ((TextView) paramView.findViewById(R.id.shop_detail_summary_amount));
 				     holder.total = ((TextView) paramView.findViewById(R.id.shop_detail_summary_price));
 				}
-				holder.title.setText(this.detail.receiverInfo.name);
-				holder.subtitle.setText(this.detail.receiverInfo.phone);
+				holder.title.setText(this.detail.receiverInfo.receiverName);
+				holder.subtitle.setText(this.detail.receiverInfo.mobile);
 				holder.count.setText(this.detail.receiverInfo.address);
-				holder.amount.setText(this.detail.orderInfo.amount);
-				holder.total.setText(this.detail.orderInfo.total);
+				holder.amount.setText(this.detail.orderInfo.orderId);
+				holder.total.setText(this.detail.orderInfo.orderDate);
 			}
 		}
 		return paramView;

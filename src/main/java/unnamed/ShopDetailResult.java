@@ -11,7 +11,7 @@ public final class ShopDetailResult implements Serializable {
     public ShopDetailResult(JsonMap object) throws JsonException {
 
         if (object != null) {
-            Http.logInfo("ZhuiDebug", "AroundDetailJSON..." + object.toString());
+            ApiClient.logInfo("ZhuiDebug", "AroundDetailJSON..." + object.toString());
 
             // ShopLoc
             shopLoc = object.has("ShopLoc") ? new ShopLocation(object.getJsonMap("ShopLoc")) : null;

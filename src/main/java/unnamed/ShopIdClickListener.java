@@ -16,7 +16,7 @@ public final class ShopIdClickListener implements View.OnClickListener {
       ActionItem actionItem = new ActionItem();
       actionItem.actionType = 200010;
       StringBuilder builder = new StringBuilder();
-      actionItem.actionParam = builder.append("&shopId=").append(WeShopDetailPageView.getItemInfo(this.view).seller.shopId).toString();
+      actionItem.actionParam = builder.append("&shopId=").append(WeShopDetailPageView.getItemInfo(this.view).ownerShop.shopId).toString();
       ActionLauncher.startAction(WeShopDetailPageView.getActivity(this.view), actionItem, null);
    }
 }

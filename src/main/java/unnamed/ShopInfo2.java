@@ -18,13 +18,15 @@ public final class ShopInfo2 implements Serializable{
 	public boolean followed;
 	public ActionItem unFollow;
 	public boolean useShopCart;
+	public String shopName;
+	public ActionItem shop;
 	
 	public ShopInfo2(JsonMap jm) throws JsonException{
 		if (jm != null) {
 			shopId = jm.has("ShopID") ? jm.getLong("ShopID"):0;
 			shoperUid = jm.has("ShoperUid") ? jm.getLong("ShoperUid"):0;
 			orgUid = jm.has("OrgUid") ? jm.getLong("OrgUid"):0;
-			String s = jm.has("ShopName") ? jm.getString("ShopName"):"";
+			shopName = jm.has("ShopName") ? jm.getString("ShopName"):"";
 			comment = jm.has("Comment") ? jm.getString("Comment"):"";
 			nickName = jm.has("NickName") ? jm.getString("NickName"):"";
 			avatar = jm.has("Avatar") ? jm.getString("Avatar"):"";
@@ -32,7 +34,7 @@ public final class ShopInfo2 implements Serializable{
 			useShopCart = jm.has("UseShopCart") ? jm.getBoolean("UseShopCart"):true;
 			orgNickName = jm.has("OrgNickName") ? jm.getString("OrgNickName"):"";
 			sendMsg = jm.has("SendMsg") ? new ActionItem(jm.getJsonMap("SendMsg")):null;
-			ActionItem shop = jm.has("Shop") ? new ActionItem(jm.getJsonMap("Shop")):null;
+			shop = jm.has("Shop") ? new ActionItem(jm.getJsonMap("Shop")):null;
 			follow = jm.has("Follow") ? new ActionItem(jm.getJsonMap("Follow")):null;
 			followed = jm.has("Followed") ? jm.getBoolean("Followed"):false;
 			ActionItem qq = jm.has("QQ") ? new ActionItem(jm.getJsonMap("QQ")):null;

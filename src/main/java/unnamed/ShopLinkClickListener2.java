@@ -16,6 +16,6 @@ public final class ShopLinkClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseActivity activity = WeShopDetailPageView.getActivity(this.detailPage);
-        ActionLauncher.startAction(activity, WeShopDetailPageView.getDetailResult(this.detailPage).shopAction, null);
+        ActionLauncher.startAction(activity, WeShopDetailPageView.getItemInfo(this.detailPage).ownerShop.shop, null);
     }
 }

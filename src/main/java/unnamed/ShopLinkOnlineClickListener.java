@@ -15,7 +15,7 @@ public final class ShopLinkOnlineClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View clicked) {
       if(AppUtils.checkLogin((Context) WeShopDetailPageView.getActivity(this.view))) {
-         ActionLauncher.startAction(WeShopDetailPageView.getActivity(this.view), WeShopDetailPageView.getItemInfo(this.view).seller.shopAction, null);
+         ActionLauncher.startAction(WeShopDetailPageView.getActivity(this.view), WeShopDetailPageView.getItemInfo(this.view).ownerShop.sendMsg, null);
       }
 
    }

@@ -70,7 +70,7 @@ public final class ShopListLoadTask extends AsyncTask {
 		ShopListResult shopResult = (ShopListResult)obj;
 		
 		if (shopResult != null){
-			if (shopResult.status.success){
+			if (shopResult.statusInfo.success){
 				if (targetType >= 0){
 					intent = new Intent(context, BaseActivity.class);
 					intent.putExtra("ShopList", shopResult);
@@ -93,7 +93,7 @@ public final class ShopListLoadTask extends AsyncTask {
 					relativeLayout.addView(shopAroundView);
 				}
 			} else {
-				ActionLauncher.showMessage((Activity)context, shopResult.status.returnCode, shopResult.status);
+				ActionLauncher.showMessage((Activity)context, shopResult.statusInfo.returnCode, shopResult.statusInfo);
 			}
 		} else {
 			ActionLauncher.showMessage((Activity)context, context.getString(2131165199), null);

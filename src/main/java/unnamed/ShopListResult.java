@@ -7,7 +7,7 @@ public final class ShopListResult implements Serializable {
 
     private static final long serialVersionUID = -3455613685748276329L;
 
-    public ApiStatus status;
+    public ApiStatus statusInfo;
     public String title;
     public PageInfo2 pageInfo;
     public ArrayList shops = new ArrayList();
@@ -15,10 +15,10 @@ public final class ShopListResult implements Serializable {
     public ShopListResult(JsonMap object) throws JsonException {
 
         if (object != null) {
-            Http.logInfo("ZhuiDebug", "AroundShopListJSON........." + object.toString());
+            ApiClient.logInfo("ZhuiDebug", "AroundShopListJSON........." + object.toString());
 
             // StatusInfo
-            status = object.has("StatusInfo") ? new ApiStatus(object.getJsonMap("StatusInfo")) : null;
+            statusInfo = object.has("StatusInfo") ? new ApiStatus(object.getJsonMap("StatusInfo")) : null;
 
             // Title
             title = object.has("Title") ? object.getString("Title") : "";

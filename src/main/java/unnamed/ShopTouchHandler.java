@@ -13,7 +13,7 @@ public final class ShopTouchHandler implements TouchListener {
 		this.view = view;
 	}
 
-	public final void onShopTouch( MotionEvent event ){
+	public final void onTouch( MotionEvent event ){
 		WeShopShopHomeView.getActivity(this.view).resetMenuBar();
 
 		if ("".equals(WeShopShopHomeView.getSearchInput(this.view).getText().toString().trim())) {

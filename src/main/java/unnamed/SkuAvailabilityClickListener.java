@@ -17,64 +17,64 @@ public final class SkuAvailabilityClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         if (((MyBorderTextView) view).isChecked()) {
             ((MyBorderTextView) view).setChecked(false);
-            WeShopDetailPageView.setSecondOptionIndex(this.detailPage, -1);
-            WeShopDetailPageView.getStockTextView(this.detailPage).setText("");
+            WeShopDetailPageView.setSubSpecIndex(this.detailPage, -1);
+            WeShopDetailPageView.getTotalText(this.detailPage).setText("");
             ((MyBorderTextView) view).invalidate();
-            MyBorderTextView[] firstOptionViews = WeShopDetailPageView.getFirstOptionViews(this.detailPage);
+            MyBorderTextView[] firstOptionViews = WeShopDetailPageView.getSpecButtons(this.detailPage);
             int i = firstOptionViews.length;
             for(int i1 = 0; i1 < i; i1++) {
                 firstOptionViews[i1].setEnabled(true);
             }
         } else {
-            for(int i2 = 0; i2 < WeShopDetailPageView.getSecondOptionViews(this.detailPage).length; i2++) {
-                if (view != WeShopDetailPageView.getSecondOptionViews(this.detailPage)[i2]) {
-                    WeShopDetailPageView.getSecondOptionViews(this.detailPage)[i2].setChecked(false);
-                    WeShopDetailPageView.getSecondOptionViews(this.detailPage)[i2].invalidate();
+            for(int i2 = 0; i2 < WeShopDetailPageView.getSubSpecButtons(this.detailPage).length; i2++) {
+                if (view != WeShopDetailPageView.getSubSpecButtons(this.detailPage)[i2]) {
+                    WeShopDetailPageView.getSubSpecButtons(this.detailPage)[i2].setChecked(false);
+                    WeShopDetailPageView.getSubSpecButtons(this.detailPage)[i2].invalidate();
                 } else {
-                    WeShopDetailPageView.getSecondOptionViews(this.detailPage)[i2].setChecked(true);
-                    WeShopDetailPageView.setSecondOptionIndex(this.detailPage, i2);
-                    WeShopDetailPageView.getSecondOptionViews(this.detailPage)[i2].invalidate();
+                    WeShopDetailPageView.getSubSpecButtons(this.detailPage)[i2].setChecked(true);
+                    WeShopDetailPageView.setSubSpecIndex(this.detailPage, i2);
+                    WeShopDetailPageView.getSubSpecButtons(this.detailPage)[i2].invalidate();
                 }
             }
         }
-        if (WeShopDetailPageView.getSecondOptionIndex(this.detailPage) != -1) {
+        if (WeShopDetailPageView.getSubSpecIndex(this.detailPage) != -1) {
             int firstIndex = 0;
             while(true) {
-                if (firstIndex >= WeShopDetailPageView.getDetailResult(this.detailPage).goods.firstOptionValues.size()) {
-                    if (WeShopDetailPageView.getFirstOptionIndex(this.detailPage) != -1) {
-                        int stock = WeShopDetailPageView.getDetailResult(this.detailPage).goods.skus[WeShopDetailPageView.getFirstOptionIndex(this.detailPage) * WeShopDetailPageView.getDetailResult(this.detailPage).goods.secondOptionValues.size() + WeShopDetailPageView.getSecondOptionIndex(this.detailPage)].stock;
-                        WeShopDetailPageView.getStockTextView(this.detailPage).setText(WeShopDetailPageView.getActivity(this.detailPage).getString(2131165610).replace("#", String.valueOf(stock)));
-                        WeShopDetailPageView.getCountPicker(this.detailPage).setMax(stock);
-                        double unitPrice = Double.parseDouble(WeShopDetailPageView.getDetailResult(this.detailPage).goods.skus[WeShopDetailPageView.getFirstOptionIndex(this.detailPage) * WeShopDetailPageView.getDetailResult(this.detailPage).goods.secondOptionValues.size() + WeShopDetailPageView.getSecondOptionIndex(this.detailPage)].price);
+                if (firstIndex >= WeShopDetailPageView.getItemInfo(this.detailPage).itemInfo.skuIds.size()) {
+                    if (WeShopDetailPageView.getSpecIndex(this.detailPage) != -1) {
+                        int stock = WeShopDetailPageView.getItemInfo(this.detailPage).itemInfo.skus[WeShopDetailPageView.getSpecIndex(this.detailPage) * WeShopDetailPageView.getItemInfo(this.detailPage).itemInfo.subSkuIds.size() + WeShopDetailPageView.getSubSpecIndex(this.detailPage)].storeCount;
+                        WeShopDetailPageView.getTotalText(this.detailPage).setText(WeShopDetailPageView.getActivity(this.detailPage).getString(2131165610).replace("#", String.valueOf(stock)));
+                        WeShopDetailPageView.getQuantityRange(this.detailPage).setMax(stock);
+                        double unitPrice = Double.parseDouble(WeShopDetailPageView.getItemInfo(this.detailPage).itemInfo.skus[WeShopDetailPageView.getSpecIndex(this.detailPage) * WeShopDetailPageView.getItemInfo(this.detailPage).itemInfo.subSkuIds.size() + WeShopDetailPageView.getSubSpecIndex(this.detailPage)].skuPrice);
                         WeShopDetailPageView.setUnitPrice(this.detailPage, unitPrice);
-                        android.widget.TextView totalPriceView = WeShopDetailPageView.getTotalPriceView(this.detailPage);
-                        String currencySymbol = WeShopDetailPageView.getDetailResult(this.detailPage).goods.priceInfo.currencySymbol;
-                        Object[] formatArgs = new Object[]{Double.valueOf(WeShopDetailPageView.getUnitPrice(this.detailPage) * ((double)WeShopDetailPageView.getCountPicker(this.detailPage).getNumber()))};
+                        android.widget.TextView totalPriceView = WeShopDetailPageView.getPriceText(this.detailPage);
+                        String currencySymbol = WeShopDetailPageView.getItemInfo(this.detailPage).itemInfo.price.symbol;
+                        Object[] formatArgs = new Object[]{Double.valueOf(WeShopDetailPageView.getUnitPrice(this.detailPage) * ((double)WeShopDetailPageView.getQuantityRange(this.detailPage).getCount()))};
                         totalPriceView.setText(currencySymbol + String.format("%.2f", formatArgs));
-                        long skuId = (long)WeShopDetailPageView.getDetailResult(this.detailPage).goods.skus[WeShopDetailPageView.getFirstOptionIndex(this.detailPage) * WeShopDetailPageView.getDetailResult(this.detailPage).goods.secondOptionValues.size() + WeShopDetailPageView.getSecondOptionIndex(this.detailPage)].id;
-                        WeShopDetailPageView.setSkuId(this.detailPage, skuId);
+                        long skuId = (long)WeShopDetailPageView.getItemInfo(this.detailPage).itemInfo.skus[WeShopDetailPageView.getSpecIndex(this.detailPage) * WeShopDetailPageView.getItemInfo(this.detailPage).itemInfo.subSkuIds.size() + WeShopDetailPageView.getSubSpecIndex(this.detailPage)].skuId;
+                        WeShopDetailPageView.setCartId(this.detailPage, skuId);
                         return;
                     } else {
                         return;
                     }
                 }
                 // a first option stays selectable only if a SKU exists for it with the chosen second option
-                if (WeShopDetailPageView.getDetailResult(this.detailPage).goods.skus[firstIndex * WeShopDetailPageView.getDetailResult(this.detailPage).goods.secondOptionValues.size() + WeShopDetailPageView.getSecondOptionIndex(this.detailPage)] != null) {
-                    WeShopDetailPageView.getFirstOptionViews(this.detailPage)[firstIndex].setEnabled(true);
+                if (WeShopDetailPageView.getItemInfo(this.detailPage).itemInfo.skus[firstIndex * WeShopDetailPageView.getItemInfo(this.detailPage).itemInfo.subSkuIds.size() + WeShopDetailPageView.getSubSpecIndex(this.detailPage)] != null) {
+                    WeShopDetailPageView.getSpecButtons(this.detailPage)[firstIndex].setEnabled(true);
                 } else {
-                    WeShopDetailPageView.getFirstOptionViews(this.detailPage)[firstIndex].setEnabled(false);
+                    WeShopDetailPageView.getSpecButtons(this.detailPage)[firstIndex].setEnabled(false);
                 }
                 firstIndex = firstIndex + 1;
             }
         } else {
-            WeShopDetailPageView.getCountPicker(this.detailPage).setMax(99999);
-            double basePrice = Double.parseDouble(WeShopDetailPageView.getDetailResult(this.detailPage).goods.priceInfo.price);
+            WeShopDetailPageView.getQuantityRange(this.detailPage).setMax(99999);
+            double basePrice = Double.parseDouble(WeShopDetailPageView.getItemInfo(this.detailPage).itemInfo.price.price);
             WeShopDetailPageView.setUnitPrice(this.detailPage, basePrice);
-            android.widget.TextView totalPriceView = WeShopDetailPageView.getTotalPriceView(this.detailPage);
-            String currencySymbol = WeShopDetailPageView.getDetailResult(this.detailPage).goods.priceInfo.currencySymbol;
-            Object[] formatArgs = new Object[]{Double.valueOf(WeShopDetailPageView.getUnitPrice(this.detailPage) * ((double)WeShopDetailPageView.getCountPicker(this.detailPage).getNumber()))};
+            android.widget.TextView totalPriceView = WeShopDetailPageView.getPriceText(this.detailPage);
+            String currencySymbol = WeShopDetailPageView.getItemInfo(this.detailPage).itemInfo.price.symbol;
+            Object[] formatArgs = new Object[]{Double.valueOf(WeShopDetailPageView.getUnitPrice(this.detailPage) * ((double)WeShopDetailPageView.getQuantityRange(this.detailPage).getCount()))};
             totalPriceView.setText(currencySymbol + String.format("%.2f", formatArgs));
-            WeShopDetailPageView.setSkuId(this.detailPage, -1L);
+            WeShopDetailPageView.setCartId(this.detailPage, -1L);
         }
     }
 }

@@ -12,7 +12,7 @@ public final class SkuItem
         shipping = null;
         if(jsonmap != null)
         {
-            ShippingFee shippingfee;
+            Freight shippingfee;
             long l;
             long l1;
             long l2;
@@ -76,7 +76,7 @@ public final class SkuItem
                 s2 = "";
             title = s2;
             if(jsonmap.has("Yunfei"))
-                shippingfee = new ShippingFee(jsonmap.getJsonMap("Yunfei"));
+                shippingfee = new Freight(jsonmap.getJsonMap("Yunfei"));
             else
                 shippingfee = null;
             shipping = shippingfee;
@@ -89,7 +89,7 @@ public final class SkuItem
     public long itemId;
     public String pic;
     public PriceInfo price;
-    public ShippingFee shipping;
+    public Freight shipping;
     public int storeCount;
     public String title;
     public long skuId;

@@ -22,21 +22,21 @@ public final class SlideTouchListener implements View.OnTouchListener
       {
         if(event.getAction() == MotionEvent.ACTION_UP)
           {
-            if(WeShopPersonalCenterView.getScrollView(this.view).offset < -100)
-                WeShopPersonalCenterView.startRefresh(this.view);
-            else if(WeShopPersonalCenterView.getScrollView(this.view).offset >= -100)
+            if(WeShopPersonalCenterView.getScrollView(this.view).currentOffset < -100)
+                WeShopPersonalCenterView.refreshCurrentTab(this.view);
+            else if(WeShopPersonalCenterView.getScrollView(this.view).currentOffset >= -100)
                 WeShopPersonalCenterView.getProgressBar(this.view).setVisibility(8);
           }
         // 头像resize重新设定
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) WeShopPersonalCenterView.getAvatarView(this.view).getLayoutParams();
 
-        if(WeShopPersonalCenterView.getScrollView(this.view).offset < 0 && event.getAction() == MotionEvent.ACTION_MOVE)
+        if(WeShopPersonalCenterView.getScrollView(this.view).currentOffset < 0 && event.getAction() == MotionEvent.ACTION_MOVE)
           {
-            if(WeShopPersonalCenterView.getScrollView(this.view).offset < -100)
+            if(WeShopPersonalCenterView.getScrollView(this.view).currentOffset < -100)
                 WeShopPersonalCenterView.getProgressBar(this.view).setVisibility(0);
 
             layoutParams.setMargins(0, -(AppUtils.dpToPx(WeShopPersonalCenterView.getActivity(this.view),
-                    150.0f) + WeShopPersonalCenterView.getScrollView(this.view).offset / 2), 0, 0);
+                    150.0f) + WeShopPersonalCenterView.getScrollView(this.view).currentOffset / 2), 0, 0);
             WeShopPersonalCenterView.getAvatarView(this.view).setLayoutParams(layoutParams);
           }
         else

@@ -17,35 +17,35 @@ public final class SplashRunnable implements Runnable {
     public final void run() {
         SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date localDate = new Date();
-        PhoneGap.setPrefs(activity, new PrefsStore(activity.getSharedPreferences("login", 0)));
+        PhoneGap.setWebHelper(activity, new PrefsStore(activity.getSharedPreferences("login", 0)));
         try {
             // The ad is shown at most once per configured interval (in minutes).
             if (activity.advInfo != null) {
-                Date localDate2 = localSimpleDateFormat.parse(PhoneGap.getPrefs(activity).getString("LastAdvPopupDate", "1900-01-01 00:00:00"));
+                Date localDate2 = localSimpleDateFormat.parse(PhoneGap.getWebHelper(activity).getStringOrDefault("LastAdvPopupDate", "1900-01-01 00:00:00"));
                 localDate2.setTime(localDate2.getTime() + activity.advInfo.intervalMinutes * 1000 * 60);
                 if (localDate2.before(localDate)) {
                     Handler localHandler4 = activity.handler;
                     AdDisplayRunnable localAdDisplayRunnable = new AdDisplayRunnable(this);
                     localHandler4.post(localAdDisplayRunnable);
                 } else {
-                    PhoneGap.getAdLatch().countDown();
+                    PhoneGap.getStartLatch().countDown();
                 }
             } else {
-                PhoneGap.getAdLatch().countDown();
+                PhoneGap.getStartLatch().countDown();
             }
-            PhoneGap.getAdLatch().await();
-            if (PhoneGap.isAdShown(activity)) {
+            PhoneGap.getStartLatch().await();
+            if (PhoneGap.isReady(activity)) {
                 Handler localHandler3 = activity.handler;
                 AdShowRunnable localAdShowRunnable = new AdShowRunnable(this);
                 localHandler3.post(localAdShowRunnable);
-                PhoneGap.getPrefs(activity).putString("LastAdvPopupDate", localSimpleDateFormat.format(localDate));
+                PhoneGap.getWebHelper(activity).setString("LastAdvPopupDate", localSimpleDateFormat.format(localDate));
             } else {
-                PhoneGap.getSplashLatch().countDown();
+                PhoneGap.getDoneLatch().countDown();
             }
             Handler localHandler2 = activity.handler;
             AdInitRunnable localAdInitRunnable = new AdInitRunnable(this);
             localHandler2.post(localAdInitRunnable);
-            PhoneGap.getSplashLatch().await();
+            PhoneGap.getDoneLatch().await();
             Handler localHandler1 = activity.handler;
             OpenUrlRunnable localOpenUrlRunnable = new OpenUrlRunnable(this);
             localHandler1.post(localOpenUrlRunnable);

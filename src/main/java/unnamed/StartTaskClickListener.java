@@ -7,7 +7,7 @@ final class StartTaskClickListener implements DialogInterface.OnClickListener {
     StartTaskClickListener(DialogHost dialogHost) { owner = dialogHost; }
 
     @Override public final void onClick(DialogInterface dialogInterface, int i) {
-        RegisterTask rt = new RegisterTask(owner.startup.activity);
+        RegisterTask rt = new RegisterTask(owner.controller.activity);
         rt.execute();
     }
 }

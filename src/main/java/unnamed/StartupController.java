@@ -46,7 +46,7 @@ public final class StartupController implements Runnable {
          main.getContentLatch().await();
          ApiClient.logDebug("ZhuiDebug", "username = " + prefs.getString("username", ""));
          if(!ApiParams.encryptUserInfo.equals("")) {
-            main.runStartup(this.activity);
+            main.loadContent(this.activity);
          }
       } catch (Exception e) {
          e.printStackTrace();

@@ -35,12 +35,12 @@ public final class StartupRunnable implements Runnable {
             if (!main.getSettingsStore().getBoolean("haveSend") || !main.getSettingsStore().getString("TSID").equals(main.tsid)) {    // 如果之前Token无效或未发送
                 if (context.getString(R.string.push_type).equals("socket")){
                     ApiClient.printDebug("sendToken");
-                    String url = ServerConfig.getServerUrl(context, "") + "/apns/Bind." + ServerConfig.pageExtension
-                            + "?TOKEN=" + main.tsid + ServerConfig.getCommonParams(context);
-                    String s = NetworkHelper.getJsonCached(context, url, 0, false, true);
-                    new BindRequest(s);
-                    main.getSettingsStore().putString("TSID", main.tsid);        // 保存最新的Token状态
-                    main.getSettingsStore().putBoolean("haveSend", true);        // 保存最新的Token状态
+                    String url = ApiParams.resolveBaseUrl(context, "") + "/apns/Bind." + ApiParams.format
+                            + "?TOKEN=" + main.tsid + ApiParams.buildQuery(context);
+                    JsonMap s = NetworkHelper.getJsonCached(context, url, 0, false, true);
+                    new ApiStatus(s.getJsonMap("StatusInfo"));
+                    main.getSettingsStore().setString("TSID", main.tsid);        // 保存最新的Token状态
+                    main.getSettingsStore().setBoolean("haveSend", true);        // 保存最新的Token状态
                     ApiClient.printDebug("saveToken");
                 }
             }
@@ -58,8 +58,8 @@ public final class StartupRunnable implements Runnable {
             ApiClient.printDebug("startServiceOK");
         } catch (Exception e) {
             e.printStackTrace();
-            main.getSettingsStore().putString("TSID","");
-            main.getSettingsStore().putBoolean("haveSend", false);        // 保存最新的Token状态
+            main.getSettingsStore().setString("TSID","");
+            main.getSettingsStore().setBoolean("haveSend", false);        // 保存最新的Token状态
         }
     }
 }

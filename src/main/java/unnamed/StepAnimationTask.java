@@ -30,7 +30,7 @@ public final class StepAnimationTask extends AsyncTask
         int remaining = values[0] - moved;
 
         int delta = values[1] < 0 ? (remaining > 0 ? values[1] : -(Math.abs(values[1]) - Math.abs(remaining))) : (remaining > 0 ? values[1] : Math.abs(values[1]) - Math.abs(remaining));
-        WeShopPersonalCenterView.shiftAvatar(view, delta);
+        WeShopPersonalCenterView.offsetAvatarTopMargin(view, delta);
         return;
       }
 

@@ -15,8 +15,8 @@ public final class SubmitButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View arg0) {
-        WeShopOrderSubmitView.getProgressDialog(view).show();
-        if (!WeShopOrderSubmitView.getReceiverStatus(view).hasReceiver) {
+        WeShopOrderSubmitView.getManager(view).show();
+        if (WeShopOrderSubmitView.getSelectedId(view) == 0) {
             Intent newIntent = new Intent(WeShopOrderSubmitView.getActivity(view), BaseActivity.class);
 
             newIntent.putExtra("IsModify", false);
@@ -28,7 +28,7 @@ public final class SubmitButtonClickListener implements View.OnClickListener {
 
             // request code checked in ReceiverInfoResultListener
             WeShopOrderSubmitView.getActivity(view).startActivityForResult(newIntent, 60234);
-            WeShopOrderSubmitView.getProgressDialog(view).dismiss();
+            WeShopOrderSubmitView.getManager(view).dismiss();
         } else {
             new Thread(new AddressSelectTask(this)).start();
         }

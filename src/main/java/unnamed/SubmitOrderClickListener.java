@@ -13,7 +13,7 @@ public final class SubmitOrderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (WeShopOrderCartView.getOrder(cartView).address != null) {
+        if (WeShopOrderCartView.getAddressId(cartView) != 0) {
             WeShopOrderCartView.getSessionHelper(cartView).show();
             WeShopOrderCartView.getHandler(cartView).post(new SubmitOrderRunnable(this));
             return;

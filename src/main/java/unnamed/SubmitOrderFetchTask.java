@@ -12,8 +12,8 @@ final class SubmitOrderFetchTask implements Runnable {
     @Override
     public final void run() {
         try {
-            FreightInfo freightInfo = ApiClient.calcShippingFee(WeShopOrderSubmitView.getActivity(owner.parent.view), WeShopOrderSubmitView.getOrderItem(owner.parent.view).itemId
-                            , WeShopOrderSubmitView.getQuantity(owner.parent.view), WeShopOrderSubmitView.getReceiverId(owner.parent.view), WeShopOrderSubmitView.getOrderItem(owner.parent.view).skuId);
+            FreightInfo freightInfo = ApiClient.calcShippingFee(WeShopOrderSubmitView.getActivity(owner.parent.view), WeShopOrderSubmitView.getItem(owner.parent.view).itemId
+                            , WeShopOrderSubmitView.getSelectedIndex(owner.parent.view), WeShopOrderSubmitView.getSelectedId(owner.parent.view), WeShopOrderSubmitView.getItem(owner.parent.view).skuId);
 
             WeShopOrderSubmitView.getHandler(owner.parent.view).post(new SubmitOrderResultTask(this, freightInfo)); // continue on the UI thread
         } catch (Exception e) {

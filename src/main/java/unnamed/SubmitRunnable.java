@@ -34,7 +34,7 @@ final class SubmitRunnable implements Runnable {
                 String extraText = WeShopEvaluationView.getExtraText(this.owner.view);
                 encode = this.pictureIds;
                 extraText = extraText + "&msg=" + URLEncoder.encode(obj) + "&PicIds=" + URLEncoder.encode(encode);
-                ApiStatus commentResult = new ApiStatus(NetworkHelper.getJsonCached(baseActivity, ApiParams.resolveBaseUrl(baseActivity, "") + "/weshop/order/WsOrderFinish." + ApiParams.format + "?" + extraText + ApiParams.buildQuery(baseActivity), 0, true, false).getString("StatusInfo"));
+                ApiStatus commentResult = new ApiStatus(NetworkHelper.getJsonCached(baseActivity, ApiParams.resolveBaseUrl(baseActivity, "") + "/weshop/order/WsOrderFinish." + ApiParams.format + "?" + extraText + ApiParams.buildQuery(baseActivity), 0, true, false).getJsonMap("StatusInfo"));
                 if (!commentResult.success) {
                     WeShopEvaluationView.getHandler(this.owner.view).post(new SubmitFinishRunnable(this, commentResult));
                     return;

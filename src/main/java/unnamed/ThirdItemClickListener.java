@@ -13,6 +13,6 @@ public final class ThirdItemClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View clicked) {
-      ActionLauncher.startAction(WeShopDetailPageView.getActivity(this.view), ((OrderAction) WeShopDetailPageView.getItemInfo(this.view).orderActions.get(2)).actionItem, null);
+      ActionLauncher.startAction(WeShopDetailPageView.getActivity(this.view), ((OrderAction) WeShopDetailPageView.getItemInfo(this.view).relatedItems.get(2)).actionItem, null);
    }
 }

@@ -17,7 +17,7 @@ final class ThumbnailClickListener2 implements View.OnClickListener
       ActionLauncher.startAction(this.loader.phoneGap, (ActionItem)this.loader.items.get(0), null);
       this.loader.phoneGap.handler.removeCallbacks(PhoneGap.getLoadRunnable(this.loader.phoneGap));
       this.loader.phoneGap.root.setVisibility(View.GONE);
-      PhoneGap.getInitLatch().countDown();
+      PhoneGap.getDoneLatch().countDown();
     }
   }
 

@@ -55,9 +55,9 @@ public final class ThumbnailLoader extends AsyncTask {
 			if (this.phoneGap.advInfo.clickType == 0) {
 				imageView.setOnClickListener(new ThumbnailClickListener2(this));
 			}
-			PhoneGap.setLoaded(this.phoneGap, true);
+			PhoneGap.markReady(this.phoneGap, true);
 		}
-		PhoneGap.getLoadLatch().countDown();
+		PhoneGap.getStartLatch().countDown();
 	}
 
 	protected final Object doInBackground(Object[] params)

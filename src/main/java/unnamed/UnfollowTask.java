@@ -7,7 +7,7 @@ final class UnfollowTask implements Runnable{
 	}
 	public final void run() {
 		try {
-			UnfollowResult result = ApiClient.unfollowUser(owner.owner.listView.getContext(), ((ActionItem)owner.item.actionItems.get(0)).actionParam);
+			FollowResult result = ApiClient.unfollowUser(owner.owner.listView.getContext(), ((ActionItem)owner.item.actionItems.get(0)).actionParam);
 			if(result.status.success){
 				owner.owner.listView.handler.post(new UnfollowSuccessRunnable(this));
 			}

@@ -16,8 +16,8 @@ final class UpdateConfirmListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface arg0, int arg1) {
 		
     	//点确定才写入，否则以后一直唤起
-    	main.getPrefStore(owner.activity).put("NotifyLastID", owner.notifyLastId);
-    	main.getPrefStore(owner.activity).put("NotifyLastCheckDate", owner.notifyLastCheckDate);
+    	main.getPrefStore(owner.activity).setString("NotifyLastID", owner.notifyLastId);
+    	main.getPrefStore(owner.activity).setString("NotifyLastCheckDate", owner.notifyLastCheckDate);
 
     	if(!owner.downloadUrl.equals("")){
     		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(owner.downloadUrl));

@@ -17,16 +17,16 @@ final class UpdateCounterLabelTask implements Runnable
     @Override
     public final void run()
       {
-        if (WeShopPersonalCenterView.getUserInfo(this.owner.listener.view).canFollow)
+        if (WeShopPersonalCenterView.getUserInfo(this.owner.listener.view).isFollowing)
           {
             WeShopPersonalCenterView.getExpandText(owner.listener.view).setText(WeShopPersonalCenterView.getActivity(owner.listener.view).getResources().getString(R.string.follow_her));
-            WeShopPersonalCenterView.getArrowIcon(owner.listener.view).startAnimation(WeShopPersonalCenterView.getRefreshAnimation(owner.listener.view));
+            WeShopPersonalCenterView.getArrowIcon(owner.listener.view).startAnimation(WeShopPersonalCenterView.getAnimationSet(owner.listener.view));
           }
         else
           {
             WeShopPersonalCenterView.getExpandText(owner.listener.view).setText(WeShopPersonalCenterView.getActivity(owner.listener.view).getResources().getString(R.string.unfollow_her) + "TA");
          }
 
-        WeShopPersonalCenterView.getFollowCountText(owner.listener.view).setText(WeShopPersonalCenterView.getActivity(owner.listener.view).getResources().getString(R.string.followers) + " " + WeShopPersonalCenterView.getUserInfo(owner.listener.view).followCount);
+        WeShopPersonalCenterView.getFollowCountText(owner.listener.view).setText(WeShopPersonalCenterView.getActivity(owner.listener.view).getResources().getString(R.string.followers) + " " + WeShopPersonalCenterView.getUserInfo(owner.listener.view).followers);
       }
   }

@@ -5,10 +5,10 @@ import android.view.View;
 import cn.ralrotra.client2119934.view.WeShopUserInfoView;
 
 public final class UserInfoAvatarClickListener implements View.OnClickListener {
-    private DynamicItem data;
+    private FeedItem data;
     private WeShopUserInfoView view;
 
-    public UserInfoAvatarClickListener(final WeShopUserInfoView view2, final DynamicItem data2) {
+    public UserInfoAvatarClickListener(final WeShopUserInfoView view2, final FeedItem data2) {
         this.view = view2;
         this.data = data2;
     }

@@ -19,7 +19,7 @@ public final class UserInfoFilterTypeEightListener implements View.OnClickListen
 
         tempItem.actionParam = "FilterType=8";
 
-        FilterRequestTask task = new FilterRequestTask(WeShopUserInfoView.getActivity(this.view), tempItem, 1, null, null, null);
+        MyOrderTask task = new MyOrderTask(WeShopUserInfoView.getActivity(this.view), tempItem, 1, null, null, null);
         task.execute();
     }
 }

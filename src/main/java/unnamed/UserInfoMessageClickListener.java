@@ -5,10 +5,10 @@ import android.view.View;
 import cn.ralrotra.client2119934.view.WeShopUserInfoView;
 
 public final class UserInfoMessageClickListener implements View.OnClickListener {
-    private DynamicItem data;
+    private FeedItem data;
     private WeShopUserInfoView view;
 
-    public UserInfoMessageClickListener(final WeShopUserInfoView view2, final DynamicItem data2) {
+    public UserInfoMessageClickListener(final WeShopUserInfoView view2, final FeedItem data2) {
         this.view = view2;
         this.data = data2;
     }
@@ -16,7 +16,7 @@ public final class UserInfoMessageClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         ActionItem tempItem = new ActionItem();
         tempItem.actionType = 200009;
-        tempItem.actionParam = "&hpUid=" + this.data.user.id;
+        tempItem.actionParam = "&hpUid=" + this.data.user.uid;
 
         ActionLauncher.startAction(WeShopUserInfoView.getActivity(this.view), tempItem, null);
     }

@@ -15,21 +15,21 @@ public final class UserInfoTouchListener implements View.OnTouchListener {
 
     public final boolean onTouch(final View view2, final MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP)
-            if (WeShopUserInfoView.getHeaderImage(this.view).offset < -100)
-                WeShopUserInfoView.collapseHeader(this.view);
+            if (WeShopUserInfoView.getScrollView(this.view).currentOffset < -100)
+                WeShopUserInfoView.refresh(this.view);
             else
-                WeShopUserInfoView.getTipView(this.view).setVisibility(View.GONE);
+                WeShopUserInfoView.getProgressBar(this.view).setVisibility(View.GONE);
 
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) WeShopUserInfoView.getContentView(this.view).getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) WeShopUserInfoView.getCoverView(this.view).getLayoutParams();
 
-        if (WeShopUserInfoView.getHeaderImage(this.view).offset < 0 && event.getAction() == MotionEvent.ACTION_MOVE) {
-            if (WeShopUserInfoView.getHeaderImage(this.view).offset < -100)
-                WeShopUserInfoView.getTipView(this.view).setVisibility(View.VISIBLE);
+        if (WeShopUserInfoView.getScrollView(this.view).currentOffset < 0 && event.getAction() == MotionEvent.ACTION_MOVE) {
+            if (WeShopUserInfoView.getScrollView(this.view).currentOffset < -100)
+                WeShopUserInfoView.getProgressBar(this.view).setVisibility(View.VISIBLE);
 
-            params.setMargins(0, -(AppUtils.dpToPx(WeShopUserInfoView.getActivity(this.view), 150.0F) + WeShopUserInfoView.getHeaderImage(this.view).offset / 2), 0, 0);
-            WeShopUserInfoView.getContentView(this.view).setLayoutParams(params);
+            params.setMargins(0, -(AppUtils.dpToPx(WeShopUserInfoView.getActivity(this.view), 150.0F) + WeShopUserInfoView.getScrollView(this.view).currentOffset / 2), 0, 0);
+            WeShopUserInfoView.getCoverView(this.view).setLayoutParams(params);
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == 4) {
-            int length = AppUtils.dpToPx(WeShopUserInfoView.getActivity(this.view), 150.0F) - Math.abs(((LinearLayout.LayoutParams) WeShopUserInfoView.getContentView(this.view).getLayoutParams()).topMargin);
+            int length = AppUtils.dpToPx(WeShopUserInfoView.getActivity(this.view), 150.0F) - Math.abs(((LinearLayout.LayoutParams) WeShopUserInfoView.getCoverView(this.view).getLayoutParams()).topMargin);
             new ScrollAnimationTask(this.view).execute(new Integer[]{Integer.valueOf(length), Integer.valueOf(-10)});
         }
 

@@ -15,7 +15,7 @@ public final class UserInfoView extends RelativeLayout
     this.activity = paramUserInfoActivity;
     inflate(paramContext, 2130903064, this);
     String str1 = getResources().getString(2131165352);
-    paramUserInfoActivity.setTitleBar(str1, null);
+    paramUserInfoActivity.showListPage(str1, null);
     SharedPreferences localSharedPreferences = paramUserInfoActivity.getSharedPreferences("login", 0);
     String str2 = localSharedPreferences.getString("username", "");
     String str3 = localSharedPreferences.getString("password", "");

@@ -23,12 +23,12 @@ final class UsernameChangeTask
       String str1 = this.parent.passwordField.getText().toString();
       String str2 = this.parent.usernameField.getText().toString();
       ChangeUsernameActivity localChangeUsernameActivity = this.parent.controller.activity;
-      String str3 = UrlBuilder.resolveBaseUrl(localChangeUsernameActivity, "") + "/passport/UserNameEdit." + UrlBuilder.format + "?PassWord=" + URLEncoder.encode(str1) + "&NewUserName=" + URLEncoder.encode(str2) + UrlBuilder.buildQuery(localChangeUsernameActivity);
-      LoginResponse localLoginResponse = new LoginResponse(HttpClient2.getJsonCached(localChangeUsernameActivity, str3, 0, false, true));
+      String str3 = ApiParams.resolveBaseUrl(localChangeUsernameActivity, "") + "/passport/UserNameEdit." + ApiParams.format + "?PassWord=" + URLEncoder.encode(str1) + "&NewUserName=" + URLEncoder.encode(str2) + ApiParams.buildQuery(localChangeUsernameActivity);
+      LoginResponse localLoginResponse = new LoginResponse(NetworkHelper.getJsonCached(localChangeUsernameActivity, str3, 0, false, true));
       ChangeUsernameActivity.getHandler(this.parent.controller.activity).post(new ToastRunnable(this, localLoginResponse.statusInfo.returnCode));
       if (!localLoginResponse.statusInfo.success)
         return;
-      UrlBuilder.encryptUserInfo = localLoginResponse.loginStr;
+      ApiParams.encryptUserInfo = localLoginResponse.loginStr;
       SharedPreferences.Editor localEditor = this.parent.controller.activity.getSharedPreferences("login", 0).edit();
       localEditor.putString("loginstr", localLoginResponse.loginStr);
       localEditor.putString("username", str2);
@@ -38,7 +38,7 @@ final class UsernameChangeTask
     }
     catch (Exception localException)
     {
-      ChangeUsernameActivity.getHandler(this.parent.controller.activity).post(new ErrorToastRunnable(this, localException));
+      ChangeUsernameActivity.getHandler(this.parent.controller.activity).post(new ToastRunnable(this, localException.getMessage()));
     }
   }
 }

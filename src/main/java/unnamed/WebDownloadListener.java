@@ -20,7 +20,7 @@ public final class WebDownloadListener implements DownloadListener {
         new AlertDialog.Builder(MyApplication.instance).setIcon(R.drawable.alert_dialog_icon)
                 .setTitle(R.string.alert_dialog_title).setMessage(
                 this.view.context.getString(R.string.download_item_alert)).setPositiveButton(
-                R.string.str_ok, new DownloadStartListener3(this, url)).
+                R.string.str_ok, new DownloadConfirmListener(this, url)).
                 setNegativeButton(R.string.str_cancel, new DownloadCancelListener2(this)).show();
     }
 }

@@ -38,9 +38,9 @@ public final class WebTouchListener implements View.OnTouchListener {
             case 2: {
                 this.view.x2 = event.getX();
                 if (v.getScrollX() == 0 && this.view.x1 - this.view.x2 < 0) {
-                    this.view.context.slidingView.setTouchable(true);
+                    this.view.context.touchLayout.setTouchable(true);
                 } else {
-                    this.view.context.slidingView.setTouchable(false);
+                    this.view.context.touchLayout.setTouchable(false);
                 }
                 break;
             }

@@ -12,15 +12,15 @@ public final class WeiboDetailLoader implements Runnable {
 		try {
 			switch (WeiboDetailPageView.getMode(view)){
 				case 1:
-					WeiboDetailPageView.setStatusData(view, ApiClient.fetchContentListSimple(WeiboDetailPageView.getActivity(view), WeiboDetailPageView.getAuthor(view), WeiboDetailPageView.getPageIndex(view), false));
+					WeiboDetailPageView.setState(view, ApiClient.fetchContentListSimple(WeiboDetailPageView.getActivity(view), WeiboDetailPageView.getAuthor(view), WeiboDetailPageView.getPageIndex(view), false));
 					break;
 				case 2:
-					WeiboDetailPageView.setStatusData(view, ApiClient.fetchContentListSimple(WeiboDetailPageView.getActivity(view), WeiboDetailPageView.getAuthor(view), WeiboDetailPageView.getPageSize(view), false));
+					WeiboDetailPageView.setState(view, ApiClient.fetchContentListSimple(WeiboDetailPageView.getActivity(view), WeiboDetailPageView.getAuthor(view), WeiboDetailPageView.getPageSize(view), false));
 					break;
 				default:
 					break;
 			}
-			ApiStatus status = WeiboDetailPageView.getState(view).status;
+			ApiStatus status = WeiboDetailPageView.getState(view).statusInfo;
 			
 			if (!status.success){
 				WeiboDetailPageView.getHandler(view).post(new DetailUpdateRunnable(this, status));

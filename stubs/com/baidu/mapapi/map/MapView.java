@@ -41,6 +41,9 @@ public class MapView extends FrameLayout {
 	public void onResume() {
 	}
 
+	public void onPause() {
+	}
+
 	public void destroy() {
 	}
 

@@ -6,7 +6,7 @@ import android.widget.Gallery;
 import android.widget.TextView;
 
 import unnamed.AlbumImageAdapter;
-import unnamed.AlbumView;
+import unnamed.AlbumLayout;
 import unnamed.ApiClient;
 
 public class AlbumActivity extends BaseActivity
@@ -32,7 +32,7 @@ public class AlbumActivity extends BaseActivity
 			
 			touchLayout.removeAllViews();
 			
-			View mainLayout = new AlbumView(this, this);
+			View mainLayout = new AlbumLayout(this, this);
 			
 			touchLayout.addView(mainLayout);
 			

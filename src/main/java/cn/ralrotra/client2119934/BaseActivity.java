@@ -92,13 +92,12 @@ import unnamed.FinishClickListener;
 import unnamed.FragmentClickListener;
 import unnamed.OverlayTouchListener;
 import unnamed.TabClickListener;
-import unnamed.GroupTabClickListener;
 import unnamed.CancelClickListener;
 import unnamed.ActivityResultListener;
 import unnamed.ActivityLifecycleListener;
 import unnamed.Cancelable;
 import unnamed.KeyEventCallback;
-import unnamed.MapActivityResultListener;
+import unnamed.PauseCallback;
 import unnamed.MyOrderInitCallback;
 import unnamed.ActionCallback;
 import unnamed.ListCallback;
@@ -256,7 +255,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 			if (!settings.getBoolean("showtip")){
 				tipLayout = (RelativeLayout) findViewById(R.id.tipLayout);
 				tipLayout.setVisibility(View.VISIBLE);
-				settings.putBoolean("showtip",true);
+				settings.setBoolean("showtip",true);
 				handler.postDelayed(new HideViewRunnable(this), 2000);
 				tipLayout.setOnClickListener(new HideViewClickListener (this));
 			}
@@ -333,7 +332,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 								tabButtons[i].container.setBackgroundColor(getResources().getColor(R.color.tabcontainer));
 								tabButtons[i].label.setTextColor(getResources().getColor(R.color.tabtxt));
 							}
-							tabButtons[i].setOnClickListener(new GroupTabClickListener(this, i));
+							tabButtons[i].setOnClickListener(new TabClickListener(this, i));
 							tabContainer.addView(tabButtons[i]);
 						}
 					}
@@ -528,7 +527,7 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 							case 301:
 								PersonDetailPageView personView = new PersonDetailPageView(BaseActivity.this);
 								personView.setLayoutParams(params);
-								personView.init(BaseActivity.this, actionItem, htmlPageInfo);
+								personView.bind(BaseActivity.this, actionItem, htmlPageInfo);
 								touchLayout.addView(personView);
 								break;
 							default:
@@ -1050,9 +1049,9 @@ public class BaseActivity extends Activity implements GestureDetector.OnGestureL
 		super.onRestoreInstanceState(savedInstanceState);
 	}
 
-	private MapActivityResultListener pauseListener;
+	private PauseCallback pauseListener;
 
-	public final void setPauseListener(MapActivityResultListener listener){
+	public final void setPauseListener(PauseCallback listener){
 		pauseListener = listener;
 	}
 

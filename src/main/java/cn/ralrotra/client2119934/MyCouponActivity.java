@@ -60,6 +60,7 @@ public class MyCouponActivity extends Activity implements View.OnClickListener, 
 	private String refreshTime;
 	private int page = 1;
 	private int pageCount = 1;
+	private int recordCount;
 	private float cursorOffset = 0, tabWidth = 0;
 	private int tabIndex = 1;
 	private CouponListAdapter couponAdapter;
@@ -299,7 +300,7 @@ public class MyCouponActivity extends Activity implements View.OnClickListener, 
 		return couponList;
 	}
 
-	public static ArrayList setOtherCoupons(MyCouponActivity activity, ArrayList otherCoupons) {
+	public static ArrayList setDisplayCoupons(MyCouponActivity activity, ArrayList otherCoupons) {
 		activity.otherCoupons = otherCoupons;
 		return otherCoupons;
 	}
@@ -331,6 +332,11 @@ public class MyCouponActivity extends Activity implements View.OnClickListener, 
 		return pageCount;
 	}
 
+	public static int setRecordCount(MyCouponActivity activity, int recordCount) {
+		activity.recordCount = recordCount;
+		return recordCount;
+	}
+
 	public static ArrayList getCouponList(MyCouponActivity activity) {
 		return activity.couponList;
 	}
@@ -340,7 +346,7 @@ public class MyCouponActivity extends Activity implements View.OnClickListener, 
 		return couponList;
 	}
 
-	public static Context getActivityContext(MyCouponActivity activity) {
+	public static Context getContext(MyCouponActivity activity) {
 		return activity.context;
 	}
 
@@ -359,7 +365,7 @@ public class MyCouponActivity extends Activity implements View.OnClickListener, 
 		new Thread(new AcceptCouponRunnable(activity, key)).start();
 	}
 
-	public static ArrayList getOtherCoupons(MyCouponActivity activity) {
+	public static ArrayList getDisplayCoupons(MyCouponActivity activity) {
 		return activity.otherCoupons;
 	}
 
@@ -367,7 +373,7 @@ public class MyCouponActivity extends Activity implements View.OnClickListener, 
 		return activity.listView;
 	}
 
-	public static LinearLayout getEmptyLayout(MyCouponActivity activity) {
+	public static LinearLayout getEmptyView(MyCouponActivity activity) {
 		return activity.emptyLayout;
 	}
 
@@ -375,7 +381,7 @@ public class MyCouponActivity extends Activity implements View.OnClickListener, 
 		return activity.handler;
 	}
 
-	public static int getPage(MyCouponActivity activity) {
+	public static int getCurrentPage(MyCouponActivity activity) {
 		return activity.page;
 	}
 
@@ -391,7 +397,7 @@ public class MyCouponActivity extends Activity implements View.OnClickListener, 
 		activity.showTabCoupons();
 	}
 
-	public static LoadingDialog getLoadingDialog(MyCouponActivity activity) {
+	public static LoadingDialog getProgressDialog(MyCouponActivity activity) {
 		return activity.loadingDialog;
 	}
 

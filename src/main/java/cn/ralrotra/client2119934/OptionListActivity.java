@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import java.util.ArrayList;
 
+import unnamed.ApiClient;
 import unnamed.LoadingDialog;
 import unnamed.OptionItem;
 import unnamed.OptionListAdapter;
@@ -21,9 +22,11 @@ public class OptionListActivity extends BaseActivity {
 	private LoadingDialog loadingDialog;
 	private ArrayList options = new ArrayList();
 	public ListView optionList;
-	public Handler handler6 = new Handler();
+	public Handler handler = new Handler();
 	public boolean hideAccount = false;
 	public boolean fromUserInfo = false;
+	// without the cache item (sessionTimeout 26) the rows after the first use the next icon
+	public boolean shiftIcons = MyApplication.sessionTimeout == 26;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +41,19 @@ public class OptionListActivity extends BaseActivity {
 		touchLayout.addView(new OptionListLayout(this, this));
 	}
 
-	public static LoadingDialog getLoadingDialog(OptionListActivity activity) {
+	// the scanner's result (request 103) is opened as a link of the app, else as a web page
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 103 && resultCode == RESULT_OK) {
+			String text = data.getStringExtra("SCAN_RESULT");
+			if (ApiClient.handleUrlScheme(this, text).unhandled) {
+				ApiClient.handleUrlScheme(this, "innerurl:" + text);
+			}
+		}
+	}
+
+	public static LoadingDialog getProgressDialog(OptionListActivity activity) {
 		return activity.loadingDialog;
 	}
 

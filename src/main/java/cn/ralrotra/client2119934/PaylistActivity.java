@@ -86,11 +86,11 @@ public class PaylistActivity extends Activity {
 		}
 	}
 
-	public static PayOrderResult getPayInfo(PaylistActivity activity) {
+	public static PayOrderResult getOrderResult(PaylistActivity activity) {
 		return activity.payInfo;
 	}
 
-	public static PayOrderResult setPayInfo(PaylistActivity activity, PayOrderResult result) {
+	public static PayOrderResult setOrderResult(PaylistActivity activity, PayOrderResult result) {
 		activity.payInfo = result;
 		return result;
 	}
@@ -101,7 +101,7 @@ public class PaylistActivity extends Activity {
 		return dialog;
 	}
 
-	public final void dismissProgressDialog() {
+	public final void dismissProgress() {
 		try {
 			if (progressDialog != null) {
 				progressDialog.dismiss();

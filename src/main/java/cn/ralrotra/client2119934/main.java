@@ -78,13 +78,13 @@ import unnamed.NotifyListResult;
 import unnamed.NotifyItem;
 import unnamed.NetworkHelper;
 import unnamed.JsonException;
-import unnamed.WebModeStarter;
-import unnamed.AdvPopupRunnable;
-import unnamed.ItemProgressRunnable;
-import unnamed.ContentLoadedRunnable;
-import unnamed.StartupFailRunnable;
-import unnamed.ActionOpenRunnable;
-import unnamed.ZoneOpenRunnable;
+import unnamed.ModulePageTask;
+import unnamed.DelayedReveal;
+import unnamed.LoadingTextUpdater;
+import unnamed.ContentSetupTask;
+import unnamed.WindowSetupTask;
+import unnamed.OpenPageTask;
+import unnamed.OpenPagesTask;
 import unnamed.StartupController;
 import unnamed.StartupRunnable;
 import unnamed.FadeOutRunnable;
@@ -349,10 +349,10 @@ public class main extends Activity implements CordovaInterface{
             String lastId = paramMain.prefStore.getString("NotifyLastID");
             String notifyUrl = ApiParams.resolveBaseUrl(paramMain, "") + "/utility/Notify." + ApiParams.format + "?LastID=" + lastId + "&PageSize=1" + ApiParams.buildQuery(paramMain);
             NotifyListResult notifyResult = new NotifyListResult(NetworkHelper.getJsonCached(paramMain, notifyUrl, 0, true, true));
-            if (notifyResult.items.size() > 0) {
-                String message = ((NotifyItem) notifyResult.items.get(0)).message;
-                String title = ((NotifyItem) notifyResult.items.get(0)).title;
-                String notifyId = String.valueOf(((NotifyItem) notifyResult.items.get(0)).id);
+            if (notifyResult.notifyItems.size() > 0) {
+                String message = ((NotifyItem) notifyResult.notifyItems.get(0)).notifyTxt;
+                String title = ((NotifyItem) notifyResult.notifyItems.get(0)).downUrl;
+                String notifyId = String.valueOf(((NotifyItem) notifyResult.notifyItems.get(0)).notifyId);
                 mainHandler.post(new UpdateDialogRunnable(paramMain, title, message, notifyId, today));
             }
         }
@@ -403,7 +403,7 @@ public class main extends Activity implements CordovaInterface{
                 case 0:
                 {
                     if (paramMain.popupPending) {
-                        mainHandler.post(new AdvPopupRunnable(paramMain));
+                        mainHandler.post(new DelayedReveal(paramMain));
                         paramMain.prefStore.setString("LastAdvPopupDate", format.format(now));
                     }
                     ApiParams.entries = paramMain.contentInfo.items;
@@ -446,7 +446,7 @@ public class main extends Activity implements CordovaInterface{
                                     map.put("ItemComment", comment);
                                     ApiClient.logDebug("ZhuiDebug", "StartUpMonitor:Icon_2_" + i);
                                 } else {
-                                    mainHandler.post(new ItemProgressRunnable(paramMain, title));
+                                    mainHandler.post(new LoadingTextUpdater(paramMain, title));
                                     Bitmap bitmap = NetworkHelper.fetchBitmap(paramMain, iconUrl);
                                     map.put("ItemImage", bitmap);
                                     map.put("ItemText", title);
@@ -464,7 +464,7 @@ public class main extends Activity implements CordovaInterface{
                     }
                     ApiClient.logDebug("ZhuiDebug", "StartUpMonitor:Notify_End");
                     ApiClient.logDebug("ZhuiDebug", "StartUpMonitor:ContentLoad_Start");
-                    mainHandler.post(new ContentLoadedRunnable(paramMain));
+                    mainHandler.post(new ContentSetupTask(paramMain));
                     break;
                 }
                 case 1:
@@ -481,7 +481,7 @@ public class main extends Activity implements CordovaInterface{
                 {
                     MyApplication.webModeLaunched = true;
                     paramMain.webModeActive = true;
-                    mainHandler.post(new StartupFailRunnable(paramMain));
+                    mainHandler.post(new WindowSetupTask(paramMain));
                     goHome = true;
                     paramMain.contentLoading = false;
                     break;
@@ -504,12 +504,12 @@ public class main extends Activity implements CordovaInterface{
             if (pushInfo.zhuiType == 1) {
                 ActionItem action = ApiClient.fetchActionItem(paramMain, true, pushInfo.zhuiId).actionItem;
                 if (action != null) {
-                    mainHandler.post(new ActionOpenRunnable(paramMain, action));
+                    mainHandler.post(new OpenPageTask(paramMain, action));
                 }
             } else if (pushInfo.zhuiType == 2) {
                 ZoneInfo zone = ApiClient.fetchZidItems(paramMain, pushInfo.zhuiId, true, false);
                 if (zone != null && zone.items != null && zone.items.size() > 0) {
-                    mainHandler.post(new ZoneOpenRunnable(paramMain, zone));
+                    mainHandler.post(new OpenPagesTask(paramMain, zone));
                 }
             }
         }
@@ -748,7 +748,7 @@ public class main extends Activity implements CordovaInterface{
                     }
                 }
                 else {
-                    mainHandler.post(new WebModeStarter(this));
+                    mainHandler.post(new ModulePageTask(this));
                 }
             }
 

@@ -34,6 +34,7 @@ public class TuisongService extends Service {
     public static Vector<PendingMessage> sentMessages = new Vector<PendingMessage>();
 
     public static boolean pushEnabled = true;
+    public static boolean behindNat = false;
 
     /**
      * Device id derived from the MAC address and the device id of the phone.
@@ -41,7 +42,7 @@ public class TuisongService extends Service {
     private static String tsid;
     private TelephonyManager tm;
 
-    private long lastTime = 0; // 上次成功的互动时间
+    private long lastId = 0; // 上次收到的推送消息ID
     /*
      *  是否已经与服务端连接上
      */
@@ -177,9 +178,9 @@ public class TuisongService extends Service {
                 daos.writeByte(3);
                 daos.writeShort(polling.version);
                 daos.writeShort(msgType);
-                daos.writeShort(polling.messageId);
-                daos.writeBytes(polling.tsid);
-                daos.writeInt(polling.timestamp);
+                daos.writeShort(polling.randomId);
+                daos.writeBytes(polling.md5);
+                daos.writeInt(polling.time);
                 daos.writeShort(1);
                 daos.writeByte(0);
             } else {      // 其他包
@@ -253,12 +254,12 @@ public class TuisongService extends Service {
         return instance.connected;
     }
 
-    public static long setLastTime(TuisongService instance, long i) {
-        instance.lastTime = i;
+    public static long setLastId(TuisongService instance, long i) {
+        instance.lastId = i;
         return i;
     }
-    public static long getLastTime(TuisongService instance) {
-        return instance.lastTime;
+    public static long getLastId(TuisongService instance) {
+        return instance.lastId;
     }
 
     public static DatagramSocket getSocket(TuisongService instance) {

@@ -29,12 +29,10 @@ import unnamed.BannerTimerTask;
 import unnamed.ContentItem2;
 import unnamed.FrameImageItem;
 import unnamed.FrameImageSlot;
-import unnamed.GalleryClickListener;
 import unnamed.GalleryLayout;
 import unnamed.GridAdapter;
 import unnamed.GridContainer;
 import unnamed.HorizontalModuleView;
-import unnamed.ImageClickListener2;
 import unnamed.ImageLoader;
 import unnamed.InflatedLayout;
 import unnamed.InputRowLayout;
@@ -53,8 +51,6 @@ import unnamed.ModuleStyle;
 import unnamed.ModuleTouchHandler;
 import unnamed.PageSelectListener2;
 import unnamed.PageTheme;
-import unnamed.PagedClickListener;
-import unnamed.PagedScrollTask;
 import unnamed.PlainTextLabel;
 import unnamed.PlainTextLayout;
 import unnamed.RollerContainer;
@@ -252,9 +248,9 @@ public class ModulePageLayout extends LinearLayout{
 						if(list!=null){
 							GridContainer gContainer = new GridContainer(this,context);
 							int tColor=applyBackground(gContainer,moduleStyle.bgColorType);
-							gContainer.grid.setNumColumns(moduleStyle.column);
+							gContainer.gridView.setNumColumns(moduleStyle.column);
 							ModuleItemAdapter2 mciAdapter=new ModuleItemAdapter2(this,context,list,moduleStyle,tColor,true);
-							gContainer.grid.setAdapter(mciAdapter);
+							gContainer.gridView.setAdapter(mciAdapter);
 							addView(gContainer);
 						}
 					}
@@ -268,7 +264,7 @@ public class ModulePageLayout extends LinearLayout{
 					if(item!=null){
 						PlainTextLabel ptLayout=new PlainTextLabel(this,context);
 						int tColor=applyBackground(ptLayout,moduleStyle.bgColorType);
-						ptLayout.text.applyStyle(moduleStyle,0,colorScheme);
+						ptLayout.text.bindStyle(moduleStyle,0,colorScheme);
 						ptLayout.text.setTextColor(tColor);
 						addView(ptLayout);
 						ptLayout.text.setText(item.title);
@@ -312,7 +308,7 @@ public class ModulePageLayout extends LinearLayout{
 									imageView.setLayoutParams(new LayoutParams(pageWidth/3, LayoutParams.WRAP_CONTENT));
 									String img=ApiClient.buildThumbnailUrl(context,item.img, pageWidth/3-2, 0);
 									imageLoader.loadImage(context,img,imageView, defaultBitmap, pageWidth/3-2, 0, null, 0);
-									imageView.setOnClickListener(new GalleryClickListener(this,item));
+									imageView.setOnClickListener(new ModuleItemClickListener(this,item));
 									wall.addView(imageView);
 								}
 							}
@@ -344,10 +340,10 @@ public class ModulePageLayout extends LinearLayout{
 							gLayout.gallery.setAdapter(gAdapter);
 							gLayout.setPadding(gAdapter.getItemWidth()-pageWidth, 0, 0, 0);
 							gLayout.gallery.setOnItemSelectedListener(new PageSelectListener2(this,gLayout));
-							gLayout.gallery.setOnItemClickListener(new PagedClickListener(this,list));
+							gLayout.gallery.setOnItemClickListener(new ItemClickListener2(this,list));
 							addView(gLayout);
 							if(moduleStyle.column!=list.size()){
-								PagedScrollTask gTask=new PagedScrollTask(this,gLayout, list);
+								ScrollTask gTask=new ScrollTask(this,gLayout, list);
 								Thread tt =new Thread(gTask);
 								tt.start();
 							}
@@ -407,7 +403,7 @@ public class ModulePageLayout extends LinearLayout{
 						imageLayout.image.setScaleType(ScaleType.FIT_XY);//拉伸
 						String img=ApiClient.buildThumbnailUrl(context,item.img, reW, 0);
 						imageLoader.loadImage(context,img,imageLayout.image, defaultBitmap, reW, 0, null, 0);
-						imageLayout.image.setOnClickListener(new ImageClickListener2(this,item));
+						imageLayout.image.setOnClickListener(new ModuleItemClickListener(this,item));
 					}
 					break;
 				case 12://可点击的标题
@@ -419,7 +415,7 @@ public class ModulePageLayout extends LinearLayout{
 					if(item!=null){
 						PlainTextLayout ptLayout=new PlainTextLayout(this,context);
 						int tColor=applyBackground(ptLayout,moduleStyle.bgColorType);
-						ptLayout.text.applyStyle(moduleStyle,0,colorScheme);
+						ptLayout.text.bindStyle(moduleStyle,0,colorScheme);
 						addView(ptLayout);
 						switch(moduleStyle.align){
 						case 1:
@@ -513,7 +509,7 @@ public class ModulePageLayout extends LinearLayout{
 							addView(rollLayout);
 							if(size>0){
 								rollLayout.setBackgroundColor(moduleStyle.bgColor);
-								rollLayout.roller.applyStyle(moduleStyle);
+								rollLayout.roller.setItem(moduleStyle);
 								handler=new BannerTimerTask(this,size,rollLayout,moduleStyle,lAdapter,null);
 								timer=new Timer();
 								timerTask=new BannerTick(this);
@@ -593,7 +589,7 @@ public class ModulePageLayout extends LinearLayout{
 		layout.counter=0;
 		return 0;
 	}
-	public static int applyBackground(ModulePageLayout layout,View view,int bgType){
+	public static int applyStyle(ModulePageLayout layout,View view,int bgType){
 		return layout.applyBackground(view,bgType);
 	}
 	public static ArrayList getFlags(ModulePageLayout layout) {

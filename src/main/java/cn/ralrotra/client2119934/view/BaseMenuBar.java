@@ -127,6 +127,14 @@ public class BaseMenuBar extends RelativeLayout
         }
     }
     
+    public final void toggle()
+    {
+        if (this.shown)
+            hide();
+        else
+            show();
+    }
+    
     /**
      *设置刷新监听
      */

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import unnamed.ActionItem;
 import unnamed.ApiStatus;
 import unnamed.FooterUpdateListener;
-import unnamed.FullListScrollListener;
+import unnamed.ListScrollListener2;
 import unnamed.HeaderUpdateListener;
 import unnamed.ListFetchRunnable;
 import unnamed.ListItemClickListener;
@@ -66,7 +66,7 @@ public class CListFullView extends LinearLayout
         this.loadingView = ((LinearLayout)findViewById(R.id.loading_layout));
         this.scrollListener = new ScrollSpeedListener();
         this.listView = ((ListView)findViewById(R.id.list_view1));
-        this.scrollListener.setListener(new FullListScrollListener(this));
+        this.scrollListener.setListener(new ListScrollListener2(this));
         this.listView.setOnScrollListener(this.scrollListener);
         this.listView.setDividerHeight(1);
         bindAdapter();
@@ -90,7 +90,7 @@ public class CListFullView extends LinearLayout
     private void applyPageInfo()
     {
         this.totalPages = this.listInfo.pageInfo.totalPages;
-        this.currentPage = this.listInfo.pageInfo.currentPage;
+        this.pageIndex = this.listInfo.pageInfo.currentPage;
         this.handler.post(new ListLoadRunnable(this));
     }
     

@@ -79,6 +79,8 @@ public class CListGMapView extends FragmentActivity implements GooglePlayService
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map);
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction().add(R.id.map, new SupportMapFragment()).commit();
         Intent intent = getIntent();
         this.listInfo = (PageContent)intent.getSerializableExtra("ListInfo");
         this.items = this.listInfo.cItems;

@@ -15,8 +15,8 @@ import cn.ralrotra.client2119934.component.MyGallery;
 import java.util.ArrayList;
 
 import unnamed.ActionItem;
-import unnamed.AddressSaveResult;
-import unnamed.FavoriteListResult;
+import unnamed.ApiStatus;
+import unnamed.PageContent;
 import unnamed.GalleryAdapter;
 import unnamed.GalleryDialogClickListener;
 import unnamed.GalleryHandler;
@@ -34,7 +34,7 @@ public class CListGalleryView extends LinearLayout  {
 	private int screenHeight;
 	private BaseActivity activity;
 	private ActionItem selectedItem;
-	private FavoriteListResult pageInfo = new FavoriteListResult();
+	private PageContent pageInfo = new PageContent();
 	private boolean loading = false;
 	private int page = 1;
 	private int pageCount = 1;
@@ -49,12 +49,128 @@ public class CListGalleryView extends LinearLayout  {
 	private boolean running = false;
 	private Runnable loader = new GalleryLoadTask(this);
 	public Handler handler = new GalleryHandler(this);
+
+	public static BaseActivity getActivity(CListGalleryView view) {
+		return view.activity;
+	}
+
+	public static ArrayList getItems(CListGalleryView view) {
+		return view.items;
+	}
+
+	public static Runnable getLoader(CListGalleryView view) {
+		return view.loader;
+	}
+
+	public static int getPage(CListGalleryView view) {
+		return view.page;
+	}
+
+	public static int getPageCount(CListGalleryView view) {
+		return view.pageCount;
+	}
+
+	public static PageContent getPageInfo(CListGalleryView view) {
+		return view.pageInfo;
+	}
+
+	public static PageContent setPageInfo(CListGalleryView view, PageContent pageInfo) {
+		view.pageInfo = pageInfo;
+		return pageInfo;
+	}
+
+	public static LoadingDialog getProgressDialog(CListGalleryView view) {
+		return view.progressDialog;
+	}
+
+	public static int getSelectedIndex(CListGalleryView view) {
+		return view.selectedIndex;
+	}
+
+	public static ActionItem getSelectedItem(CListGalleryView view) {
+		return view.selectedItem;
+	}
+
+	public static ActionItem setSelectedItem(CListGalleryView view, ActionItem selectedItem) {
+		view.selectedItem = selectedItem;
+		return selectedItem;
+	}
+
+	public static boolean isLoading(CListGalleryView view) {
+		return view.loading;
+	}
+
+	public static boolean setLoading(CListGalleryView view, boolean loading) {
+		view.loading = loading;
+		return loading;
+	}
+
+	public static boolean isRefreshing(CListGalleryView view) {
+		return view.refreshing;
+	}
+
+	public static boolean setRefreshing(CListGalleryView view, boolean refreshing) {
+		view.refreshing = refreshing;
+		return refreshing;
+	}
+
+	public static boolean isRunning(CListGalleryView view) {
+		return view.running;
+	}
+
+	public static boolean clearRunning(CListGalleryView view, boolean running) {
+		view.running = running;
+		return running;
+	}
+
+	public static int nextPage(CListGalleryView view) {
+		return view.page++;
+	}
+
+	public static boolean startLoading(CListGalleryView view) {
+		return view.refresh();
+	}
+
+	public static void applyPageInfo(CListGalleryView view) {
+		view.updatePageInfo();
+	}
+
+	public static int resetPage(CListGalleryView view, int page) {
+		view.page = page;
+		return page;
+	}
+
+	public static ArrayList getDataList(CListGalleryView view) {
+		return view.dataList;
+	}
+
+	public static MyGallery getGallery(CListGalleryView view) {
+		return view.myGallery;
+	}
+
+	public static int getScreenWidth(CListGalleryView view) {
+		return view.screenWidth;
+	}
+
+	public static int getScreenHeight(CListGalleryView view) {
+		return view.screenHeight;
+	}
+
+	public static LoadingDialog setProgressDialog(CListGalleryView view, LoadingDialog progressDialog) {
+		view.progressDialog = progressDialog;
+		return progressDialog;
+	}
+
+	public static void removeSpecialItems(CListGalleryView view, ArrayList list) {
+		view.removeSpecialItems(list);
+	}
+
 	public CListGalleryView(Context context) {
 		super(context);
 		inflate(context, R.layout.view_listgallery, this);
 	}
 	
-	public final void init(BaseActivity activity,ActionItem selectedItem, FavoriteListResult pageInfo) {
+	public final void init(BaseActivity activity,ActionItem selectedItem, PageContent pageInfo) {
 		this.activity = activity;
 		this.selectedItem = selectedItem;
 		this.pageInfo = pageInfo;
@@ -70,8 +186,8 @@ public class CListGalleryView extends LinearLayout  {
 	}
 
 	private void updatePageInfo() {
-		pageCount = pageInfo.pageInfo.pageCount;
-		page = pageInfo.pageInfo.page;
+		pageCount = pageInfo.pageInfo.totalPages;
+		page = pageInfo.pageInfo.currentPage;
 		handler.post(new GalleryUpdateTask(this));
 	}
 
@@ -127,7 +243,7 @@ public class CListGalleryView extends LinearLayout  {
 		}
 	}
 	
-	public final void showItemMenu(Context context,AddressSaveResult result) {
+	public final void showItemMenu(Context context,ApiStatus result) {
 		CharSequence[] names;
 		// One extra slot for the retry entry when retrying is allowed.
 		names = new CharSequence[result.noRetry==false ? result.suggestActionItems.size()+2 : result.suggestActionItems.size()+1];
@@ -143,7 +259,7 @@ public class CListGalleryView extends LinearLayout  {
 		builder.setIcon(R.drawable.xxicon44);
 		final CharSequence[] fnames = names;
 		final Context actContext = context;
-		final AddressSaveResult aresult = result;
+		final ApiStatus aresult = result;
 		builder.setItems(names, new GalleryDialogClickListener(this,aresult,actContext,fnames));
 		try {
 			builder.create().show();

@@ -15,8 +15,8 @@ import cn.ralrotra.client2119934.R;
 import java.util.ArrayList;
 
 import unnamed.ActionItem;
-import unnamed.AddressSaveResult;
-import unnamed.FavoriteListResult;
+import unnamed.ApiStatus;
+import unnamed.PageContent;
 import unnamed.GridCompleteCallback;
 import unnamed.GridDataUpdater;
 import unnamed.GridImgTxtAdapter;
@@ -29,7 +29,7 @@ import unnamed.LoadingDialog;
 public class CListGridImgTxtView extends LinearLayout {
 	private BaseActivity activity;
 	private ActionItem selectedItem;
-	private FavoriteListResult pageInfo = new FavoriteListResult();
+	private PageContent pageInfo = new PageContent();
 	private boolean loading = false;
 	private int page = 1;
 	private int pageCount = 1;
@@ -47,12 +47,133 @@ public class CListGridImgTxtView extends LinearLayout {
 	private Runnable loader = new GridLoadRunnable(this);
 	private int lastPosition = -1;
 	private int selectedIndex = 0;
+
+	public static BaseActivity getActivity(CListGridImgTxtView view) {
+		return view.activity;
+	}
+
+	public static Handler getHandler(CListGridImgTxtView view) {
+		return view.handler;
+	}
+
+	public static int getItemWidth(CListGridImgTxtView view) {
+		return view.itemWidth;
+	}
+
+	public static ArrayList getItems(CListGridImgTxtView view) {
+		return view.items;
+	}
+
+	// the page's link items; specialItems holds the header grid's actions
+	public static ArrayList getSpecialItems(CListGridImgTxtView view) {
+		return view.dataList;
+	}
+
+	public static int getLastPosition(CListGridImgTxtView view) {
+		return view.lastPosition;
+	}
+
+	public static int setLastPosition(CListGridImgTxtView view, int lastPosition) {
+		view.lastPosition = lastPosition;
+		return lastPosition;
+	}
+
+	public static GridView getListView(CListGridImgTxtView view) {
+		return view.listView;
+	}
+
+	public static Runnable getLoader(CListGridImgTxtView view) {
+		return view.loader;
+	}
+
+	public static int getPage(CListGridImgTxtView view) {
+		return view.page;
+	}
+
+	public static int getPageCount(CListGridImgTxtView view) {
+		return view.pageCount;
+	}
+
+	public static PageContent getPageInfo(CListGridImgTxtView view) {
+		return view.pageInfo;
+	}
+
+	public static PageContent setPageInfo(CListGridImgTxtView view, PageContent pageInfo) {
+		view.pageInfo = pageInfo;
+		return pageInfo;
+	}
+
+	public static LoadingDialog getProgressDialog(CListGridImgTxtView view) {
+		return view.progressDialog;
+	}
+
+	public static int getSelectedIndex(CListGridImgTxtView view) {
+		return view.selectedIndex;
+	}
+
+	public static ActionItem getSelectedItem(CListGridImgTxtView view) {
+		return view.selectedItem;
+	}
+
+	public static ActionItem setSelectedItem(CListGridImgTxtView view, ActionItem selectedItem) {
+		view.selectedItem = selectedItem;
+		return selectedItem;
+	}
+
+	public static boolean isLoading(CListGridImgTxtView view) {
+		return view.loading;
+	}
+
+	public static boolean setLoading(CListGridImgTxtView view, boolean loading) {
+		view.loading = loading;
+		return loading;
+	}
+
+	public static boolean isRefreshing(CListGridImgTxtView view) {
+		return view.refreshing;
+	}
+
+	public static boolean setRefreshing(CListGridImgTxtView view, boolean refreshing) {
+		view.refreshing = refreshing;
+		return refreshing;
+	}
+
+	public static boolean isRunning(CListGridImgTxtView view) {
+		return view.running;
+	}
+
+	public static boolean clearRunning(CListGridImgTxtView view, boolean running) {
+		view.running = running;
+		return running;
+	}
+
+	public static int nextPage(CListGridImgTxtView view) {
+		return view.page++;
+	}
+
+	public static boolean startLoading(CListGridImgTxtView view) {
+		return view.refresh();
+	}
+
+	public static void applyPageInfo(CListGridImgTxtView view) {
+		view.updatePageInfo();
+	}
+
+	public static int resetPage(CListGridImgTxtView view, int page) {
+		view.page = page;
+		return page;
+	}
+
+	public static void removeSpecialItems(CListGridImgTxtView view, ArrayList list) {
+		view.removeSpecialItems(list);
+	}
+
 	public CListGridImgTxtView(Context context) {
 		super(context);
 		inflate(context, R.layout.view_listgridimg, this);
 	}
 	
-	public final void init(BaseActivity activity,ActionItem selectedItem, FavoriteListResult pageInfo) {
+	public final void init(BaseActivity activity,ActionItem selectedItem, PageContent pageInfo) {
 		this.activity = activity;
 		this.selectedItem = selectedItem;
 		this.pageInfo = pageInfo;
@@ -68,8 +189,8 @@ public class CListGridImgTxtView extends LinearLayout {
 	}
 
 	private void updatePageInfo() {
-		pageCount = pageInfo.pageInfo.pageCount;
-		page = pageInfo.pageInfo.page;
+		pageCount = pageInfo.pageInfo.totalPages;
+		page = pageInfo.pageInfo.currentPage;
 		handler.post(new GridDataUpdater(this));
 	}
 
@@ -127,7 +248,7 @@ public class CListGridImgTxtView extends LinearLayout {
 		}
 	}
 	
-	public final void showItemMenu(Context context,AddressSaveResult result) {
+	public final void showItemMenu(Context context,ApiStatus result) {
 		CharSequence[] names;
 		// One extra slot for the retry entry when retrying is allowed.
 		names = new CharSequence[result.noRetry==false ? result.suggestActionItems.size()+2 : result.suggestActionItems.size()+1];
@@ -143,7 +264,7 @@ public class CListGridImgTxtView extends LinearLayout {
 		builder.setIcon(R.drawable.xxicon44);
 		final CharSequence[] fnames = names;
 		final Context actContext = context;
-		final AddressSaveResult aresult = result;
+		final ApiStatus aresult = result;
 		builder.setItems(names, new GridItemDialogListener(this,aresult,actContext,fnames) );
 		try {
 			builder.create().show();

@@ -15,11 +15,11 @@ import cn.ralrotra.client2119934.R;
 import java.util.ArrayList;
 
 import unnamed.ActionItem;
-import unnamed.AddressSaveResult;
+import unnamed.ApiStatus;
 import unnamed.AppUtils;
-import unnamed.FavoriteListResult;
-import unnamed.GridAdapter;
-import unnamed.GridDialogClickListener;
+import unnamed.PageContent;
+import unnamed.OptionListAdapter2;
+import unnamed.ItemClickListener6;
 import unnamed.GridItemSelectListener;
 import unnamed.GridLoaderRunnable;
 import unnamed.GridPageRunnable;
@@ -32,7 +32,7 @@ import unnamed.NoOpTouchListener;
 public class CListGridView extends LinearLayout {
 	private BaseActivity activity;
 	private ActionItem selectedItem;
-	private FavoriteListResult pageInfo = new FavoriteListResult();
+	private PageContent pageInfo = new PageContent();
 	private boolean loading = false;
 	private int page = 1;
 	private int pageCount = 1;
@@ -50,12 +50,133 @@ public class CListGridView extends LinearLayout {
 	private Handler handler = new Handler();	
 	private Runnable loader = new GridLoaderRunnable(this);
 	private int lastPosition = -1;
+
+	public static BaseActivity getActivity(CListGridView view) {
+		return view.activity;
+	}
+
+	public static Handler getHandler(CListGridView view) {
+		return view.handler;
+	}
+
+	public static int getItemWidth(CListGridView view) {
+		return view.itemWidth;
+	}
+
+	public static ArrayList getItems(CListGridView view) {
+		return view.items;
+	}
+
+	// the page's link items; specialItems holds the header grid's actions
+	public static ArrayList getSpecialItems(CListGridView view) {
+		return view.dataList;
+	}
+
+	public static int getLastPosition(CListGridView view) {
+		return view.lastPosition;
+	}
+
+	public static int setLastPosition(CListGridView view, int lastPosition) {
+		view.lastPosition = lastPosition;
+		return lastPosition;
+	}
+
+	public static GridView getListView(CListGridView view) {
+		return view.listView;
+	}
+
+	public static Runnable getLoader(CListGridView view) {
+		return view.loader;
+	}
+
+	public static int getPage(CListGridView view) {
+		return view.page;
+	}
+
+	public static int getPageCount(CListGridView view) {
+		return view.pageCount;
+	}
+
+	public static PageContent getPageInfo(CListGridView view) {
+		return view.pageInfo;
+	}
+
+	public static PageContent setPageInfo(CListGridView view, PageContent pageInfo) {
+		view.pageInfo = pageInfo;
+		return pageInfo;
+	}
+
+	public static LoadingDialog getProgressDialog(CListGridView view) {
+		return view.progressDialog;
+	}
+
+	public static int getSelectedIndex(CListGridView view) {
+		return view.selectedIndex;
+	}
+
+	public static ActionItem getSelectedItem(CListGridView view) {
+		return view.selectedItem;
+	}
+
+	public static ActionItem setSelectedItem(CListGridView view, ActionItem selectedItem) {
+		view.selectedItem = selectedItem;
+		return selectedItem;
+	}
+
+	public static boolean isLoading(CListGridView view) {
+		return view.loading;
+	}
+
+	public static boolean setLoading(CListGridView view, boolean loading) {
+		view.loading = loading;
+		return loading;
+	}
+
+	public static boolean isRefreshing(CListGridView view) {
+		return view.refreshing;
+	}
+
+	public static boolean setRefreshing(CListGridView view, boolean refreshing) {
+		view.refreshing = refreshing;
+		return refreshing;
+	}
+
+	public static boolean isRunning(CListGridView view) {
+		return view.running;
+	}
+
+	public static boolean clearRunning(CListGridView view, boolean running) {
+		view.running = running;
+		return running;
+	}
+
+	public static int nextPage(CListGridView view) {
+		return view.page++;
+	}
+
+	public static boolean startLoading(CListGridView view) {
+		return view.refresh();
+	}
+
+	public static void applyPageInfo(CListGridView view) {
+		view.updatePageInfo();
+	}
+
+	public static int resetPage(CListGridView view, int page) {
+		view.page = page;
+		return page;
+	}
+
+	public static void removeSpecialItems(CListGridView view, ArrayList list) {
+		view.removeSpecialItems(list);
+	}
+
 	public CListGridView(Context context) {
 		super(context);
 		inflate(context, R.layout.view_listgrid, this);
 	}
 	
-	public final void init(BaseActivity activity,ActionItem selectedItem, FavoriteListResult pageInfo) {
+	public final void init(BaseActivity activity,ActionItem selectedItem, PageContent pageInfo) {
 		this.activity = activity;
 		this.selectedItem = selectedItem;
 		this.pageInfo = pageInfo;
@@ -74,8 +195,8 @@ public class CListGridView extends LinearLayout {
 	}
 
 	private void updatePageInfo() {
-		pageCount = pageInfo.pageInfo.pageCount;
-		page = pageInfo.pageInfo.page;
+		pageCount = pageInfo.pageInfo.totalPages;
+		page = pageInfo.pageInfo.currentPage;
 		handler.post(new GridPageRunnable(this));
 	}
 
@@ -126,13 +247,13 @@ public class CListGridView extends LinearLayout {
 		        gridView = (GridView) findViewById(R.id.gallery2);
 		        gridView.setNumColumns(specialItems.size());
 		        gridView.setColumnWidth(this.activity.screenWidth/specialItems.size());
-		        GridAdapter saImageItems = new GridAdapter(this, specialItems);
+		        OptionListAdapter2 saImageItems = new OptionListAdapter2(this, specialItems);
 		        gridView.setAdapter(saImageItems);
 			}
 		}
 	}
 	
-	public final void showItemMenu(Context context,AddressSaveResult result) {
+	public final void showItemMenu(Context context,ApiStatus result) {
 		CharSequence[] names;
 		// One extra slot for the retry entry when retrying is allowed.
 		names = new CharSequence[result.noRetry==false ? result.suggestActionItems.size()+2 : result.suggestActionItems.size()+1];
@@ -148,8 +269,8 @@ public class CListGridView extends LinearLayout {
 		builder.setIcon(R.drawable.xxicon44);
 		final Context actContext = context;
 		final CharSequence[] fnames = names;
-		final AddressSaveResult aresult = result;
-		builder.setItems(names, new GridDialogClickListener(this,aresult,actContext,fnames) );
+		final ApiStatus aresult = result;
+		builder.setItems(names, new ItemClickListener6(this,aresult,actContext,fnames) );
 		try {
 			builder.create().show();
 		} catch (Exception e) {}

@@ -21,13 +21,13 @@ import com.baidu.mapapi.map.MyLocationOverlay;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FavoriteListResult;
+import unnamed.PageContent;
 import unnamed.ListMapStateRestorer;
 import unnamed.LocationToggleClickListener;
 import unnamed.MapActivityResultListener;
 import unnamed.MapDestroyListener;
 import unnamed.MapGeneralListener;
-import unnamed.MapLocationListener;
+import unnamed.LocationListener2;
 import unnamed.MapResumeListener;
 import unnamed.MapSaveStateListener;
 import unnamed.MapSetupTask;
@@ -35,7 +35,7 @@ import unnamed.MarkerOverlay;
 
 public class CListMapView extends LinearLayout {
 	private BaseActivity activity;
-	private FavoriteListResult pageInfo = new FavoriteListResult();
+	private PageContent pageInfo = new PageContent();
 	private Handler handler = new Handler();
 	private static MapView mapView = null;
 	private static View mapRootView = null;
@@ -44,7 +44,7 @@ public class CListMapView extends LinearLayout {
 	private MarkerOverlay pendingTask = null;
 	private int currentIndex = -1;
 	private LocationClient locationClient;  
-	private MapLocationListener locationListener = new MapLocationListener(this);
+	private LocationListener2 locationListener = new LocationListener2(this);
 	private MyLocationOverlay locationOverlay = null;
 	private LocationData locationData = null;
 	private boolean mapInitialized = false;
@@ -54,7 +54,7 @@ public class CListMapView extends LinearLayout {
 		inflate(context, R.layout.view_listmap, this);
 	}
 	
-	public final void init(BaseActivity activity, FavoriteListResult pageInfo) {
+	public final void init(BaseActivity activity, PageContent pageInfo) {
 		this.activity = activity;
 		this.pageInfo = pageInfo;
 		this.activity.touchLayout.setTouchable(false);
@@ -93,5 +93,80 @@ public class CListMapView extends LinearLayout {
 		locationOption.disableCache(true);
 		locationClient.setLocOption(locationOption);
 	}
-	
+
+	public static BaseActivity getActivity(CListMapView view) {
+		return view.activity;
+	}
+
+	public static PageContent getPageInfo(CListMapView view) {
+		return view.pageInfo;
+	}
+
+	public static Handler getHandler(CListMapView view) {
+		return view.handler;
+	}
+
+	public static MapView getMapView() {
+		return mapView;
+	}
+
+	public static View getMapRootView() {
+		return mapRootView;
+	}
+
+	public static void setMapRootView(View view) {
+		mapRootView = view;
+	}
+
+	public static MapController getMapController(CListMapView view) {
+		return view.mapController;
+	}
+
+	public static ImageView getLocateButton(CListMapView view) {
+		return view.locateButton;
+	}
+
+	public static MarkerOverlay getPendingTask(CListMapView view) {
+		return view.pendingTask;
+	}
+
+	public static void setPendingTask(CListMapView view, MarkerOverlay overlay) {
+		view.pendingTask = overlay;
+	}
+
+	public static int getCurrentIndex(CListMapView view) {
+		return view.currentIndex;
+	}
+
+	public static void setCurrentIndex(CListMapView view, int index) {
+		view.currentIndex = index;
+	}
+
+	public static LocationClient getLocationClient(CListMapView view) {
+		return view.locationClient;
+	}
+
+	public static MyLocationOverlay getLocationOverlay(CListMapView view) {
+		return view.locationOverlay;
+	}
+
+	public static LocationData getLocationData(CListMapView view) {
+		return view.locationData;
+	}
+
+	public static boolean isInitialized(CListMapView view) {
+		return view.mapInitialized;
+	}
+
+	public static void setInitialized(CListMapView view, boolean initialized) {
+		view.mapInitialized = initialized;
+	}
+
+	public static List getMarkers(CListMapView view) {
+		return view.markers;
+	}
+
+	public static void configureLocation(CListMapView view) {
+		view.configureLocation();
+	}
 }

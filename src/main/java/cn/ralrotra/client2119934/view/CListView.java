@@ -21,6 +21,7 @@ import unnamed.ActionListAdapter;
 import unnamed.ActivityResultHandler;
 import unnamed.ApiStatus;
 import unnamed.DismissClickListener2;
+import unnamed.FeedAdapter2;
 import unnamed.HomeClickListener;
 import unnamed.ListItemClickListener2;
 import unnamed.ListLoadTask;
@@ -28,14 +29,13 @@ import unnamed.ListRefreshCallback;
 import unnamed.ListStartCallback;
 import unnamed.ListUpdateRunnable;
 import unnamed.MapListAdapter;
-import unnamed.Marker2;
 import unnamed.PageContent;
 import unnamed.ScrollLoadListener;
 import unnamed.ScrollSpeedListener;
 
 public class CListView extends LinearLayout {
 	private ActionItem item;
-	private Marker2 loader;
+	private FeedAdapter2 loader;
 	private ListView listView;
 	private LinearLayout emptyView;
 	private RelativeLayout gridContainer;
@@ -79,12 +79,12 @@ public class CListView extends LinearLayout {
 		return pageContent;
 	}
 
-	public static Marker2 setLoader(CListView view, Marker2 d) {
+	public static FeedAdapter2 setLoader(CListView view, FeedAdapter2 d) {
 		view.loader = d;
 		return d;
 	}
 
-	public static void showMessageDialog(CListView view, Context context, String message) {
+	public static void showErrorMessage(CListView view, Context context, String message) {
 		new AlertDialog.Builder(context).setIcon(2130837672).setTitle(2131165224).setMessage(message)
 				.setNeutralButton(2131165225, new DismissClickListener2(view)).show();
 	}
@@ -145,7 +145,7 @@ public class CListView extends LinearLayout {
 		return view.loading;
 	}
 
-	public static int incrementPageIndex(CListView view) {
+	public static int nextPageIndex(CListView view) {
 		return view.pageIndex++;
 	}
 
@@ -165,7 +165,7 @@ public class CListView extends LinearLayout {
 		return view.pageData;
 	}
 
-	public static Marker2 getLoader(CListView view) {
+	public static FeedAdapter2 getLoader(CListView view) {
 		return view.loader;
 	}
 
@@ -217,7 +217,7 @@ public class CListView extends LinearLayout {
 		return view.emptyView;
 	}
 
-	public static void resetAdapter(CListView view) {
+	public static void refreshEmptyAdapter(CListView view) {
 		view.setupEmptyAdapter();
 	}
 
@@ -284,8 +284,8 @@ public class CListView extends LinearLayout {
 	}
 
 	private void applyPageInfo() {
-		this.totalPages = this.pageData.pageInfo.totalPages;
-		this.currentPage = this.pageData.pageInfo.currentPage;
+		this.pageCount = this.pageData.pageInfo.totalPages;
+		this.pageIndex = this.pageData.pageInfo.currentPage;
 		this.uiHandler.post(new ListUpdateRunnable(this));
 	}
 

@@ -131,7 +131,7 @@ public class CShakeView extends LinearLayout {
 		return view.shakeTask;
 	}
 
-	public static Handler getUiHandler(CShakeView view) {
+	public static Handler getHandler(CShakeView view) {
 		return view.handler;
 	}
 
@@ -273,15 +273,15 @@ public class CShakeView extends LinearLayout {
 			default :
 				break;
 		}
-		baseActivity.showAction(null, null);
+		baseActivity.showListPage(null, null);
 		this.soundPlayer = new SoundHolder();
 		SoundHolder player = this.soundPlayer;
 		player.context = this.activity;
 		player.soundPool = new SoundPool(4, 3, 0);
-		player.soundMap = new HashMap<>();
+		player.sounds = new HashMap<>();
 		player.audioManager = (AudioManager) player.context.getSystemService("audio");
 		SoundHolder loadedPlayer = this.soundPlayer;
-		loadedPlayer.soundMap.put(1, loadedPlayer.soundPool.load(loadedPlayer.context, 2131099649, 1));
+		loadedPlayer.sounds.put(1, loadedPlayer.soundPool.load(loadedPlayer.context, 2131099649, 1));
 		this.shakeDetector = new ShakeDetector(this.activity);
 		this.shakeDetector.setListener(new ShakeResponder(this));
 		this.frameAnimation.start();

@@ -173,7 +173,7 @@ public class CommodityDetailPageView extends LinearLayout {
 		return actionItem;
 	}
 
-	public static Handler getUiHandler(CommodityDetailPageView view) {
+	public static Handler getHandler(CommodityDetailPageView view) {
 		return view.handler;
 	}
 

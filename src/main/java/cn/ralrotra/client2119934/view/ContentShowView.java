@@ -308,7 +308,7 @@ public class ContentShowView extends LinearLayout {
 							webcontent
 									.append(
 											"<a href=\"img:" + Item.imageUrl
-											+ "\"><img src=\"http://img.example/utility/ImageShow.ashx?LimitWidth="
+											+ "\"><img src=\"" + this.context.getString(R.string.image_server_url) + "/utility/ImageShow.ashx?LimitWidth="
 											+ this.screenwidth + "&U="
 											+ imgurl + ApiParams.buildQuery(this.context) + "\"/></a>");
 						else
@@ -328,7 +328,7 @@ public class ContentShowView extends LinearLayout {
 										+ "\">");
 						if (isshow == 1)
 							webcontent
-									.append("<img src=\"http://img.example/utility/ImageShow.ashx?LimitWidth="
+									.append("<img src=\"" + this.context.getString(R.string.image_server_url) + "/utility/ImageShow.ashx?LimitWidth="
 											+ this.screenwidth + "&U="
 											+ imgurl + ApiParams.buildQuery(this.context) + "\"/> ");
 						else
@@ -411,7 +411,7 @@ public class ContentShowView extends LinearLayout {
 									.append(Item.text.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;"));
 						else
 							webcontent
-									.append("<img src=\"http://img.example/utility/ImageShow.ashx?LimitWidth="
+									.append("<img src=\"" + this.context.getString(R.string.image_server_url) + "/utility/ImageShow.ashx?LimitWidth="
 											+ this.screenwidth + "&U="
 											+ Item.imageUrl + ApiParams.buildQuery(this.context) + "\"/> ");
 						webcontent.append("</a></center>");

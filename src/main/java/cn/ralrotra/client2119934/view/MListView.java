@@ -43,7 +43,7 @@ public class MListView extends LinearLayout implements XListViewListener {
         inflate(context, R.layout.mlistview, this);
     }
 
-    public final void bind(BaseActivity act, ActionItem itm, ItemListPage pageDat) {
+    public final void init(BaseActivity act, ActionItem itm, ItemListPage pageDat) {
         this.activity = act;
         this.pageData = pageDat;
         this.items = pageDat.items;
@@ -53,7 +53,7 @@ public class MListView extends LinearLayout implements XListViewListener {
         // 获得分页信息
         if (pageData.pageInfo != null) {
             this.page = pageData.pageInfo.currentPage;
-            this.totalPages = pageData.pageInfo.totalPages;
+            this.pageCount = pageData.pageInfo.totalPages;
         }
 
         // 页面标题

@@ -48,7 +48,7 @@ public class ModulePageView extends LinearLayout {
         inflate(context, R.layout.module, this);
     }
 
-    public final void bind(BaseActivity act, ActionItem item, PageTheme listener) {
+    public final void init(BaseActivity act, ActionItem item, PageTheme listener) {
         this.activity = act;
 
         pageType = item.dynaId;
@@ -99,13 +99,13 @@ public class ModulePageView extends LinearLayout {
         postInitialize();
 
         // 注册刷新标题和菜单事件
-        activity.addListener(new ResumeListener(this));
+        activity.setResumeListener(new ResumeListener(this));
 
         // 注册刷新页面动作
         activity.menuBar.setOnReload(new ReloadListener(this));
 
         // 注册页面暂停事件
-        activity.addListener(new PauseListener(this));
+        activity.setPauseListener(new PauseListener(this));
     }
 
     private void postInitialize() {

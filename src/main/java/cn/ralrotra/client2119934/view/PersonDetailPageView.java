@@ -96,7 +96,7 @@ public class PersonDetailPageView extends LinearLayout {
         view.postDetail(activity, profile);
     }
 
-    public static boolean startLoading(PersonDetailPageView view, Context context) {
+    public static boolean refreshPage(PersonDetailPageView view, Context context) {
         if (!view.loading) {
             view.loadingDialog.show();
             Thread thread = new Thread(view.loader);

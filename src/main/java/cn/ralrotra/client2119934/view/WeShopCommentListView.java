@@ -76,6 +76,134 @@ public class WeShopCommentListView extends LinearLayout implements
 	// 当前是否忙碌
 	private boolean isBusy = false;
 
+	public static BaseActivity getActivity(WeShopCommentListView view) {
+		return view.activity;
+	}
+
+	public static ActionItem getParams(WeShopCommentListView view) {
+		return view.params;
+	}
+
+	public static String getQueryParams(WeShopCommentListView view) {
+		return view.queryParams;
+	}
+
+	public static Handler getHandler(WeShopCommentListView view) {
+		return view.handler;
+	}
+
+	public static XListView getListView(WeShopCommentListView view) {
+		return view.listView;
+	}
+
+	public static EditText getCommentInput(WeShopCommentListView view) {
+		return view.commentInput;
+	}
+
+	public static ImageView getRefreshButton(WeShopCommentListView view) {
+		return view.refreshButton;
+	}
+
+	public static LoadingDialog getProgressDialog(WeShopCommentListView view) {
+		return view.progressDialog;
+	}
+
+	public static InputMethodManager getInputManager(WeShopCommentListView view) {
+		return view.inputManager;
+	}
+
+	public static ScrollSpeedListener getHelper(WeShopCommentListView view) {
+		return view.helper;
+	}
+
+	public static ArrayList getComments(WeShopCommentListView view) {
+		return view.comments;
+	}
+
+	public static CommentListAdapter getCommentAdapter(WeShopCommentListView view) {
+		return view.commentAdapter;
+	}
+
+	public static void setCommentAdapter(WeShopCommentListView view, CommentListAdapter adapter) {
+		view.commentAdapter = adapter;
+	}
+
+	public static CommentListResult getShopDetail(WeShopCommentListView view) {
+		return view.shopDetail;
+	}
+
+	public static void setShopDetail(WeShopCommentListView view, CommentListResult shopDetail) {
+		view.shopDetail = shopDetail;
+	}
+
+	public static int getCurrentPage(WeShopCommentListView view) {
+		return view.currentPage;
+	}
+
+	public static void setCurrentPage(WeShopCommentListView view, int currentPage) {
+		view.currentPage = currentPage;
+	}
+
+	public static int getTotalPages(WeShopCommentListView view) {
+		return view.totalPages;
+	}
+
+	public static void setTotalPages(WeShopCommentListView view, int totalPages) {
+		view.totalPages = totalPages;
+	}
+
+	public static long getLastId(WeShopCommentListView view) {
+		return view.lastId;
+	}
+
+	public static void setLastId(WeShopCommentListView view, long lastId) {
+		view.lastId = lastId;
+	}
+
+	public static long getSinceId(WeShopCommentListView view) {
+		return view.sinceId;
+	}
+
+	public static void setSinceId(WeShopCommentListView view, long sinceId) {
+		view.sinceId = sinceId;
+	}
+
+	public static String getReplyText(WeShopCommentListView view) {
+		return view.replyText;
+	}
+
+	public static void setReplyText(WeShopCommentListView view, String replyText) {
+		view.replyText = replyText;
+	}
+
+	public static boolean isRefresh(WeShopCommentListView view) {
+		return view.isRefresh;
+	}
+
+	public static boolean isBusy(WeShopCommentListView view) {
+		return view.isBusy;
+	}
+
+	public static void setBusy(WeShopCommentListView view, boolean isBusy) {
+		view.isBusy = isBusy;
+	}
+
+	public static void loadComments(WeShopCommentListView view) {
+		view.loadComments();
+	}
+
+	public static void startLoading(WeShopCommentListView view) {
+		view.reloadComments();
+	}
+
+	public static void showErrorDialog(WeShopCommentListView view, Context context, String message) {
+		view.showAlertDialog(context, message);
+	}
+
+	public static void onRefreshDone(WeShopCommentListView view) {
+		view.onLoad();
+	}
+
 	/**
 	 * 构造方法
 	 * 

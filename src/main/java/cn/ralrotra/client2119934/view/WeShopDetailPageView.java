@@ -35,17 +35,17 @@ import unnamed.ActionItem;
 import unnamed.ApiClient;
 import unnamed.AppUtils;
 import unnamed.CartCountTask;
-import unnamed.DescriptionImage;
+import unnamed.ImageInfo2;
 import unnamed.DiscountItem;
 import unnamed.LoadingDialog;
 import unnamed.LoginCheckTask;
 import unnamed.NameValue;
-import unnamed.RelatedItem;
+import unnamed.OrderAction;
 import unnamed.ShopItemInfo;
 import unnamed.DetailLoadCallback;
 import unnamed.FirstTabClickListener;
 import unnamed.SecondTabClickListener;
-import unnamed.GalleryTouchListener;
+import unnamed.GalleryPressListener;
 import unnamed.AlbumItemClickListener;
 import unnamed.AutoScrollTask;
 import unnamed.ExpandClickListener;
@@ -54,18 +54,18 @@ import unnamed.SkuOptionClickListener;
 import unnamed.SkuAvailabilityClickListener;
 import unnamed.DialogDismissListener;
 import unnamed.FilterRequestClickListener;
-import unnamed.ShopLinkTextClickListener;
+import unnamed.ShopLinkClickListener2;
 import unnamed.ExpandToggleClickListener;
 import unnamed.SubmitRequestClickListener;
 import unnamed.BuyClickListener;
-import unnamed.LeftTabClickListener;
+import unnamed.FirstTabClickListener2;
 import unnamed.ReviewListAdapter;
 import unnamed.PhotoGridAdapter;
 import unnamed.DetailImageAdapter;
 import unnamed.FavoriteClickListener;
-import unnamed.ShareClickListener;
+import unnamed.ShareClickListener3;
 import unnamed.QuantityChangeListener;
-import unnamed.CommentMoreClickListener;
+import unnamed.ActionClickListener6;
 import unnamed.CheckedActionClickListener;
 import unnamed.TaskCancelHandler;
 import unnamed.LoadClickListener;
@@ -395,7 +395,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         this.activity = activity;
         this.itemListener = listener;
         this.itemInfo = itemInfo;
-        shopIdLong = this.itemInfo.item.id;
+        shopIdLong = this.itemInfo.itemInfo.itemId;
 
         shareLayout = (RelativeLayout) findViewById(2131362170);
         if (MyApplication.weshopLoggedIn)
@@ -490,11 +490,11 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
             favoriteIcon.setVisibility(View.VISIBLE);
         }
 
-        if (itemInfo.useCustomButton) {
+        if (itemInfo.hideCart) {
             favoriteText.setVisibility(View.GONE);
             favoriteIcon.setVisibility(View.GONE);
             secondText.setVisibility(View.GONE);
-            buyText.setText(itemInfo.customButton.text);
+            buyText.setText(itemInfo.buyActionItem.actionName);
         } else {
             favoriteText.setVisibility(View.VISIBLE);
             favoriteIcon.setVisibility(View.VISIBLE);
@@ -525,21 +525,21 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         } else {
             collectText.setVisibility(View.GONE);
         }
-        if (itemInfo.purchaseState != null && itemInfo.purchaseState.active && itemInfo.purchaseState.finished) {
+        if (itemInfo.boughtInfo != null && itemInfo.boughtInfo.isBought && itemInfo.boughtInfo.isPaid) {
             findViewById(2131362362).setVisibility(View.GONE);
             buyText.setText(activity.getResources().getString(2131165539));
-        } else if (itemInfo.purchaseState != null && itemInfo.purchaseState.active && !itemInfo.purchaseState.finished) {
+        } else if (itemInfo.boughtInfo != null && itemInfo.boughtInfo.isBought && !itemInfo.boughtInfo.isPaid) {
             findViewById(2131362362).setVisibility(View.VISIBLE);
             buyText.setText(activity.getResources().getString(2131165537));
         }
         findViewById(2131362362).setOnClickListener(new FilterRequestClickListener(this));
-        chatText.setOnClickListener(new ShopLinkTextClickListener(this));
-        if (itemInfo.item.promotion != null) {
+        chatText.setOnClickListener(new ShopLinkClickListener2(this));
+        if (itemInfo.itemInfo.yunfei != null) {
             tagText.setVisibility(View.VISIBLE);
-            if (itemInfo.item.promotion.type > 0) {
-                tagText.setText(itemInfo.item.promotion.detail.getDisplayText());
+            if (itemInfo.itemInfo.yunfei.status > 0) {
+                tagText.setText(itemInfo.itemInfo.yunfei.cost.formatPrice());
             } else {
-                tagText.setText(activity.getString(2131165626) + ":" + itemInfo.item.promotion.text);
+                tagText.setText(activity.getString(2131165626) + ":" + itemInfo.itemInfo.yunfei.condition);
             }
         } else {
             tagText.setVisibility(View.GONE);
@@ -553,13 +553,13 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         favoriteText.setOnClickListener(new ExpandToggleClickListener(this));
         favoriteIcon.setOnClickListener(new SubmitRequestClickListener(this));
         buyText.setOnClickListener(new BuyClickListener(this));
-        cartButtonLayout.setOnClickListener(new LeftTabClickListener(this));
+        cartButtonLayout.setOnClickListener(new FirstTabClickListener2(this));
         chatLayout.setOnClickListener(new FirstTabClickListener(this));
         favoriteLayout.setOnClickListener(new SecondTabClickListener(this));
-        if (!itemInfo.item.title.equals("")) {
+        if (!itemInfo.itemInfo.title.equals("")) {
             titleText.setVisibility(View.VISIBLE);
-            String title = itemInfo.item.title;
-            String highlight = itemInfo.item.highlight;
+            String title = itemInfo.itemInfo.title;
+            String highlight = itemInfo.itemInfo.activityInfo;
             SpannableString titleString = new SpannableString(title + highlight);
             titleString.setSpan(new ForegroundColorSpan(getResources().getColor(2131230736)), title.length(),
                     titleString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -567,59 +567,59 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         } else {
             titleText.setVisibility(View.GONE);
         }
-        if (itemInfo.item.images != null) {
-            DetailImageAdapter imageAdapter = new DetailImageAdapter(this, itemInfo.item.images);
+        if (itemInfo.itemInfo.pictureList != null) {
+            DetailImageAdapter imageAdapter = new DetailImageAdapter(this, itemInfo.itemInfo.pictureList);
             imageGallery.setSpacing(-1);
-            imageGallery.setOnTouchListener(new GalleryTouchListener(this));
+            imageGallery.setOnTouchListener(new GalleryPressListener(this));
             imageGallery.setOnItemClickListener(new AlbumItemClickListener(this));
             imageGallery.setAdapter(imageAdapter);
             new Thread(new AutoScrollTask(this)).start();
         }
-        if (itemInfo.item.favorited) {
+        if (itemInfo.itemInfo.isUserFav) {
             favoriteImage.setImageResource(2130837702);
         } else {
             favoriteImage.setImageResource(2130837745);
         }
         refreshPhotoBadge();
         rateLayout.setOnClickListener(new FavoriteClickListener(this));
-        buyNowLayout.setOnClickListener(new ShareClickListener(this));
-        if (itemInfo.item.price != null && !itemInfo.item.price.format().equals("")) {
+        buyNowLayout.setOnClickListener(new ShareClickListener3(this));
+        if (itemInfo.itemInfo.price != null && !itemInfo.itemInfo.price.formatPrice().equals("")) {
             priceText.setVisibility(View.VISIBLE);
-            priceText.setText(itemInfo.item.price.format());
-            unitPrice = Double.parseDouble(itemInfo.item.price.amount);
+            priceText.setText(itemInfo.itemInfo.price.formatPrice());
+            unitPrice = Double.parseDouble(itemInfo.itemInfo.price.price);
         } else {
             priceText.setVisibility(View.GONE);
         }
-        if (itemInfo.item.originalPrice != null && !itemInfo.item.originalPrice.format().equals("")) {
+        if (itemInfo.itemInfo.orgPrice != null && !itemInfo.itemInfo.orgPrice.formatPrice().equals("")) {
             originalPriceText.setVisibility(View.VISIBLE);
-            originalPriceText.setText(itemInfo.item.originalPrice.format());
+            originalPriceText.setText(itemInfo.itemInfo.orgPrice.formatPrice());
             originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             originalPriceText.setVisibility(View.GONE);
         }
         cartLayout.setOnClickListener(new ExpandClickListener(this));
-        if (itemInfo.item.hasSpec) {
+        if (itemInfo.itemInfo.hasSku) {
             specTitleText.setVisibility(View.VISIBLE);
-            specTitleText.setText(itemInfo.item.skus[0].specTitle + ":");
+            specTitleText.setText(itemInfo.itemInfo.skus[0].skuCataName + ":");
             StringBuffer buffer = new StringBuffer();
-            for (int i = 0; i < itemInfo.item.specNames.size(); i++) {
+            for (int i = 0; i < itemInfo.itemInfo.skuIds.size(); i++) {
                 if (i != 0) {
                     buffer.append("\\");
                 }
-                buffer.append((String) itemInfo.item.specNames.get(i));
+                buffer.append((String) itemInfo.itemInfo.skuIds.get(i));
             }
             specTitleText.setText(specTitleText.getText().toString() + buffer);
         } else {
             specTitleText.setVisibility(View.GONE);
         }
-        if (itemInfo.item.hasSpec) {
-            specLabel.setText(itemInfo.item.skus[0].specTitle + ":");
-            specButtons = new MyBorderTextView[itemInfo.item.specNames.size()];
-            addSpecButtons(specFlow, itemInfo.item.specNames);
-            if (itemInfo.item.hasSubSpec) {
-                subSpecLabel.setText(itemInfo.item.skus[0].subSpecTitle + ":");
-                subSpecButtons = new MyBorderTextView[itemInfo.item.subSpecNames.size()];
-                addSubSpecButtons(subSpecFlow, itemInfo.item.subSpecNames);
+        if (itemInfo.itemInfo.hasSku) {
+            specLabel.setText(itemInfo.itemInfo.skus[0].skuCataName + ":");
+            specButtons = new MyBorderTextView[itemInfo.itemInfo.skuIds.size()];
+            addSpecButtons(specFlow, itemInfo.itemInfo.skuIds);
+            if (itemInfo.itemInfo.hasSubSku) {
+                subSpecLabel.setText(itemInfo.itemInfo.skus[0].skuSubCataName + ":");
+                subSpecButtons = new MyBorderTextView[itemInfo.itemInfo.subSkuIds.size()];
+                addSubSpecButtons(subSpecFlow, itemInfo.itemInfo.subSkuIds);
             } else {
                 subSpecLabel.setVisibility(View.GONE);
                 subSpecFlow.setVisibility(View.GONE);
@@ -630,39 +630,39 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
             specFlow.setVisibility(View.GONE);
             subSpecLabel.setVisibility(View.GONE);
             subSpecFlow.setVisibility(View.GONE);
-            totalText.setText(activity.getString(2131165610).replace("#", String.valueOf(itemInfo.item.stock)));
-            quantityRange.setMax(itemInfo.item.stock);
+            totalText.setText(activity.getString(2131165610).replace("#", String.valueOf(itemInfo.itemInfo.storeCount)));
+            quantityRange.setMax(itemInfo.itemInfo.storeCount);
         }
-        if (itemInfo.item.photoCount > 0) {
+        if (itemInfo.itemInfo.userFavCount > 0) {
             photoSection.setVisibility(View.VISIBLE);
             photoGrid.setVisibility(View.VISIBLE);
             String prefixText = getResources().getString(2131165252);
-            String middleText = "" + itemInfo.item.photoCount;
+            String middleText = "" + itemInfo.itemInfo.userFavCount;
             SpannableString spannableString = new SpannableString(prefixText + middleText + getResources().getString(2131165253));
             spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(2131230724)), prefixText.length(),
                     prefixText.length() + middleText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             photoCountText.setText(spannableString);
             photoGrid.setNumColumns(6);
-            if (itemInfo.item.photoCount > 6) {
+            if (itemInfo.itemInfo.userFavCount > 6) {
                 moreLayout.setVisibility(View.VISIBLE);
             } else {
                 moreLayout.setVisibility(View.GONE);
             }
-            photoAdapter = new PhotoGridAdapter(this, itemInfo.item.photos);
+            photoAdapter = new PhotoGridAdapter(this, itemInfo.itemInfo.userFavList);
             photoGrid.setAdapter(photoAdapter);
         } else {
             photoGrid.setVisibility(View.INVISIBLE);
             photoSection.setVisibility(View.GONE);
         }
         quantityRange.setOnChange(new QuantityChangeListener(this));
-        if (itemInfo.comments != null) {
-            if (itemInfo.comments.list != null && itemInfo.comments.list.size() > 0) {
+        if (itemInfo.comment != null) {
+            if (itemInfo.comment.commentList != null && itemInfo.comment.commentList.size() > 0) {
                 commentList.setVisibility(View.VISIBLE);
-                commentAdapter = new ReviewListAdapter(this, itemInfo.comments.list);
+                commentAdapter = new ReviewListAdapter(this, itemInfo.comment.commentList);
                 commentList.setAdapter(commentAdapter);
-                if (itemInfo.comments != null && itemInfo.comments.more != null) {
+                if (itemInfo.comment != null && itemInfo.comment.commentMore != null) {
                     collectCountText.setVisibility(View.VISIBLE);
-                    collectCountText.setOnClickListener(new CommentMoreClickListener(this));
+                    collectCountText.setOnClickListener(new ActionClickListener6(this));
                 }
             } else {
                 commentList.setVisibility(View.GONE);
@@ -670,41 +670,41 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
             moreLayout.setOnClickListener(new CheckedActionClickListener(this));
             shopEntryText.setOnClickListener(new LoadClickListener(this));
         }
-        if (itemInfo.description != null) {
-            if (!itemInfo.description.html.equals("")) {
+        if (itemInfo.itemDetails != null) {
+            if (!itemInfo.itemDetails.description.equals("")) {
                 descText.setVisibility(View.VISIBLE);
-                descText.setText(Html.fromHtml(itemInfo.description.html));
+                descText.setText(Html.fromHtml(itemInfo.itemDetails.description));
             } else {
                 descText.setVisibility(View.GONE);
             }
-            if (itemInfo.description.images.size() <= 0) {
+            if (itemInfo.itemDetails.pictureList.size() <= 0) {
                 serviceIcon.setVisibility(View.GONE);
                 serviceText.setVisibility(View.GONE);
-            } else if (itemInfo.description.images.size() == 1) {
+            } else if (itemInfo.itemDetails.pictureList.size() == 1) {
                 serviceIcon.setVisibility(View.VISIBLE);
                 serviceText.setVisibility(View.GONE);
-                DescriptionImage firstImage = (DescriptionImage) itemInfo.description.images.get(0);
+                ImageInfo2 firstImage = (ImageInfo2) itemInfo.itemDetails.pictureList.get(0);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(activity.screenWidth,
                         activity.screenWidth * firstImage.height / firstImage.width);
                 serviceIcon.setLayoutParams(params);
                 activity.resourceManager.loadImage(activity,
-                        ApiClient.buildThumbnailUrl(activity, firstImage.url, activity.screenWidth, 0),
+                        ApiClient.buildThumbnailUrl(activity, firstImage.picUrl, activity.screenWidth, 0),
                         serviceIcon, activity.leftShadowBitmap, activity.screenWidth, 0, null, 0);
             } else {
                 serviceIcon.setVisibility(View.VISIBLE);
                 serviceText.setVisibility(View.VISIBLE);
-                DescriptionImage firstImage = (DescriptionImage) itemInfo.description.images.get(0);
+                ImageInfo2 firstImage = (ImageInfo2) itemInfo.itemDetails.pictureList.get(0);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(activity.screenWidth,
                         activity.screenWidth * firstImage.height / firstImage.width);
                 serviceIcon.setLayoutParams(params);
                 activity.resourceManager.loadImage(activity,
-                        ApiClient.buildThumbnailUrl(activity, firstImage.url, activity.screenWidth, 0),
+                        ApiClient.buildThumbnailUrl(activity, firstImage.picUrl, activity.screenWidth, 0),
                         serviceIcon, activity.leftShadowBitmap, activity.screenWidth, 0, null, 0);
                 serviceText.setOnClickListener(new PicturesClickListener(this));
             }
         }
-        if (itemInfo.attributes != null && itemInfo.attributes.size() > 0) {
-            for (int i = 0; i < itemInfo.attributes.size(); i++) {
+        if (itemInfo.properties != null && itemInfo.properties.size() > 0) {
+            for (int i = 0; i < itemInfo.properties.size(); i++) {
                 if (i != 0) {
                     View divider = new View(activity);
                     divider.setBackgroundColor(getResources().getColor(2131230809));
@@ -714,7 +714,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                     detailLayout.addView(divider);
                 }
                 TextView nameView = new TextView(activity);
-                nameView.setText(((NameValue) itemInfo.attributes.get(i)).name + ":");
+                nameView.setText(((NameValue) itemInfo.properties.get(i)).name + ":");
                 nameView.setTextColor(getResources().getColor(2131230817));
                 nameView.setGravity(Gravity.RIGHT);
                 nameView.setTextSize(14.0F);
@@ -722,7 +722,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 nameView.setEllipsize(TextUtils.TruncateAt.END);
                 LinearLayout.LayoutParams nameParams = new LinearLayout.LayoutParams(-1, -2, 3.0F);
                 TextView valueView = new TextView(activity);
-                valueView.setText("   " + ((NameValue) itemInfo.attributes.get(i)).value);
+                valueView.setText("   " + ((NameValue) itemInfo.properties.get(i)).value);
                 valueView.setTextColor(getResources().getColor(2131230817));
                 valueView.setGravity(Gravity.LEFT);
                 valueView.setTextSize(14.0F);
@@ -754,10 +754,10 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 image1.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 photoBox1.getLayoutParams().width = activity.screenWidth / 3;
                 photoBox1.getLayoutParams().height = activity.screenWidth / 3;
-                label1.setText(((RelatedItem) itemInfo.relatedItems.get(0)).price.symbol
-                        + ((RelatedItem) itemInfo.relatedItems.get(0)).price.amount);
+                label1.setText(((OrderAction) itemInfo.relatedItems.get(0)).price.symbol
+                        + ((OrderAction) itemInfo.relatedItems.get(0)).price.price);
                 activity.resourceManager.loadImage(activity,
-                        ApiClient.buildThumbnailUrl(activity, ((RelatedItem) itemInfo.relatedItems.get(0)).imageUrl,
+                        ApiClient.buildThumbnailUrl(activity, ((OrderAction) itemInfo.relatedItems.get(0)).picture,
                                 activity.screenWidth / 3, 0),
                         image1, activity.leftShadowBitmap, activity.screenWidth / 3, 0, null, 0);
                 photoBox1.setVisibility(View.VISIBLE);
@@ -770,10 +770,10 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 image2.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 photoBox2.getLayoutParams().width = activity.screenWidth / 3;
                 photoBox2.getLayoutParams().height = activity.screenWidth / 3;
-                label2.setText(((RelatedItem) itemInfo.relatedItems.get(1)).price.symbol
-                        + ((RelatedItem) itemInfo.relatedItems.get(1)).price.amount);
+                label2.setText(((OrderAction) itemInfo.relatedItems.get(1)).price.symbol
+                        + ((OrderAction) itemInfo.relatedItems.get(1)).price.price);
                 activity.resourceManager.loadImage(activity,
-                        ApiClient.buildThumbnailUrl(activity, ((RelatedItem) itemInfo.relatedItems.get(1)).imageUrl,
+                        ApiClient.buildThumbnailUrl(activity, ((OrderAction) itemInfo.relatedItems.get(1)).picture,
                                 activity.screenWidth / 3, 0),
                         image2, activity.leftShadowBitmap, activity.screenWidth / 3, 0, null, 0);
                 photoBox2.setVisibility(View.VISIBLE);
@@ -786,10 +786,10 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 image3.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 photoBox3.getLayoutParams().width = activity.screenWidth / 3;
                 photoBox3.getLayoutParams().height = activity.screenWidth / 3;
-                label3.setText(((RelatedItem) itemInfo.relatedItems.get(2)).price.symbol
-                        + ((RelatedItem) itemInfo.relatedItems.get(2)).price.amount);
+                label3.setText(((OrderAction) itemInfo.relatedItems.get(2)).price.symbol
+                        + ((OrderAction) itemInfo.relatedItems.get(2)).price.price);
                 activity.resourceManager.loadImage(activity,
-                        ApiClient.buildThumbnailUrl(activity, ((RelatedItem) itemInfo.relatedItems.get(2)).imageUrl,
+                        ApiClient.buildThumbnailUrl(activity, ((OrderAction) itemInfo.relatedItems.get(2)).picture,
                                 activity.screenWidth / 3, 0),
                         image3, activity.leftShadowBitmap, activity.screenWidth / 3, 0, null, 0);
                 photoBox3.setVisibility(View.VISIBLE);
@@ -807,26 +807,26 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
             detailTabLayout.setVisibility(View.VISIBLE);
             specLayout.setVisibility(View.GONE);
             detailLayout.setVisibility(View.GONE);
-            stockText.setText(itemInfo.item.summary);
-            stockLabel.setText(itemInfo.item.price.symbol + itemInfo.item.price.amount);
+            stockText.setText(itemInfo.itemInfo.title);
+            stockLabel.setText(itemInfo.itemInfo.price.symbol + itemInfo.itemInfo.price.price);
         }
         if (itemInfo.ownerShop != null) {
-            shopNameText.setText(itemInfo.ownerShop.name);
+            shopNameText.setText(itemInfo.ownerShop.shopName);
             shopNameText.setOnClickListener(new HpUidClickListener(this));
-            if (!itemInfo.ownerShop.address.equals("")) {
+            if (!itemInfo.ownerShop.comment.equals("")) {
                 shopAddressText.setVisibility(View.VISIBLE);
-                shopAddressText.setText(itemInfo.ownerShop.address);
+                shopAddressText.setText(itemInfo.ownerShop.comment);
             } else {
                 shopAddressText.setVisibility(View.GONE);
             }
             int logoSize = AppUtils.dpToPx(activity, 64.0F);
             activity.resourceManager.loadImage(activity,
-                    ApiClient.buildThumbnailUrl(activity, itemInfo.ownerShop.logoUrl, logoSize, logoSize),
+                    ApiClient.buildThumbnailUrl(activity, itemInfo.ownerShop.avatar, logoSize, logoSize),
                     shopLogo, activity.leftShadowBitmap, logoSize, logoSize, null, 0);
-            if (itemInfo.ownerShop.hasContact) {
+            if (itemInfo.ownerShop.joinInSale) {
                 noticeLayout.setVisibility(View.VISIBLE);
                 soldOutLayout.setVisibility(View.GONE);
-                contactText.setText(itemInfo.ownerShop.contact);
+                contactText.setText(itemInfo.ownerShop.orgNickName);
                 contactLayout.setOnClickListener(new ShopLinkClickListener(this));
                 contactText.setOnClickListener(new AuthorClickListener(this));
             } else {
@@ -836,7 +836,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
             }
             serviceLayout.setOnClickListener(new ShopIdClickListener(this));
         }
-        activity.applyPageInfo(itemInfo.pageInfo, null);
+        activity.showListPage(itemInfo.title, null);
     }
 
     @Override
@@ -855,18 +855,18 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
     }
 
     private void refreshPhotoBadge() {
-        if (itemInfo.item.photoCount >= 10) {
-            if (itemInfo.item.photoCount > 999) {
+        if (itemInfo.itemInfo.userFavCount >= 10) {
+            if (itemInfo.itemInfo.userFavCount > 999) {
                 badgeCount.setText("999+");
             } else {
-                badgeCount.setText("" + itemInfo.item.photoCount);
+                badgeCount.setText("" + itemInfo.itemInfo.userFavCount);
             }
         } else {
             badgeCount.setText(2131165536);
         }
 
         String prefixText = getResources().getString(2131165252);
-        String middleText = "" + itemInfo.item.photoCount;
+        String middleText = "" + itemInfo.itemInfo.userFavCount;
         String suffixText = getResources().getString(2131165253);
         String fullText = prefixText + middleText + suffixText;
         SpannableString spannableString = new SpannableString(fullText);
@@ -881,7 +881,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
 
     private void refreshSkuPrice() {
         if (specIndex != -1) {
-            if (itemInfo.item.hasSubSpec) {
+            if (itemInfo.itemInfo.hasSubSku) {
                 refreshSubSpecState();
                 for (int i = 0; i < subSpecButtons.length; ++i) {
                     if (subSpecButtons[i].isEnabled()) {
@@ -890,36 +890,36 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                         break;
                     }
                 }
-                addSubSpecButtons(subSpecFlow, itemInfo.item.subSpecNames);
+                addSubSpecButtons(subSpecFlow, itemInfo.itemInfo.subSkuIds);
                 refreshSubSpecState();
             }
-            if (subSpecIndex != -1 || !itemInfo.item.hasSubSpec) {
+            if (subSpecIndex != -1 || !itemInfo.itemInfo.hasSubSku) {
                 // SKUs are stored row by row: spec index * sub-spec count + sub-spec index
                 totalText.setText(activity.getString(2131165610).replace("#",
-                        String.valueOf(itemInfo.item.skus[specIndex * (itemInfo.item.hasSubSpec ?
-                                itemInfo.item.subSpecNames.size() : 1) + (itemInfo.item.hasSubSpec ? subSpecIndex : 0)].stockCount)));
-                quantityRange.setMax(itemInfo.item.skus[specIndex * (itemInfo.item.hasSubSpec ?
-                        itemInfo.item.subSpecNames.size() : 1) + (itemInfo.item.hasSubSpec ? subSpecIndex : 0)].stockCount);
+                        String.valueOf(itemInfo.itemInfo.skus[specIndex * (itemInfo.itemInfo.hasSubSku ?
+                                itemInfo.itemInfo.subSkuIds.size() : 1) + (itemInfo.itemInfo.hasSubSku ? subSpecIndex : 0)].storeCount)));
+                quantityRange.setMax(itemInfo.itemInfo.skus[specIndex * (itemInfo.itemInfo.hasSubSku ?
+                        itemInfo.itemInfo.subSkuIds.size() : 1) + (itemInfo.itemInfo.hasSubSku ? subSpecIndex : 0)].storeCount);
                 unitPrice = Double.parseDouble(
-                        itemInfo.item.skus[specIndex * (itemInfo.item.hasSubSpec ?
-                                itemInfo.item.subSpecNames.size() : 1) + (itemInfo.item.hasSubSpec ? subSpecIndex : 0)].priceValue);
-                priceText.setText(itemInfo.item.price.symbol +
-                        String.format("%.2f", unitPrice * quantityRange.getCurrentNum()));
-                cartId = itemInfo.item.skus[specIndex * (itemInfo.item.hasSubSpec ?
-                        itemInfo.item.subSpecNames.size() : 1) + (itemInfo.item.hasSubSpec ? subSpecIndex : 0)].id;
+                        itemInfo.itemInfo.skus[specIndex * (itemInfo.itemInfo.hasSubSku ?
+                                itemInfo.itemInfo.subSkuIds.size() : 1) + (itemInfo.itemInfo.hasSubSku ? subSpecIndex : 0)].skuPrice);
+                priceText.setText(itemInfo.itemInfo.price.symbol +
+                        String.format("%.2f", unitPrice * quantityRange.getCount()));
+                cartId = itemInfo.itemInfo.skus[specIndex * (itemInfo.itemInfo.hasSubSku ?
+                        itemInfo.itemInfo.subSkuIds.size() : 1) + (itemInfo.itemInfo.hasSubSku ? subSpecIndex : 0)].skuId;
             }
         } else {
             quantityRange.setMax(99999);
-            unitPrice = Double.parseDouble(itemInfo.item.price.amount);
-            priceText.setText(itemInfo.item.price.symbol +
-                    String.format("%.2f", unitPrice * quantityRange.getCurrentNum()));
+            unitPrice = Double.parseDouble(itemInfo.itemInfo.price.price);
+            priceText.setText(itemInfo.itemInfo.price.symbol +
+                    String.format("%.2f", unitPrice * quantityRange.getCount()));
             cartId = -1L;
         }
     }
 
     private void refreshSubSpecState() {
-        for (int i = 0; i < itemInfo.item.subSpecNames.size(); ++i) {
-            if (itemInfo.item.skus[specIndex * itemInfo.item.subSpecNames.size() + i] == null) {
+        for (int i = 0; i < itemInfo.itemInfo.subSkuIds.size(); ++i) {
+            if (itemInfo.itemInfo.skus[specIndex * itemInfo.itemInfo.subSkuIds.size() + i] == null) {
                 subSpecButtons[i].setEnabled(false);
             } else {
                 subSpecButtons[i].setEnabled(true);
@@ -979,7 +979,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
         flowLayout.setPAD_V(AppUtils.dpToPx(activity, 5.0F));
 
         for (int i = 0; i < tagItems.size(); ++i) {
-            String name = tagItems.get(i).name;
+            String name = tagItems.get(i).discountName;
             TextView tagText = new TextView(activity);
 
             tagText.setText(name);
@@ -1004,7 +1004,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 specLayout.setVisibility(View.GONE);
                 detailLayout.setVisibility(View.GONE);
                 tabContentLayout.setVisibility(View.VISIBLE);
-                if (itemInfo.comments.list.size() == 0) {
+                if (itemInfo.comment.commentList.size() == 0) {
                     sizeLayout.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.VISIBLE);
                     emptyLayout.setGravity(Gravity.CENTER);
@@ -1024,8 +1024,8 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 sizeLayout.setVisibility(View.GONE);
                 detailLayout.setVisibility(View.GONE);
                 tabContentLayout.setVisibility(View.GONE);
-                if (itemInfo.description == null || itemInfo.description.html.equals("") &&
-                        (itemInfo.description.images == null || itemInfo.description.images.size() <= 0)) {
+                if (itemInfo.itemDetails == null || itemInfo.itemDetails.description.equals("") &&
+                        (itemInfo.itemDetails.pictureList == null || itemInfo.itemDetails.pictureList.size() <= 0)) {
                     emptyLayout.setVisibility(View.VISIBLE);
                     emptyLayout.setGravity(Gravity.CENTER);
                     specLayout.setVisibility(View.GONE);
@@ -1046,7 +1046,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 specLayout.setVisibility(View.GONE);
                 detailLayout.setVisibility(View.VISIBLE);
                 tabContentLayout.setVisibility(View.GONE);
-                if (itemInfo.attributes == null || itemInfo.attributes.size() <= 0) {
+                if (itemInfo.properties == null || itemInfo.properties.size() <= 0) {
                     emptyLayout.setVisibility(View.VISIBLE);
                     emptyLayout.setGravity(Gravity.CENTER);
                     detailLayout.setVisibility(View.GONE);

@@ -53,6 +53,86 @@ public class WeShopEvaluationView extends LinearLayout {
 	private BaseActivity activity;
 	private InputMethodManager inputManager;
 
+	public static BaseActivity getActivity(WeShopEvaluationView view) {
+		return view.activity;
+	}
+
+	public static Handler getHandler(WeShopEvaluationView view) {
+		return view.handler;
+	}
+
+	public static InputMethodManager getInputManager(WeShopEvaluationView view) {
+		return view.inputManager;
+	}
+
+	public static EditText getContentInput(WeShopEvaluationView view) {
+		return view.contentInput;
+	}
+
+	public static TextView getCountText(WeShopEvaluationView view) {
+		return view.countText;
+	}
+
+	public static ImageView getAddImageButton(WeShopEvaluationView view) {
+		return view.addImageButton;
+	}
+
+	public static TextView getSubmitButton(WeShopEvaluationView view) {
+		return view.submitButton;
+	}
+
+	public static GridView getImageGrid(WeShopEvaluationView view) {
+		return view.imageGrid;
+	}
+
+	public static ArrayList getPickedItems(WeShopEvaluationView view) {
+		return view.pickedItems;
+	}
+
+	public static ArrayList getSelectedImages(WeShopEvaluationView view) {
+		return view.selectedImages;
+	}
+
+	public static void setSelectedImages(WeShopEvaluationView view, ArrayList selectedImages) {
+		view.selectedImages = selectedImages;
+	}
+
+	public static PicGridAdapter getImageAdapter(WeShopEvaluationView view) {
+		return view.imageAdapter;
+	}
+
+	public static void setImageAdapter(WeShopEvaluationView view, PicGridAdapter imageAdapter) {
+		view.imageAdapter = imageAdapter;
+	}
+
+	public static List getAlbums(WeShopEvaluationView view) {
+		return view.albums;
+	}
+
+	public static void setAlbums(WeShopEvaluationView view, List albums) {
+		view.albums = albums;
+	}
+
+	public static String getExtraText(WeShopEvaluationView view) {
+		return view.extraText;
+	}
+
+	public static void showErrorDialog(WeShopEvaluationView view, Context context, String message) {
+		view.showAlertDialog(context, message);
+	}
+
+	public static boolean isAllUploaded(WeShopEvaluationView view) {
+		return view.areImagesUploaded();
+	}
+
+	public static String resolveImagePath(WeShopEvaluationView view, String imageId) {
+		return view.queryImagePath(imageId);
+	}
+
+	public static List loadAlbums(WeShopEvaluationView view) {
+		return view.queryAlbums();
+	}
+
 	/**
 	 * 构造方法
 	 * 
@@ -123,7 +203,7 @@ public class WeShopEvaluationView extends LinearLayout {
 	private boolean areImagesUploaded() {
 		if (this.imageAdapter != null && this.imageAdapter.getItems() != null) {
 			for (int index = 0; index < this.imageAdapter.getItems().size() - 1; index++) {
-				if (this.imageAdapter.getImageItem(index).status != 100) {
+				if (this.imageAdapter.getItemAt(index).progress != 100) {
 					return false;
 				}
 			}

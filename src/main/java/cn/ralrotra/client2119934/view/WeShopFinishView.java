@@ -69,4 +69,8 @@ public class WeShopFinishView extends LinearLayout {
 		this.activity.setKeyListener(new FinishViewBackListener(this));
 		this.activity.setCloseListener(new FinishViewConfirmListener(this));
 	}
+
+	public static BaseActivity getActivity(WeShopFinishView view) {
+		return view.activity;
+	}
 }

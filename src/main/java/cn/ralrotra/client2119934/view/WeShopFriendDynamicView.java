@@ -117,4 +117,48 @@ public class WeShopFriendDynamicView extends LinearLayout implements
 				.format(new Date(System.currentTimeMillis()));
 		this.listView.setRefreshTime(this.refreshTime);
 	}
+
+	public static BaseActivity getContext(WeShopFriendDynamicView view) {
+		return view.activity;
+	}
+
+	public static Handler getHandler(WeShopFriendDynamicView view) {
+		return view.handler;
+	}
+
+	public static XListView getListView(WeShopFriendDynamicView view) {
+		return view.listView;
+	}
+
+	public static FriendDynamicAdapter getAdapter(WeShopFriendDynamicView view) {
+		return view.adapter;
+	}
+
+	public static ArrayList getDynamicList(WeShopFriendDynamicView view) {
+		return view.dynamics;
+	}
+
+	public static int getItemWidth(WeShopFriendDynamicView view) {
+		return view.itemWidth;
+	}
+
+	public static int getCurrentPage(WeShopFriendDynamicView view) {
+		return view.currentPage;
+	}
+
+	public static void setCurrentPage(WeShopFriendDynamicView view, int page) {
+		view.currentPage = page;
+	}
+
+	public static int getTotalPages(WeShopFriendDynamicView view) {
+		return view.totalPages;
+	}
+
+	public static void setTotalPages(WeShopFriendDynamicView view, int pages) {
+		view.totalPages = pages;
+	}
+
+	public static void finishRefresh(WeShopFriendDynamicView view) {
+		view.onLoad();
+	}
 }

@@ -83,4 +83,32 @@ public class WeShopLoginView extends LinearLayout {
 				.setNegativeButton(2131165225, new EmptyDialogListener(this))
 				.show();
 	}
+
+	public static BaseActivity getActivity(WeShopLoginView view) {
+		return view.activity;
+	}
+
+	public static EditText getAccountInput(WeShopLoginView view) {
+		return view.accountInput;
+	}
+
+	public static EditText getPasswordInput(WeShopLoginView view) {
+		return view.passwordInput;
+	}
+
+	public static TextView getLoginButton(WeShopLoginView view) {
+		return view.loginButton;
+	}
+
+	public static InputMethodManager getInputManager(WeShopLoginView view) {
+		return view.inputManager;
+	}
+
+	public static Handler getHandler(WeShopLoginView view) {
+		return view.handler;
+	}
+
+	public static void showErrorDialog(WeShopLoginView view, Context context, String message) {
+		view.showAlertDialog(context, message);
+	}
 }

@@ -66,21 +66,21 @@ public class WeShopLogisticView extends LinearLayout {
 		loader = LoadingDialog.create(activity);
 
 		// 获取动作项
-		if (data.detail.actions != null && data.detail.actions.size() > 0) {
-			items = data.detail.actions;
+		if (data.logisticInfo.actionItems != null && data.logisticInfo.actionItems.size() > 0) {
+			items = data.logisticInfo.actionItems;
 			addTrackItems(items, trackLayout);
 		}
 
 		try {
-			if (data.detail.traces.size() > 0) {
+			if (data.logisticInfo.traces.size() > 0) {
 				Date now = new Date();
 				year = now.getYear();
 				this.month = now.getMonth();
 				day = now.getDay();
 
 				Date last = dateFormat
-						.parse(((LogisticsTrace) data.detail.traces
-								.get(data.detail.traces.size() - 1)).fTime);
+						.parse(((LogisticsTrace) data.logisticInfo.traces
+								.get(data.logisticInfo.traces.size() - 1)).fTime);
 				long days = (now.getTime() - last.getTime()) / 1000 / 24 / 60
 						/ 60;
 
@@ -97,9 +97,9 @@ public class WeShopLogisticView extends LinearLayout {
 		}
 
 		// 设置日期
-		for (int i = 0; i < data.detail.traces.size(); i++) {
+		for (int i = 0; i < data.logisticInfo.traces.size(); i++) {
 			try {
-				LogisticsTrace trace = (LogisticsTrace) data.detail.traces.get(i);
+				LogisticsTrace trace = (LogisticsTrace) data.logisticInfo.traces.get(i);
 				Date date = dateFormat.parse(trace.fTime);
 				if (i == 0) {
 					year = date.getYear();
@@ -147,7 +147,7 @@ public class WeShopLogisticView extends LinearLayout {
 			}
 		}
 
-		events = data.detail.traces;
+		events = data.logisticInfo.traces;
 
 		adapter = new LogisticTimelineAdapter(this, activity, events);
 		listView.setAdapter(adapter);
@@ -223,7 +223,7 @@ public class WeShopLogisticView extends LinearLayout {
 
 					if (j == (tracks.size() - 1)
 							&& !((ActionItem) tracks.get(j)).enabled) {
-						if (data.detail.sourceId.equals(action.sourceId)) {
+						if (data.logisticInfo.lid.equals(action.sourceId)) {
 							convertView.setSelected(true);
 						} else {
 							convertView.setSelected(false);

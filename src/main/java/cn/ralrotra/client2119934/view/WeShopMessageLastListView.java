@@ -165,8 +165,8 @@ public class WeShopMessageLastListView extends LinearLayout {
 
 	private void loadMessages() {
 		if (data != null) {
-			this.totalPages = data.pageInfo.totalPages;
-			this.currentPage = data.pageInfo.currentPage;
+			this.pageCount = data.pageInfo.totalPages;
+			this.pageIndex = data.pageInfo.currentPage;
 
 			handler.post(new MessageListRefreshTask(this));
 		}

@@ -129,8 +129,8 @@ public class WeShopMyOrderView extends LinearLayout {
 
 	private void loadMessages() {
 		if (orderData != null) {
-			this.totalPages = orderData.pageInfo.totalPages;
-			this.currentPage = orderData.pageInfo.currentPage;
+			this.pageCount = orderData.pageInfo.totalPages;
+			this.pageIndex = orderData.pageInfo.currentPage;
 
 			handler.post(new OrderListUpdater(this));
 		}

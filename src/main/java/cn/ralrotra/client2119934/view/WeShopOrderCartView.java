@@ -26,7 +26,7 @@ import unnamed.CartItem;
 import unnamed.CartSeller;
 import unnamed.Coupon;
 import unnamed.DiscountItem;
-import unnamed.CartConfirmResponse;
+import unnamed.ConfirmOrder;
 import unnamed.Receiver;
 import unnamed.LoadingDialog;
 import unnamed.CartActionClickListener;
@@ -46,7 +46,7 @@ public class WeShopOrderCartView extends LinearLayout {
     public HashMap detailRows;
     public HashMap extraGoods;
     public HashMap itemViews;
-    private CartConfirmResponse order;
+    private ConfirmOrder order;
     private BaseActivity activity;
     private ListView cartList;
     private TextView receiverView, phoneView, noAddressView, totalView, hintView;
@@ -64,6 +64,10 @@ public class WeShopOrderCartView extends LinearLayout {
     public static double setDeliveryTotal(WeShopOrderCartView view, double deliveryTotal) {
         view.deliveryTotal = deliveryTotal;
         return deliveryTotal;
+    }
+
+    public static double addDeliveryFee(WeShopOrderCartView view, double amount) {
+        return view.deliveryTotal += amount;
     }
 
     public static int setSelectedId(WeShopOrderCartView view, int selectedId) {
@@ -84,15 +88,15 @@ public class WeShopOrderCartView extends LinearLayout {
         return view.orderParams = view.orderParams + value;
     }
 
-    public static double subtractDiscount(WeShopOrderCartView view, double amount) {
+    public static double removeDiscount(WeShopOrderCartView view, double amount) {
         return view.discountTotal -= amount;
     }
 
-    public static int passIndex(WeShopOrderCartView view, int index) {
+    public static int echoInt(WeShopOrderCartView view, int index) {
         return index;
     }
 
-    public static CartConfirmResponse getOrder(WeShopOrderCartView view) {
+    public static ConfirmOrder getOrder(WeShopOrderCartView view) {
         return view.order;
     }
 
@@ -124,7 +128,7 @@ public class WeShopOrderCartView extends LinearLayout {
         return view.addressId;
     }
 
-    public static Handler getMainHandler(WeShopOrderCartView view) {
+    public static Handler getHandler(WeShopOrderCartView view) {
         return view.handler;
     }
 
@@ -185,7 +189,7 @@ public class WeShopOrderCartView extends LinearLayout {
         headers =new HashMap();
     }
 
-    public final void init(BaseActivity activity, CartConfirmResponse cartconfirmresponse) {
+    public final void init(BaseActivity activity, ConfirmOrder cartconfirmresponse) {
         this.activity = activity;
         order = cartconfirmresponse;
         deliveryRow = (RelativeLayout) findViewById(R.id.delivery_area);
@@ -196,7 +200,7 @@ public class WeShopOrderCartView extends LinearLayout {
         hintView = (TextView) findViewById(R.id.orderconfirm_btn);
         addressRow = (RelativeLayout) findViewById(R.id.address_row);
         cartList = (ListView) findViewById(R.id.orderconfirm_list);
-        sessionHelper = LoadingDialog.getInstance(activity);
+        sessionHelper = LoadingDialog.create(activity);
         if (order.hasAddrList) {
             Receiver r = null;
             boolean hasDefault = false;
@@ -265,23 +269,23 @@ public class WeShopOrderCartView extends LinearLayout {
                         * ((CartItem) cartSellerItem.cartItems.get(j)).num;
             }
 
-            if (cartSellerItem.discountInfo != null && cartSellerItem.discountInfo.amount != null
-                    && !cartSellerItem.discountInfo.amount.value.equals("")) {
-                discountTotal += Double.parseDouble(cartSellerItem.discountInfo.amount.value);
-                cartItem.widthValue = Double.parseDouble(cartSellerItem.discountInfo.amount.value);
+            if (cartSellerItem.discountInfo != null && cartSellerItem.discountInfo.discountFee != null
+                    && !cartSellerItem.discountInfo.discountFee.price.equals("")) {
+                discountTotal += Double.parseDouble(cartSellerItem.discountInfo.discountFee.price);
+                cartItem.widthValue = Double.parseDouble(cartSellerItem.discountInfo.discountFee.price);
             }
-            if (cartSellerItem.yunfei.type > 0
-                    && cartSellerItem.yunfei.fee != null
-                    && cartSellerItem.yunfei.fee.value != null
-                    && !cartSellerItem.yunfei.fee.value.equals("")) {
-                deliveryTotal += Double.parseDouble(cartSellerItem.yunfei.fee.value);
-                cartItem.lengthValue = Double.parseDouble(cartSellerItem.yunfei.fee.value);
+            if (cartSellerItem.yunfei.status > 0
+                    && cartSellerItem.yunfei.cost != null
+                    && cartSellerItem.yunfei.cost.price != null
+                    && !cartSellerItem.yunfei.cost.price.equals("")) {
+                deliveryTotal += Double.parseDouble(cartSellerItem.yunfei.cost.price);
+                cartItem.lengthValue = Double.parseDouble(cartSellerItem.yunfei.cost.price);
             }
 
             cartItem.weight = weightValue;
             addedRows.add(cartItem);
-            if(cartSellerItem.yunfei.deliverCode != null && !cartSellerItem.yunfei.deliverCode.equals("")){
-                deliverParams = (new StringBuilder()).append(deliverParams).append("&deliver_").append(cartSellerItem.sellerUid).append("=").append(URLEncoder.encode(cartSellerItem.yunfei.deliverCode)).toString();
+            if(cartSellerItem.yunfei.deliver != null && !cartSellerItem.yunfei.deliver.equals("")){
+                deliverParams = (new StringBuilder()).append(deliverParams).append("&deliver_").append(cartSellerItem.sellerUid).append("=").append(URLEncoder.encode(cartSellerItem.yunfei.deliver)).toString();
             }else{
                 deliverParams = (new StringBuilder()).append(deliverParams).append("&deliver_").append(cartSellerItem.sellerUid).append("=").toString();
             }
@@ -290,49 +294,49 @@ public class WeShopOrderCartView extends LinearLayout {
             priceRows.clear();
             ShopInfo4 transportRow = new ShopInfo4(this);
             transportRow.sortOrder = cartSellerItem.sellerUid;
-            switch (cartSellerItem.yunfei.type) {
+            switch (cartSellerItem.yunfei.status) {
                 default:
                     break;
 
                 case -1:
                 case 0:
                     transportRow.shopId = activity.getResources().getString(R.string.cart_sendway);
-                    transportRow.shopName = cartSellerItem.yunfei.name;
+                    transportRow.shopName = cartSellerItem.yunfei.condition;
                     break;
 
                 case 1:
                     transportRow.shopId = (new StringBuilder()).append(
                             activity.getResources().getString(R.string.cart_sendway)).append(
-                            "\uFF1A").append(cartSellerItem.yunfei.name).toString();
-                    transportRow.shopName = cartSellerItem.yunfei.fee.format();
+                            "\uFF1A").append(cartSellerItem.yunfei.condition).toString();
+                    transportRow.shopName = cartSellerItem.yunfei.cost.formatPrice();
                     break;
             }
             priceRows.add(transportRow);
-            if (cartSellerItem.discountInfo != null && cartSellerItem.discountInfo.items != null) {
+            if (cartSellerItem.discountInfo != null && cartSellerItem.discountInfo.discountList != null) {
                 ShopInfo4 promotionRow;
-                for (int i = 0; i < cartSellerItem.discountInfo.items.size(); i++) {
+                for (int i = 0; i < cartSellerItem.discountInfo.discountList.size(); i++) {
                     promotionRow = new ShopInfo4(this);
-                    if (cartSellerItem.discountInfo.items.size() >= 2) {
+                    if (cartSellerItem.discountInfo.discountList.size() >= 2) {
                         if (i == 0) {
-                            promotionRow.shopId = ((DiscountItem) cartSellerItem.discountInfo.items.get(i)).discountName;
+                            promotionRow.shopId = ((DiscountItem) cartSellerItem.discountInfo.discountList.get(i)).discountName;
                             promotionRow.shopName = (new StringBuilder()).append("-").append(
-                                    cartSellerItem.discountInfo.amount.format()).toString();
+                                    cartSellerItem.discountInfo.discountFee.formatPrice()).toString();
                         }
-                        if (cartSellerItem.discountInfo.hasGift) {
+                        if (cartSellerItem.discountInfo.freeShipping) {
                             if (i == 1) {
-                                promotionRow.shopId = ((DiscountItem) cartSellerItem.discountInfo.items.get(i)).discountName;
+                                promotionRow.shopId = ((DiscountItem) cartSellerItem.discountInfo.discountList.get(i)).discountName;
                                 promotionRow.shopName = activity.getResources().getString(
                                         R.string.cart_gift);
                             }
                         } else {
-                            promotionRow.shopId = ((DiscountItem) cartSellerItem.discountInfo.items.get(i)).discountName;
+                            promotionRow.shopId = ((DiscountItem) cartSellerItem.discountInfo.discountList.get(i)).discountName;
                         }
-                        promotionRow.shopId = ((DiscountItem) cartSellerItem.discountInfo.items.get(i)).discountName;
-                        if (i == cartSellerItem.discountInfo.items.size() - 1) {
+                        promotionRow.shopId = ((DiscountItem) cartSellerItem.discountInfo.discountList.get(i)).discountName;
+                        if (i == cartSellerItem.discountInfo.discountList.size() - 1) {
                         }
                     } else {
-                        promotionRow.shopId = ((DiscountItem) cartSellerItem.discountInfo.items.get(i)).discountName;
-                        promotionRow.shopName = cartSellerItem.discountInfo.amount.format();
+                        promotionRow.shopId = ((DiscountItem) cartSellerItem.discountInfo.discountList.get(i)).discountName;
+                        promotionRow.shopName = cartSellerItem.discountInfo.discountFee.formatPrice();
                     }
                     priceRows.add(promotionRow);
                 }
@@ -342,7 +346,7 @@ public class WeShopOrderCartView extends LinearLayout {
             Coupon coupon = new Coupon();
             coupon.couponType = 0;
             if (cartSellerItem.discountInfo != null) {
-                coupon.fee = cartSellerItem.discountInfo.amount;
+                coupon.fee = cartSellerItem.discountInfo.discountFee;
                 coupon.selected = true;
                 ((CartSeller) order.sellerList.get(index)).coupons.add(coupon);
             }

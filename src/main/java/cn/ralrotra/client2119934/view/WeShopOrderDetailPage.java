@@ -14,7 +14,7 @@ import cn.ralrotra.client2119934.BaseActivity;
 import cn.ralrotra.client2119934.R;
 
 import unnamed.ActionItem;
-import unnamed.OrderDetailResult;
+import unnamed.OrderDetail;
 import unnamed.OrderItem;
 import unnamed.OrderDetailResultListener;
 import unnamed.OrderDetailLoadTask;
@@ -32,13 +32,13 @@ public class WeShopOrderDetailPage extends LinearLayout
     private RelativeLayout remarkRow;
     private TextView remarkView,receiverView,addressView,payTypeView,firstLabel,secondLabel;
     private LinearLayout secondDeliveryRow, firstDeliveryRow;
-    private OrderDetailResult order;
+    private OrderDetail order;
     private ShopDetailListAdapter itemAdapter;
     private Handler handler;
     private Runnable refreshTask;
 
     // Accessors used by the listener and adapter classes
-    public static OrderDetailResult setOrder(WeShopOrderDetailPage page, OrderDetailResult order) {
+    public static OrderDetail setOrder(WeShopOrderDetailPage page, OrderDetail order) {
         page.order = order;
         return order;
     }
@@ -56,11 +56,11 @@ public class WeShopOrderDetailPage extends LinearLayout
         return page.activity;
     }
 
-    public static OrderDetailResult getOrder(WeShopOrderDetailPage page) {
+    public static OrderDetail getOrder(WeShopOrderDetailPage page) {
         return page.order;
     }
 
-    public static Handler getMainHandler(WeShopOrderDetailPage page) {
+    public static Handler getHandler(WeShopOrderDetailPage page) {
         return page.handler;
     }
 
@@ -72,7 +72,7 @@ public class WeShopOrderDetailPage extends LinearLayout
         inflate(context, R.layout.weshop_order_detail, this);
     }
 
-    public final void init(BaseActivity baseactivity, OrderDetailResult orderresult) {
+    public final void init(BaseActivity baseactivity, OrderDetail orderresult) {
         activity = baseactivity;
         order = orderresult;
         remarkRow = (RelativeLayout)findViewById(R.id.discount_combine_layout);
@@ -104,7 +104,7 @@ public class WeShopOrderDetailPage extends LinearLayout
             remarkRow.setVisibility(View.GONE);
         }
         receiverView.setText(order.freight);
-        addressView.setText(order.realPay.format());
+        addressView.setText(order.realPay.formatPrice());
         boolean hasDefaultAction = false;
         for(int i = 0; i < order.actionItems.size(); i++)
         {

@@ -95,7 +95,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 	private boolean needDefaultItem = false;
 
 	// Accessors used by the listener classes of this view.
-	public static int getPayType(WeShopOrderSubmitView view) {
+	public static int getAreaId(WeShopOrderSubmitView view) {
 		return view.payType;
 	}
 
@@ -148,14 +148,14 @@ public class WeShopOrderSubmitView extends LinearLayout {
 		return remark;
 	}
 
-	public static void showMessageDialog(WeShopOrderSubmitView view, Context context, String message) {
+	public static void showErrorDialog(WeShopOrderSubmitView view, Context context, String message) {
 		new AlertDialog.Builder(context).setIcon(2130837672).setTitle(2131165224).setMessage(message)
 				.setNeutralButton(2131165225, new DialogDismissListener2(view)).show();
 	}
 
-	public static void applyFreightInfo(WeShopOrderSubmitView view, FreightInfo info) {
+	public static void setFreightInfo(WeShopOrderSubmitView view, FreightInfo info) {
 		view.itemList.clear();
-		Freight freight = info.freight;
+		Freight freight = info.yunfei;
 		DiscountSummary discountInfo = info.discountInfo;
 		OrderAmountInfo shippingInfo = new OrderAmountInfo(view);
 		switch (freight.status) {
@@ -211,7 +211,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 		return deduction;
 	}
 
-	public static int setPayType(WeShopOrderSubmitView view, int payType) {
+	public static int setAreaId(WeShopOrderSubmitView view, int payType) {
 		view.payType = payType;
 		return payType;
 	}
@@ -240,11 +240,11 @@ public class WeShopOrderSubmitView extends LinearLayout {
 		dialog.getWindow().setAttributes(attributes);
 		dialog.setContentView(2130903074);
 		MyRange range = (MyRange) dialog.findViewById(2131361974);
-		range.setMax(((Coupon) view.order.coupons.get(0)).maxCount);
+		range.setMax(((Coupon) view.order.coupons.get(0)).counts);
 		range.setCount(view.item.initBuyCount);
 		((TextView) dialog.findViewById(2131361975))
 				.setText(String.format(view.getResources().getString(2131165665),
-				Integer.valueOf(((Coupon) view.order.coupons.get(0)).maxCount)));
+				Integer.valueOf(((Coupon) view.order.coupons.get(0)).counts)));
 		dialog.findViewById(2131361970).setOnClickListener(new DialogDismissClickListener2(view, dialog));
 		dialog.findViewById(2131361971).setOnClickListener(new RangeSelectDialogListener(view, dialog, range));
 	}
@@ -308,7 +308,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 		return view.summary;
 	}
 
-	public static Handler getOrderHandler(WeShopOrderSubmitView view) {
+	public static Handler getHandler(WeShopOrderSubmitView view) {
 		return view.handler;
 	}
 
@@ -348,23 +348,23 @@ public class WeShopOrderSubmitView extends LinearLayout {
 		return view.quantityView;
 	}
 
-	public static TextView getLabelView(WeShopOrderSubmitView view) {
+	public static TextView getReceiverLayout(WeShopOrderSubmitView view) {
 		return view.labelView;
 	}
 
-	public static TextView getNameView(WeShopOrderSubmitView view) {
+	public static TextView getReceiverNameText(WeShopOrderSubmitView view) {
 		return view.nameView;
 	}
 
-	public static TextView getPriceView(WeShopOrderSubmitView view) {
+	public static TextView getReceiverMobileText(WeShopOrderSubmitView view) {
 		return view.priceView;
 	}
 
-	public static TextView getCountView(WeShopOrderSubmitView view) {
+	public static TextView getReceiverAddressText(WeShopOrderSubmitView view) {
 		return view.countView;
 	}
 
-	public static TextView getEmptyView(WeShopOrderSubmitView view) {
+	public static TextView getNoReceiverText(WeShopOrderSubmitView view) {
 		return view.emptyView;
 	}
 
@@ -455,7 +455,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 		this.quantityView.setText(this.item.initBuyCount + "");
 		int px = AppUtils.dpToPx(this.activity, 96.0f);
 		this.activity.resourceManager.loadImage(this.activity, ApiClient.buildThumbnailUrl(this.activity, this.item.pic, px, px), this.productImage, this.activity.leftShadowBitmap, px, px, null, 0);
-		this.activity.showListPage(this.order.title, (Integer) null);
+		this.activity.showListPage(this.order.title, null);
 		if (this.order.hasAddrList) {
 			boolean hasDefault = false;
 			Iterator<ReceiverAddress> it = this.order.receiverList.iterator();
@@ -512,7 +512,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 				this.discountView.setText(this.item.shipping.condition);
 				break;
 			case 1:
-				this.discountView.setText(this.item.shipping.cost.formatted());
+				this.discountView.setText(this.item.shipping.cost.formatPrice());
 				break;
 		}
 		if (!(this.order.discountInfo == null || this.order.discountInfo.discountList == null)) {
@@ -550,8 +550,8 @@ public class WeShopOrderSubmitView extends LinearLayout {
 		if (!(this.order.discountInfo == null || this.order.discountInfo.discountFee == null || this.order.discountInfo.discountFee.price.equals(""))) {
 			this.deduction = Double.parseDouble(this.order.discountInfo.discountFee.price);
 		}
-		if (this.item.shipping.status > 0 && this.item.shipping.cost != null && this.item.shipping.cost.amount != null && !this.item.shipping.cost.amount.equals("")) {
-			this.discount = Double.parseDouble(this.item.shipping.cost.amount);
+		if (this.item.shipping.status > 0 && this.item.shipping.cost != null && this.item.shipping.cost.price != null && !this.item.shipping.cost.price.equals("")) {
+			this.discount = Double.parseDouble(this.item.shipping.cost.price);
 		}
 		this.total = Double.parseDouble(this.item.price.price) * ((double) this.item.initBuyCount);
 		this.total = (this.total - this.deduction) + this.discount;

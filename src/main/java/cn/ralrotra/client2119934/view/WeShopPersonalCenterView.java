@@ -128,7 +128,7 @@ public class WeShopPersonalCenterView extends LinearLayout implements View.OnCli
 		LayoutInflater.from(context).inflate(R.layout.weshop_person_center, this);
 	}
 
-	public final void bindView(BaseActivity activity, final ActionItem pageParam, UserTimelineResult pageData)
+	public final void init(BaseActivity activity, final ActionItem pageParam, UserTimelineResult pageData)
 	{
 		this.pageData = pageData;
 		this.tab2Items = pageData.items;
@@ -493,7 +493,7 @@ public class WeShopPersonalCenterView extends LinearLayout implements View.OnCli
 		return view.emptyLayout;
 	}
 
-	public static Handler getUiHandler(WeShopPersonalCenterView view)
+	public static Handler getHandler(WeShopPersonalCenterView view)
 	{
 		return view.handler;
 	}

@@ -12,7 +12,7 @@ import cn.ralrotra.client2119934.R;
 
 import java.util.ArrayList;
 
-import unnamed.ReceiverInfo;
+import unnamed.ReceiverAddress;
 import unnamed.LoadingDialog;
 import unnamed.ReceiverAddressAddClickListener;
 import unnamed.ReceiverAddressCityResultListener;
@@ -32,7 +32,7 @@ public class WeShopReceiverAddressAddView extends LinearLayout
     private boolean		isDefaultAddress;
     private ArrayList	regionList;
     
-    private ReceiverInfo addressInfo = new ReceiverInfo();
+    private ReceiverAddress addressInfo = new ReceiverAddress();
     
 	public WeShopReceiverAddressAddView(Context context)
 	{
@@ -41,7 +41,7 @@ public class WeShopReceiverAddressAddView extends LinearLayout
 	}
 	
 	
-	public final void bind(BaseActivity activity, boolean isEditing, boolean isDefaultAddr, ReceiverInfo address) 
+	public final void init(BaseActivity activity, boolean isEditing, boolean isDefaultAddr, ReceiverAddress address) 
 	{
         this.activity = activity;
         this.isEditing = isEditing;
@@ -49,7 +49,7 @@ public class WeShopReceiverAddressAddView extends LinearLayout
         this.addressInfo = address;
         
         if(addressInfo == null) {
-        	addressInfo = new ReceiverInfo();
+        	addressInfo = new ReceiverAddress();
         }
         
         container = (LinearLayout)findViewById(R.id.weshop_receiver_address_add_container);
@@ -202,7 +202,7 @@ public class WeShopReceiverAddressAddView extends LinearLayout
 	/**
 	 * @return the addressInfo
 	 */
-	public static ReceiverInfo getAddressInfo(WeShopReceiverAddressAddView view) {
+	public static ReceiverAddress getAddressInfo(WeShopReceiverAddressAddView view) {
 		return view.addressInfo;
 	}
 

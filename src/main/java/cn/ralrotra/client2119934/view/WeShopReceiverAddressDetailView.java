@@ -8,7 +8,7 @@ import android.widget.TextView;
 import cn.ralrotra.client2119934.BaseActivity;
 import cn.ralrotra.client2119934.R;
 
-import unnamed.ReceiverInfo;
+import unnamed.ReceiverAddress;
 import unnamed.LoadingDialog;
 import unnamed.AddressModifyClickListener;
 import unnamed.AddressDeleteClickListener;
@@ -28,7 +28,7 @@ public class WeShopReceiverAddressDetailView extends LinearLayout
 
     private TextView	editButton,deleteButton;
     private LoadingDialog loadingDialog;
-    private ReceiverInfo addressInfo;    
+    private ReceiverAddress addressInfo;    
     
 	public WeShopReceiverAddressDetailView(Context context)
 	{
@@ -37,7 +37,7 @@ public class WeShopReceiverAddressDetailView extends LinearLayout
 	}
 
 	
-	public final void bind(BaseActivity activity, ReceiverInfo address)
+	public final void init(BaseActivity activity, ReceiverAddress address)
 	{
         this.activity = activity;
         this.addressInfo = address;
@@ -163,7 +163,7 @@ public class WeShopReceiverAddressDetailView extends LinearLayout
 	/**
 	 * @return the addressInfo
 	 */
-	public static ReceiverInfo getAddressInfo(WeShopReceiverAddressDetailView view) {
+	public static ReceiverAddress getAddressInfo(WeShopReceiverAddressDetailView view) {
 		return view.addressInfo;
 	}
 
@@ -171,7 +171,7 @@ public class WeShopReceiverAddressDetailView extends LinearLayout
 	/**
 	 * @param addressInfo the addressInfo to set
 	 */
-	public static ReceiverInfo setAddressInfo(WeShopReceiverAddressDetailView view, ReceiverInfo addressInfo) {
+	public static ReceiverAddress setAddressInfo(WeShopReceiverAddressDetailView view, ReceiverAddress addressInfo) {
 		view.addressInfo = addressInfo;
 		return addressInfo;
 	}

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import cn.ralrotra.client2119934.BaseActivity;
 import cn.ralrotra.client2119934.R;
 
-import unnamed.AddressListResponse;
+import unnamed.ReceiverListResult;
 import unnamed.LoadingDialog;
 import unnamed.AddressListResultListener;
 import unnamed.AddressListLoadTask;
@@ -25,7 +25,7 @@ public class WeShopReceiverAddressMgtView extends LinearLayout
     private BaseActivity activity;
     private TextView	titleView;
     private ListView   	addressListView;
-    private AddressListResponse addressData;
+    private ReceiverListResult addressData;
     private LoadingDialog loadingDialog;
     
 	public WeShopReceiverAddressMgtView(Context context)
@@ -34,7 +34,7 @@ public class WeShopReceiverAddressMgtView extends LinearLayout
         inflate(context, R.layout.weshop_receiver_address_mgt, this);
 	}
 	
-	public final void bind(BaseActivity activity, AddressListResponse addressData)
+	public final void init(BaseActivity activity, ReceiverListResult addressData)
 	{
         this.activity = activity;
         this.addressData = addressData;
@@ -104,14 +104,14 @@ public class WeShopReceiverAddressMgtView extends LinearLayout
 	/**
 	 * @return the addressData
 	 */
-	public static AddressListResponse getAddressData(WeShopReceiverAddressMgtView view) {
+	public static ReceiverListResult getAddressData(WeShopReceiverAddressMgtView view) {
 		return view.addressData;
 	}
 
 	/**
 	 * @param addressData the addressData to set
 	 */
-	public static AddressListResponse setAddressData(WeShopReceiverAddressMgtView view, AddressListResponse addressData) {
+	public static ReceiverListResult setAddressData(WeShopReceiverAddressMgtView view, ReceiverListResult addressData) {
 		view.addressData = addressData;
 		return addressData;
 	}

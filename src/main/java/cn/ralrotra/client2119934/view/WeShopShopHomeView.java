@@ -28,10 +28,9 @@ import unnamed.ItemInfo;
 import unnamed.ShopCategoriesResult;
 import unnamed.LoadingDialog;
 import unnamed.XListViewListener;
-import unnamed.ShopHomeSearchOpenTimer;
 import unnamed.ProductGridAdapter;
 import unnamed.ProductRowAdapter;
-import unnamed.ProductRow;
+import unnamed.ItemPair;
 import unnamed.ShopHomeLayoutTask;
 import unnamed.LayoutParamsUpdater;
 import unnamed.SoftInputToggleTask;
@@ -42,7 +41,6 @@ import unnamed.SearchTouchListener;
 import unnamed.SearchBoxTouchListener;
 import unnamed.ShopTouchHandler;
 import unnamed.SearchItemsTask;
-import unnamed.SearchInputWidthTask;
 
 public class WeShopShopHomeView extends LinearLayout implements View.OnClickListener, XListViewListener {
 	private RoundImageView logoView; // 店铺Logo			 
@@ -173,7 +171,7 @@ public class WeShopShopHomeView extends LinearLayout implements View.OnClickList
 					ItemInfo a = (ItemInfo) productList.get(i * 2);
 					ItemInfo b = (ItemInfo) productList.get(i * 2 + 1);
 
-					ProductRow row = new ProductRow(view);
+					ItemPair row = new ItemPair(view);
 					row.left = a;
 					row.right = b;
 
@@ -185,7 +183,7 @@ public class WeShopShopHomeView extends LinearLayout implements View.OnClickList
 					ItemInfo a = (ItemInfo) productList.get(i * 2);
 					ItemInfo b = (i != rowCount - 1) ? (ItemInfo) productList.get(i * 2 + 1) : null;
 
-					ProductRow row = new ProductRow(view);
+					ItemPair row = new ItemPair(view);
 					row.left = a;
 					row.right = b;
 
@@ -344,7 +342,7 @@ public class WeShopShopHomeView extends LinearLayout implements View.OnClickList
 		refreshTime = getContext().getString(R.string.weshop_xlistview_header_list_time);
 	}
 
-	public final void bind(BaseActivity activity, ActionItem item, ShopCategoriesResult result) {
+	public final void init(BaseActivity activity, ActionItem item, ShopCategoriesResult result) {
 		shopInfo = result;
 		goodsList = result.categories;
 		shopCallback = item;
@@ -397,23 +395,23 @@ public class WeShopShopHomeView extends LinearLayout implements View.OnClickList
 
 		// 店铺信息显示
 		activity.resourceManager.loadImage(this.activity,
-				ApiClient.buildImageShowUrl(this.activity, shopInfo.shop.logo, AppUtils.dpToPx(this.activity, 70)), logoView,
+				ApiClient.buildImageShowUrl(this.activity, shopInfo.shop.shopIcon, AppUtils.dpToPx(this.activity, 70)), logoView,
 				AppUtils.dpToPx(this.activity, 70), AppUtils.dpToPx(this.activity, 70), null, 0);
 
 		// 加载店铺横幅图----不一定有店铺横幅图片
-		if ((shopInfo.shop.banner != null) && (!(shopInfo.shop.banner).equals(""))) {
+		if ((shopInfo.shop.bgPicUrl != null) && (!(shopInfo.shop.bgPicUrl).equals(""))) {
 			activity.resourceManager.loadImage(this.activity,
-					ApiClient.buildImageShowUrl(this.activity, shopInfo.shop.banner, screenWidth), bannerView, screenWidth,
+					ApiClient.buildImageShowUrl(this.activity, shopInfo.shop.bgPicUrl, screenWidth), bannerView, screenWidth,
 					AppUtils.dpToPx(this.activity, 95), null, 0);
 		} else {
 			bannerView.setImageResource(R.drawable.webs_index_slide_default);
 		}
 
-		nameView.setText(shopInfo.shop.name);
+		nameView.setText(shopInfo.shop.shopName);
 
 		// 是否有店铺介绍
-		if ((shopInfo.shop.intro != null) && (!(shopInfo.shop.intro).equals(""))) {
-			descView.setText(shopInfo.shop.intro);
+		if ((shopInfo.shop.description != null) && (!(shopInfo.shop.description).equals(""))) {
+			descView.setText(shopInfo.shop.description);
 		} else {
 			descView.setVisibility(View.INVISIBLE);
 		}
@@ -506,7 +504,7 @@ public class WeShopShopHomeView extends LinearLayout implements View.OnClickList
 			// 动态调整搜索编辑区的宽度
 			for (int i = layout.width; i < (2 * screenWidth) / 3; i++) {
 				layout.width = i;
-				handler.postDelayed(new SearchInputWidthTask(this, layout), 100);
+				handler.postDelayed(new LayoutParamsUpdater(this, layout), 100);
 			}
 
 			// 打开搜索编辑区
@@ -514,7 +512,7 @@ public class WeShopShopHomeView extends LinearLayout implements View.OnClickList
 			searchInput.setFocusableInTouchMode(true);
 			searchInput.requestFocus();
 
-			new Timer().schedule(new ShopHomeSearchOpenTimer(this), 500);
+			new Timer().schedule(new SoftInputToggleTask(this), 500);
 			break;
 		}
 

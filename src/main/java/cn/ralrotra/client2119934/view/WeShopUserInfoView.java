@@ -86,7 +86,7 @@ public class WeShopUserInfoView extends LinearLayout {
 		inflate(context, R.layout.weshop_user_info_view, this);
 	}
 
-	public final void bind(BaseActivity activity, UserSpaceInfo info,
+	public final void init(BaseActivity activity, UserSpaceInfo info,
 			String userId) {
 		this.userId = userId;
 		this.activity = activity;
@@ -182,7 +182,7 @@ public class WeShopUserInfoView extends LinearLayout {
 			view = inflater.inflate(R.layout.feed_type_check, null);
 			((TextView) view.findViewById(R.id.item_text)).setText(activity
 					.getResources().getString(R.string.check_num_single)
-					.replace("n", item.newItem.count + ""));
+					.replace("n", item.newItem.itemCount + ""));
 			ImageView check1 = (ImageView) view
 					.findViewById(R.id.item_pic_feed);
 			ImageView check2 = (ImageView) view
@@ -247,7 +247,7 @@ public class WeShopUserInfoView extends LinearLayout {
 				}
 			}
 
-			if (item.newItem.moreInfo == null) {
+			if (item.newItem.shop == null) {
 				checkMore.setVisibility(View.GONE);
 			} else {
 				checkMore.setOnClickListener(new UserInfoThirdItemClickListener(this, item));
@@ -258,7 +258,7 @@ public class WeShopUserInfoView extends LinearLayout {
 			((TextView) view.findViewById(R.id.item_text))
 					.setText(activity.getResources()
 							.getString(R.string.combo_num_single)
-							.replace("n", item.like.count + ""));
+							.replace("n", item.like.itemCount + ""));
 			ImageView combo1 = (ImageView) view
 					.findViewById(R.id.item_pic_feed);
 			ImageView combo2 = (ImageView) view
@@ -370,8 +370,8 @@ public class WeShopUserInfoView extends LinearLayout {
 								.getWidth(), imgLayout.getHeight(), null, 0);
 			}
 
-			if (item.comment.text != null && !item.comment.text.equals("")) {
-				text.setText(item.comment.text);
+			if (item.comment.comment != null && !item.comment.comment.equals("")) {
+				text.setText(item.comment.comment);
 			}
 
 			img.setOnClickListener(new UserInfoCoverClickListener(this, item));
@@ -379,13 +379,13 @@ public class WeShopUserInfoView extends LinearLayout {
 		case 4:
 			view = inflater.inflate(R.layout.feed_type_share, null);
 			TextView title = (TextView) view.findViewById(R.id.item_text);
-			if (item.shareOrder.title != null
-					&& !item.shareOrder.title.equals("")) {
-				title.setText(item.shareOrder.title);
+			if (item.shareOrder.comment != null
+					&& !item.shareOrder.comment.equals("")) {
+				title.setText(item.shareOrder.comment);
 			}
 			ImageView share = (ImageView) view
 					.findViewById(R.id.item_share_icon);
-			if (item.shareOrder.checked) {
+			if (item.shareOrder.isBuyer) {
 				share.setVisibility(View.VISIBLE);
 			} else {
 				share.setVisibility(View.GONE);
@@ -396,13 +396,13 @@ public class WeShopUserInfoView extends LinearLayout {
 			shareLayout.setOnClickListener(new UserInfoAvatarClickListener(this, item));
 			LayoutImageView gridLayout = (LayoutImageView) view
 					.findViewById(R.id.item_share_grid);
-			if (item.shareOrder.picUrls != null) {
+			if (item.shareOrder.pictures != null) {
 				gridLayout.setVisibility(View.VISIBLE);
 				List images = new ArrayList();
 
-				for (int i = 0; i < item.shareOrder.picUrls.size(); ++i) {
+				for (int i = 0; i < item.shareOrder.pictures.size(); ++i) {
 					ImageInfo2 info = new ImageInfo2();
-					info.picUrl = (String) item.shareOrder.picUrls.get(i);
+					info.picUrl = (String) item.shareOrder.pictures.get(i);
 					images.add(info);
 				}
 				gridLayout.setImageResource(activity, images);
@@ -432,8 +432,8 @@ public class WeShopUserInfoView extends LinearLayout {
 										70.0F), null, 0);
 			}
 
-			if (item.share.text != null && !item.share.text.equals("")) {
-				infoText.setText(item.share.text);
+			if (item.share.msg != null && !item.share.msg.equals("")) {
+				infoText.setText(item.share.msg);
 			}
 
 			itemPanel.setOnClickListener(new UserInfoBannerClickListener(this, item));
@@ -495,6 +495,15 @@ public class WeShopUserInfoView extends LinearLayout {
 	}
 
 	private int scrollOffset = 0;
+	private int pendingAction = 0;
+
+	public static int getPendingAction(WeShopUserInfoView v) {
+		return v.pendingAction;
+	}
+
+	public static void setPendingAction(WeShopUserInfoView v, int actionType) {
+		v.pendingAction = actionType;
+	}
 
 	public static void shiftCoverTopMargin(WeShopUserInfoView uv, int a) {
 		LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams) uv.coverView
@@ -523,7 +532,7 @@ public class WeShopUserInfoView extends LinearLayout {
 		return v.coverView;
 	}
 
-	public static String getUserId(WeShopUserInfoView v) {
+	public static String getHideAccountFlag(WeShopUserInfoView v) {
 		return v.userId;
 	}
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import cn.ralrotra.client2119934.view.CListGMapView;
 
-public final class FinishClickListener4 implements View.OnClickListener {
+public final class MapBackClickListener implements View.OnClickListener {
     private CListGMapView mapView;
     
-    public FinishClickListener4(CListGMapView mapView) {
+    public MapBackClickListener(CListGMapView mapView) {
       this.mapView = mapView;
     }
     

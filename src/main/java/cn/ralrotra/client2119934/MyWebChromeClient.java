@@ -1,0 +1,35 @@
+package cn.ralrotra.client2119934;
+
+import android.net.Uri;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+// Base of the app's chrome clients: a page's file input reaches openFileChooser, progress goes to the wrapped client.
+public class MyWebChromeClient extends WebChromeClient {
+	private WebChromeClient client;
+
+	public MyWebChromeClient(WebChromeClient client) {
+		this.client = client;
+	}
+
+	public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+	}
+
+	public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) {
+	}
+
+	public void openFileChooser(ValueCallback<Uri> uploadMsg) {
+	}
+
+	@Override
+	public boolean onShowFileChooser(WebView view, final ValueCallback<Uri[]> callback, FileChooserParams params) {
+		openFileChooser(uri -> callback.onReceiveValue(uri == null ? null : new Uri[] {uri}), "", "");
+		return true;
+	}
+
+	@Override
+	public void onProgressChanged(WebView view, int newProgress) {
+		client.onProgressChanged(view, newProgress);
+	}
+}

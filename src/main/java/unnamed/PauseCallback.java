@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface PauseCallback
+{
+	public abstract void onPause();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client2119934.view.WeShopUserInfoView;
+
+public final class SectionOneClickListener implements View.OnClickListener {
+    private FeedItem data;
+    private WeShopUserInfoView view;
+
+    public SectionOneClickListener(final WeShopUserInfoView view2, final FeedItem data2) {
+        this.view = view2;
+        this.data = data2;
+    }
+
+    public final void onClick(final View view2) {
+        ActionLauncher.startAction(WeShopUserInfoView.getActivity(this.view), ((ItemInfo) this.data.newItem.items.get(0)).actionItem, null);
+    }
+}
