@@ -125,6 +125,21 @@ public final class ApiServer {
 		return http.getAddress().getPort();
 	}
 
+	/** Test-facing: merges a JSON object into the home configuration that /content/ZIDList answers. */
+	@SuppressWarnings("unchecked")
+	public void setHome(String json) {
+		synchronized (store) {
+			store.config("Home").putAll((Map<String, Object>) Json.parse(json));
+		}
+	}
+
+	/** Test-facing: the login code last sent to the phone (the text message its user reads), or null. */
+	public String phoneCode(String phone) {
+		synchronized (store) {
+			return store.table("PhoneCodes").stream().filter(p -> phone.equals(p.get("Phone"))).map(p -> (String) p.get("Code")).findFirst().orElse(null);
+		}
+	}
+
 	public void stop() {
 		http.stop(0);
 		((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();

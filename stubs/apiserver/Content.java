@@ -96,6 +96,7 @@ final class Content {
 			m.put("ZID", id(section, "ZID"));
 			Map<String, Object> open = action(item.containsKey("Price") ? 15 : 2, text(item, "Title"), "");
 			open.putAll(map("ActionID", id(section, "ActionID"), "ZID", id(section, "ZID"), "SourceID", text(item, "SourceID")));
+			open.putAll(Store.pick(item, "UIControl", "ActionParam", "ActionType"));
 			m.put("ActionItems", List.of(open));
 			rows.add(m);
 		}
@@ -112,7 +113,7 @@ final class Content {
 		}
 		Map<String, Object> r = ok();
 		r.put("Title", text(section, "Title"));
-		r.put("CItems", Store.page(rows, req, r, 20));
+		r.put("CItems", Store.page(rows, req, r, section.containsKey("PageSize") ? id(section, "PageSize") : 20));
 		r.put("LItems", section.getOrDefault("Links", List.of()));
 		return r;
 	}
@@ -134,6 +135,9 @@ final class Content {
 		for (Map<String, Object> link : (List<Map<String, Object>>) item.getOrDefault("Links", List.of())) {
 			parts.add(nav(1, text(link, "Text"), text(link, "URL"), ""));
 		}
+		for (Map<String, Object> video : (List<Map<String, Object>>) item.getOrDefault("Videos", List.of())) {
+			parts.add(nav(6, text(video, "Text"), req.base + text(video, "URL"), ""));
+		}
 		Map<String, Object> r = ok();
 		r.put("Title", text(item, "Title"));
 		r.put("URL", "");
@@ -152,14 +156,24 @@ final class Content {
 		return map("Type", type, "Text", text, "URL", url, "IMG", img, "NavID", "", "ForeColor", "", "BGColor", "", "IsDiv", true, "Strong", false);
 	}
 
-	/** Keeps an action item that is shared, under an id that opens it again (Share2ActionItem?AIID=). */
+	/** Keeps an action item that is shared, under an id that opens it again (Share2ActionItem?AIID=), and answers the
+	 * share form (900) with its message filled in: the title and that address. */
+	@SuppressWarnings("unchecked")
 	static Map<String, Object> share(Req req) {
 		Object item = Json.parse(req.need("ActionItem"));
 		Map<String, Object> shared = req.store.add("Shares", "AIID", map("ActionItem", item, "Title", req.str("title"), "Description", req.str("description")));
+		Map<String, Object> form = req.store.find("Forms", "ActionID", 900);
 		Map<String, Object> r = ok();
 		r.put("Title", req.str("title"));
 		r.put("URL", req.base + "/content/Share2ActionItem.json?AIID=" + id(shared, "AIID"));
 		r.put("Description", req.str("description"));
+		r.put("FormType", 1);
+		Map<String, Object> message = new java.util.LinkedHashMap<>(((List<Map<String, Object>>) form.get("Items")).get(0));
+		message.put("DefaultValue", req.str("title") + " " + r.get("URL"));
+		r.put("Items", List.of(message));
+		Map<String, Object> send = action(4, text(form, "Title"), "");
+		send.put("ActionID", 900);
+		r.put("ActionItems", List.of(send));
 		return r;
 	}
 
@@ -199,7 +213,7 @@ final class Content {
 		return r;
 	}
 
-	/** Checks a posted form against its fields, keeps it, and opens the list of results. */
+	/** Checks a posted form against its fields, keeps it, and opens its list of results if it has one, else shows its ThankYou. */
 	@SuppressWarnings("unchecked")
 	static Map<String, Object> formResult(Req req) {
 		Map<String, Object> form = formOf(req);
@@ -232,9 +246,11 @@ final class Content {
 		req.store.add("FormResults", "ResultID", map("ActionID", id(form, "ActionID"), "UID", user == null ? 0 : id(user, "UID"),
 				"Title", title, "Summary", summary.toString(), "IMG", picture, "AddDate", Store.now()));
 		Map<String, Object> r = ok(text(form, "ThankYou"));
-		Map<String, Object> results = action(1, text(form, "Title"), "");
-		results.put("ActionID", id(form, "ResultListID"));
-		r.put("ActionItems", List.of(results));
+		if (form.containsKey("ResultListID")) {
+			Map<String, Object> results = action(1, text(form, "Title"), "");
+			results.put("ActionID", id(form, "ResultListID"));
+			r.put("ActionItems", List.of(results));
+		}
 		return r;
 	}
 

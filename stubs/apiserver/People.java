@@ -287,12 +287,14 @@ final class People {
 
 	static Map<String, Object> addComment(Req req, long itemId, String msg, long replyTo, String picIds) {
 		long main = 0;
+		long shopId = req.num("shopId", 0);
 		if (replyTo > 0) {
 			Map<String, Object> replied = req.store.find("Comments", "CommentId", replyTo);
 			main = id(replied, "MainCommentId") > 0 ? id(replied, "MainCommentId") : replyTo;
 			itemId = id(replied, "ItemID");
+			shopId = id(replied, "ShopID");
 		}
-		req.store.find("Goods", "ItemID", itemId);
+		shopId = itemId > 0 ? id(req.store.find("Goods", "ItemID", itemId), "ShopID") : id(req.store.find("Shops", "ShopID", shopId), "ShopID");
 		if (msg.isEmpty()) {
 			throw new Fail("the comment is empty");
 		}
@@ -306,7 +308,7 @@ final class People {
 		long item = itemId;
 		boolean bought = req.store.where("Orders", o -> id(o, "UID") == uid && flag(o, "IsPaid")).stream()
 				.anyMatch(o -> Orders.list(o, "Items").stream().anyMatch(i -> id(i, "ItemID") == item));
-		return req.store.add("Comments", "CommentId", map("ItemID", item, "UID", uid, "MainCommentId", main, "Comment", msg,
+		return req.store.add("Comments", "CommentId", map("ItemID", item, "ShopID", shopId, "UID", uid, "MainCommentId", main, "Comment", msg,
 				"CommentTime", Store.now(), "PictureList", pictures, "ApprovalCount", 0L, "Approvers", new ArrayList<>(), "IsBuyer", bought));
 	}
 
@@ -323,6 +325,9 @@ final class People {
 	}
 
 	static Map<String, Object> commentAdd(Req req) {
+		if (req.num("TID", 0) > 0) {
+			return Orders.finish(req); // an order's "confirm receipt" from the order list comes as a comment on its TID
+		}
 		Map<String, Object> c = addComment(req, req.num("itemid", 0), req.str("msg"), req.num("ReplayCommentId", 0), req.str("PicIds"));
 		Map<String, Object> r = ok("comment posted");
 		r.put("CommentItem", commentInfo(req, c));
@@ -340,7 +345,7 @@ final class People {
 		long shopId = itemId > 0 ? id(req.store.find("Goods", "ItemID", itemId), "ShopID") : req.num("shopId");
 		Map<String, Object> shop = req.store.find("Shops", "ShopID", shopId);
 		List<Map<String, Object>> rows = req.store.where("Comments", c -> itemId > 0 ? id(c, "ItemID") == itemId
-				: id(req.store.find("Goods", "ItemID", id(c, "ItemID")), "ShopID") == shopId);
+				: (id(c, "ItemID") == 0 ? id(c, "ShopID") : id(req.store.find("Goods", "ItemID", id(c, "ItemID")), "ShopID")) == shopId);
 		Collections.reverse(rows);
 		Map<String, Object> r = ok();
 		List<Object> list = new ArrayList<>();
@@ -541,6 +546,9 @@ final class People {
 		m.put("FeeMin", price(money(c, "FeeMin")));
 		m.put("Fee", price(money(c, "Fee")));
 		m.putAll(Store.pick(held, "LogId", "FromName", "SendComment", "SendTime"));
+		if (!text(held, "State").equals("sent")) {
+			m.put("LogId", 0); // the app shows a LogId's coupon as a gift to accept or reject
+		}
 		m.put("Selected", false);
 		m.put("Counts", 1);
 		m.put("UseCoupon", action(271, "Use", "&CouponId=" + id(c, "CouponId")));

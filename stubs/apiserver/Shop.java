@@ -83,7 +83,7 @@ final class Shop {
 				"Shop", action(200010, text(shop, "ShopName"), "&ShopID=" + id(shop, "ShopID")),
 				"Follow", action(0, "Follow", toUser), "UnFollow", action(0, "Unfollow", toUser)));
 		r.put("ItemInfo", item);
-		r.put("ItemDetails", map("Description", text(goods, "Description"), "PictureList", List.of(map("PicUrl", text(goods, "Pic"), "W", 400, "H", 400))));
+		r.put("ItemDetails", map("Description", text(goods, "Description"), "PictureList", goods.getOrDefault("DetailPics", List.of(map("PicUrl", text(goods, "Pic"), "W", 400, "H", 400)))));
 		r.put("HideCart", false);
 		r.put("Properties", goods.getOrDefault("Properties", List.of()));
 		r.put("Comment", People.comments(req));

@@ -232,12 +232,12 @@ final class Store {
 
 	/** Fails unless count pieces are in stock. */
 	static void checkStock(Map<String, Object> goods, Map<String, Object> sku, long count) {
-		if (count <= 0) {
-			throw new Fail("bad count");
-		}
 		long stock = id(stockRow(goods, sku), "StoreCount");
 		if (stock <= 0) {
 			throw new Fail(text(goods, "Title") + " is sold out");
+		}
+		if (count <= 0) {
+			throw new Fail("bad count");
 		}
 		if (count > stock) {
 			throw new Fail("only " + stock + " left of " + text(goods, "Title"));

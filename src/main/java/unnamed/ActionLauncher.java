@@ -8,6 +8,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 
 import cn.ralrotra.client2119934.BaseActivity;
 import cn.ralrotra.client2119934.ImageViewerActivity;
@@ -23,7 +24,7 @@ import java.util.List;
 
 public final class ActionLauncher
 {
-  static Handler handler = new Handler();
+  static Handler handler = new Handler(Looper.getMainLooper());
 
   private static void launchAction(Context paramContext, ActionItem paramActionItem, String paramString, int paramInt, ActionHolder paramItemInfo)
   {

@@ -241,7 +241,8 @@ public class ApiClient implements TouchListener {
 				} else if (urlType.equals("actionitem")) {
 					try {
 						int Id = Integer.parseInt(urlData);
-						ActionLauncher.fetchItem(activity, Id);
+						LoadActionTask task = new LoadActionTask(activity, Id);
+						task.execute();
 					} catch (Exception e2) {
 						String urlData2 = URLDecoder.decode(urlData);
 						try {
@@ -256,7 +257,7 @@ public class ApiClient implements TouchListener {
 					result.actionType = ActionType.ACTIONITEM;
 					result.consumed = false;
 				} else if (urlType.equals("actionitems")) {
-					new ActionItemTask(activity).execute(urlData, false);
+					new ActionItemsTask(activity).execute(urlData, false);
 					result.actionType = ActionType.ACTIONITEMS;
 					result.consumed = false;
 				} else if (urlType.equals("innerurl")) {

@@ -20,8 +20,8 @@ public final class ImageDownloadTask
         this.context = context;
         this.url = url;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            new File("/sdcard/Downlaods/").mkdirs();
-            this.path = "/sdcard/Downlaods/" + AppUtils.md5(url);
+            new File(Environment.getExternalStorageDirectory(), "Downlaods").mkdirs();
+            this.path = Environment.getExternalStorageDirectory() + "/Downlaods/" + AppUtils.md5(url);
             Toast.makeText(this.context,
                     context.getString(2131165337),
                     Toast.LENGTH_LONG).show();

@@ -14,6 +14,7 @@ public final class MessageListRefreshTask implements Runnable {
 	@Override
 	public final void run() {
 		WeShopMessageLastListView.getLoadMoreLayout(this.view).setVisibility(8);
+		WeShopMessageLastListView.setLoading(this.view, false);
 		if (WeShopMessageLastListView.getData(this.view).lastMsgItems.size() > 0) {
 			Iterator<ConversationInfo> localIterator = WeShopMessageLastListView.getData(this.view).lastMsgItems.iterator();
 			while (localIterator.hasNext()) {

@@ -1,12 +1,12 @@
 package unnamed;
 
-import cn.ralrotra.client2119934.main;
+import android.app.Activity;
 
 public final class OpenPagesTask implements Runnable {
-   private main activity;
+   private Activity activity;
    private ZoneInfo pageList;
 
-   public OpenPagesTask(main activity, ZoneInfo pageList) {
+   public OpenPagesTask(Activity activity, ZoneInfo pageList) {
       this.activity = activity;
       this.pageList = pageList;
    }

@@ -16,7 +16,7 @@ final class RegisterFailRunnable implements Runnable {
 		new AlertDialog.Builder(owner.context)// 创建对话框
 		.setIcon(R.drawable.icon)// 设置图标
 		.setTitle(R.string.attention)// 设置标题
-		.setMessage(owner.result.statusInfo.returnCode)// 设置提示信息
+		.setMessage(owner.title)// 设置提示信息
 		.setPositiveButton(R.string.exit, new RegisterFailExitListener(this))
 		.show();
 

@@ -11,7 +11,7 @@ import cn.ralrotra.client2119934.main;
 public final class RegisterTask extends AsyncTask {
 	Context context;
 	LoginResponse result;
-	private String title;
+	String title;
 	private boolean success = false;
 
 	public RegisterTask(Context aContext){
@@ -31,6 +31,7 @@ public final class RegisterTask extends AsyncTask {
 					
 		} catch (Exception e) {
 			e.printStackTrace();
+			title = e.getMessage();
 		}
 
 		return success;
@@ -69,7 +70,7 @@ public final class RegisterTask extends AsyncTask {
 			main.startPolling(context);
 			main.getContentLatch().countDown();
 			ApiClient.logDebug("ZhuiDebug", "latch.countDown()");
-		} else if(result != null) {
+		} else {
     		main.getMainHandler().post(new RegisterFailRunnable(this));
 		}
 		super.onPostExecute(result2);

@@ -25,7 +25,7 @@ public final class RejectCouponRunnable
             if (status.success) {
                 Message msg = new Message();
                 msg.what = 1;
-                MyCouponActivity.getHandler(activity).sendMessage(msg);
+                MyCouponActivity.getMessageHandler(activity).sendMessage(msg);
             }
         } catch (Exception e) {
             e.printStackTrace();

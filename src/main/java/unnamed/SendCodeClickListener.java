@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -30,7 +31,7 @@ public final class SendCodeClickListener implements View.OnClickListener {
 		}
 		else {
 			new Thread(new SendCodeRequestTask(this)).start();
-			new CountdownTask(loginView).execute(new Integer[]{60});
+			new CountdownTask(loginView).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[]{60});
 		}
 	}
 

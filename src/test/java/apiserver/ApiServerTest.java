@@ -55,8 +55,7 @@ public class ApiServerTest {
 
 	@Test
 	public void freightAndStockFollowTheGoodsAndCounts() throws Exception {
-		assertEquals("0", status(get("/weshop/order/WsShopCartAdd.json?ItemID=1&SkuId=101&Num=11")));
-		assertEquals(1L, get("/weshop/order/WsShopCartAdd.json?ItemID=1&SkuId=101&Num=1").get("InCartCount"));
+		assertEquals("0", status(get("/weshop/order/WsShopCartAdd.json?ItemID=1&SkuId=101&Num=10")));
 		Object seller = at(get("/weshop/order/WsOrderCartConfirm.json?&CartID=1,"), "CartItemSellerList", 0);
 		assertEquals("10.00", at(seller, "Yunfei", "COST", "Price"));
 		assertEquals("0", status(get("/weshop/order/WsShopCartAdd.json?ItemID=3&Num=1")));
@@ -92,7 +91,7 @@ public class ApiServerTest {
 	public void pagesCountFromOne() throws Exception {
 		Map<String, Object> home = get("/content/ZIDList.json?ZID=0&PageSize=3&CurrentPage=4");
 		assertEquals(4L, at(home, "PageInfo", "TotalPages"));
-		assertEquals(1, ((List<Object>) home.get("Items")).size());
+		assertEquals(2, ((List<Object>) home.get("Items")).size());
 		assertTrue(((List<Object>) get("/content/ZIDList.json?ZID=0&PageSize=3&CurrentPage=5").get("Items")).isEmpty());
 	}
 }

@@ -132,7 +132,7 @@ public class BootReceiver extends BroadcastReceiver
 						// 启动HTTP后台服务
 						if (!main.isServiceRunning(context, "cn.ralrotra.client2119934.CheckNewService"))
 						{
-							Intent backGroundService = new Intent("cn.ralrotra.client2119934.CheckNewService");
+							Intent backGroundService = new Intent("cn.ralrotra.client2119934.CheckNewService").setPackage(context.getPackageName());
 							context.startService(backGroundService);
 						}
 					}
@@ -142,7 +142,7 @@ public class BootReceiver extends BroadcastReceiver
 						// 启动推送服务
 						if (!main.isServiceRunning(context, "cn.ralrotra.push.TuisongService"))
 						{
-							Intent tuisongService = new Intent("cn.ralrotra.push.TuisongService");
+							Intent tuisongService = new Intent("cn.ralrotra.push.TuisongService").setPackage(context.getPackageName());
 							context.startService(tuisongService);
 						}
 					}

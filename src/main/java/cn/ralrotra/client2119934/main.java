@@ -375,6 +375,7 @@ public class main extends Activity implements CordovaInterface{
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date now = new Date();
+        contentLatch = new CountDownLatch(1);
         if (paramMain.contentInfo.advInfo != null) {
             Date nextPopup = format.parse(paramMain.prefStore.getStringOrDefault("LastAdvPopupDate", "1900-01-01 00:00:00"));
             nextPopup.setTime(nextPopup.getTime() + paramMain.contentInfo.advInfo.intervalMinutes * 1000 * 60);
@@ -533,6 +534,7 @@ public class main extends Activity implements CordovaInterface{
         }
 
         MyApplication.instance.registerActivity(this);
+        contentLatch = new CountDownLatch(1);
 
         ApiClient.logDebug("ZhuiDebug", "StartUpMonitor:Ready");
 

@@ -60,6 +60,7 @@ public class TuisongService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        running = true;
         serverHost = getString(2131165737);
         ApiClient.logDebug("TuisongService", "onCreate");
         ApiClient.logDebug("TuisongService", "onCreate");

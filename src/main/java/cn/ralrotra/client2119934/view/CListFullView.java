@@ -173,6 +173,7 @@ public class CListFullView extends LinearLayout
         {
             listFullView.loading = true;
             listFullView.pendingRefresh = true;
+            listFullView.pageIndex = 1;
             listFullView.selectedPosition = -1;
             listFullView.bindAdapter();
             new Thread(listFullView.loadTask).start();

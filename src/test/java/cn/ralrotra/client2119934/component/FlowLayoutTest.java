@@ -31,6 +31,8 @@ public class FlowLayoutTest {
         Context context = RuntimeEnvironment.getApplication();
         assertEquals("client2119934", context.getString(R.string.app_name));
         FlowLayout layout = new FlowLayout(context);
+        layout.setPAD_H(3);
+        layout.setPAD_V(3);
         View first = box(context), second = box(context), third = box(context);
         layout.addView(first);
         layout.addView(second);
