@@ -118,13 +118,19 @@ final class Content {
 		return r;
 	}
 
+	/** The section's item named by SourceID. */
+	@SuppressWarnings("unchecked")
+	private static Map<String, Object> item(Req req, Map<String, Object> section) {
+		String sourceId = req.need("SourceID");
+		return ((List<Map<String, Object>>) section.get("Items")).stream().filter(i -> text(i, "SourceID").equals(sourceId))
+				.findFirst().orElseThrow(() -> new Fail("no such page " + sourceId));
+	}
+
 	/** A content page, built from its paragraphs (text), pictures and links as the app's NavItems. */
 	@SuppressWarnings("unchecked")
 	static Map<String, Object> show(Req req) {
 		Map<String, Object> section = section(req);
-		String sourceId = req.need("SourceID");
-		Map<String, Object> item = ((List<Map<String, Object>>) section.get("Items")).stream().filter(i -> text(i, "SourceID").equals(sourceId))
-				.findFirst().orElseThrow(() -> new Fail("no such page " + sourceId));
+		Map<String, Object> item = item(req, section);
 		List<Map<String, Object>> parts = new ArrayList<>();
 		if (item.containsKey("IMG")) {
 			parts.add(nav(2, "", "", text(item, "IMG")));
@@ -324,15 +330,13 @@ final class Content {
 	}
 
 	/** A pay request for a paid content item; it stays unpaid until something pays it. */
-	@SuppressWarnings("unchecked")
 	static Map<String, Object> payGet(Req req) {
-		Map<String, Object> section = section(req);
-		String sourceId = req.need("SourceID");
-		Map<String, Object> item = ((List<Map<String, Object>>) section.get("Items")).stream()
-				.filter(i -> text(i, "SourceID").equals(sourceId) && i.containsKey("Price")).findFirst()
-				.orElseThrow(() -> new Fail("nothing to pay for"));
+		Map<String, Object> item = item(req, section(req));
+		if (!item.containsKey("Price")) {
+			throw new Fail("nothing to pay for");
+		}
 		long payType = req.num("PayType");
-		Map<String, Object> payment = req.store.add("Payments", "PayID", map("UID", req.uid(), "SourceID", sourceId, "Fee", money(item, "Price"),
+		Map<String, Object> payment = req.store.add("Payments", "PayID", map("UID", req.uid(), "SourceID", text(item, "SourceID"), "Fee", money(item, "Price"),
 				"PayType", payType, "IsPaid", false));
 		String orderNo = "C" + id(payment, "PayID");
 		Map<String, Object> r = ok();

@@ -3,8 +3,6 @@
 package apiserver;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
@@ -34,16 +32,7 @@ final class Store {
 
 	@SuppressWarnings("unchecked")
 	static Store load() throws IOException {
-		Path file = Path.of("stubs/apiserver/seed.json");
-		String text;
-		if (Files.exists(file)) {
-			text = Files.readString(file);
-		} else {
-			try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
-				text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-			}
-		}
-		return new Store((Map<String, Object>) Json.parse(text));
+		return new Store((Map<String, Object>) Json.parse(Files.readString(Path.of("stubs/apiserver/seed.json"))));
 	}
 
 	@SuppressWarnings("unchecked")

@@ -11,9 +11,6 @@ public class JsonArray implements Serializable {
 
     public final ArrayList<Object> items = new ArrayList<Object>();
 
-    public JsonArray() {
-    }
-
     JsonArray(JSONArray array) {
         for (int i = 0; i < array.length(); i++) {
             items.add(JsonMap.wrap(array.opt(i)));
@@ -38,11 +35,6 @@ public class JsonArray implements Serializable {
             return (JsonMap) value;
         }
         throw new JsonException("item " + index + " is not an object");
-    }
-
-    public String getString(int index) {
-        Object value = items.get(index);
-        return value == null ? null : value.toString();
     }
 
     @Override

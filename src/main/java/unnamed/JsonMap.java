@@ -15,7 +15,7 @@ import org.json.JSONTokener;
 public class JsonMap implements Serializable {
     private static final long serialVersionUID = 1L;
 
-    public final LinkedHashMap<String, Object> map = new LinkedHashMap<String, Object>();
+    private final LinkedHashMap<String, Object> map = new LinkedHashMap<String, Object>();
 
     public JsonMap() {
     }

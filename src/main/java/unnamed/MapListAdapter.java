@@ -65,10 +65,6 @@ public final class MapListAdapter extends BaseAdapter implements Filterable
 			{
 				((ImageView) v).setImageBitmap((Bitmap) value);
 			}
-			else if (v instanceof ImageView && value instanceof Integer)
-			{
-				((ImageView) v).setImageResource((Integer) value);
-			}
 		}
 		return view;
 	}

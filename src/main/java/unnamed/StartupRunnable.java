@@ -38,7 +38,7 @@ public final class StartupRunnable implements Runnable {
                     String url = ApiParams.resolveBaseUrl(context, "") + "/apns/Bind." + ApiParams.format
                             + "?TOKEN=" + main.tsid + ApiParams.buildQuery(context);
                     JsonMap s = NetworkHelper.getJsonCached(context, url, 0, false, true);
-                    new ApiStatus(s.getJsonMap("StatusInfo"));
+                    new BindRequest(s);
                     main.getSettingsStore().setString("TSID", main.tsid);        // 保存最新的Token状态
                     main.getSettingsStore().setBoolean("haveSend", true);        // 保存最新的Token状态
                     ApiClient.printDebug("saveToken");

@@ -15,7 +15,7 @@ public class JsonMapTest {
         JsonArray items = map.getJsonMap("Page").getArray("Items");
         assertEquals(2, items.size());
         assertEquals(7, items.get(0).getInt("ID"));
-        assertEquals("x", items.getString(1));
+        assertEquals("x", items.items.get(1));
     }
 
     @Test

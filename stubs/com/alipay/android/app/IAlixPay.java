@@ -1,5 +1,4 @@
-// Stands in for the Alipay pay service's interface (IAlixPay): billing, so Pay answers not paid (6001, cancelled);
-// only a test may set another answer (Stub.setAnswerForTest).
+// Stands in for the Alipay pay service's interface (IAlixPay): billing, so Pay answers not paid (6001, cancelled).
 package com.alipay.android.app;
 
 import android.os.IBinder;
@@ -15,19 +14,13 @@ public interface IAlixPay {
 	void unregisterCallback(IRemoteServiceCallback callback);
 
 	class Stub implements IAlixPay {
-		private static String answer = Result.parseResult(ResultStatus.CANCELED.getStatus(), ResultStatus.CANCELED.getMsg(), "");
-
-		public static void setAnswerForTest(String result) {
-			answer = result;
-		}
-
 		public static IAlixPay asInterface(IBinder service) {
 			return new Stub();
 		}
 
 		@Override
 		public String Pay(String order) {
-			return answer;
+			return Result.parseResult(ResultStatus.CANCELED.getStatus(), ResultStatus.CANCELED.getMsg(), "");
 		}
 
 		@Override

@@ -1,5 +1,5 @@
 // Stands in for the UMS pay SDK's pay screen (Initialize): billing, so it pays nothing and answers not paid
-// (respCode 1, cancelled) through Utils.getPayResult; only a test may set another answer (setAnswerForTest).
+// (respCode 1, cancelled) through Utils.getPayResult.
 package com.hxcr.umspay.activity;
 
 import android.app.Activity;
@@ -8,16 +8,10 @@ import android.os.Bundle;
 import com.hxcr.umspay.util.Utils;
 
 public class Initialize extends Activity {
-	private static String answer = "<respCode>1</respCode><respDesc>支付已取消</respDesc>";
-
-	public static void setAnswerForTest(String result) {
-		answer = result;
-	}
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Utils.setPayResult(answer);
+		Utils.setPayResult("<respCode>1</respCode><respDesc>支付已取消</respDesc>");
 		finish();
 	}
 }

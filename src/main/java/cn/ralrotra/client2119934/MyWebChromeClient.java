@@ -5,12 +5,9 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-// Base of the app's chrome clients: a page's file input reaches openFileChooser, progress goes to the wrapped client.
+// Base of the app's chrome clients: a page's file input reaches openFileChooser.
 public class MyWebChromeClient extends WebChromeClient {
-	private WebChromeClient client;
-
 	public MyWebChromeClient(WebChromeClient client) {
-		this.client = client;
 	}
 
 	public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
@@ -26,10 +23,5 @@ public class MyWebChromeClient extends WebChromeClient {
 	public boolean onShowFileChooser(WebView view, final ValueCallback<Uri[]> callback, FileChooserParams params) {
 		openFileChooser(uri -> callback.onReceiveValue(uri == null ? null : new Uri[] {uri}), "", "");
 		return true;
-	}
-
-	@Override
-	public void onProgressChanged(WebView view, int newProgress) {
-		client.onProgressChanged(view, newProgress);
 	}
 }

@@ -1,5 +1,5 @@
 // Stands in for Google Play services' LocationClient (the device's positioning): connect() connects at once;
-// the location given to receiveLocation (by a test or a run) becomes the last location and goes to the listener.
+// it finds no location by itself (no last location, no updates).
 package com.google.android.gms.location;
 
 import android.content.Context;
@@ -9,8 +9,6 @@ import com.google.android.gms.common.GooglePlayServicesClient;
 
 public class LocationClient {
 	private final GooglePlayServicesClient.ConnectionCallbacks callbacks;
-	private LocationListener listener;
-	private Location lastLocation;
 	private boolean connected;
 
 	public LocationClient(Context context, GooglePlayServicesClient.ConnectionCallbacks callbacks,
@@ -25,7 +23,6 @@ public class LocationClient {
 
 	public void disconnect() {
 		connected = false;
-		listener = null;
 	}
 
 	public boolean isConnected() {
@@ -33,16 +30,9 @@ public class LocationClient {
 	}
 
 	public Location getLastLocation() {
-		return lastLocation;
+		return null;
 	}
 
 	public void requestLocationUpdates(LocationRequest request, LocationListener listener) {
-		this.listener = listener;
-	}
-
-	public void receiveLocation(Location location) {
-		lastLocation = location;
-		if (listener != null)
-			listener.onLocationChanged(location);
 	}
 }

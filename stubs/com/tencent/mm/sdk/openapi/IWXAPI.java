@@ -1,4 +1,4 @@
-// Stands in for the WeChat SDK's IWXAPI (made by WXAPIFactory).
+// Stands in for the WeChat SDK's IWXAPI (nothing in the app makes one, so MyApplication.wxApi stays null).
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Intent;

@@ -42,7 +42,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.ActionCallback2;
-import unnamed.ActionButtonClickListener;
 import unnamed.ActionClickListener3;
 import unnamed.ActionDialogClickListener;
 import unnamed.ActionItem;
@@ -480,8 +479,8 @@ public class ActionView extends LinearLayout {
 			if (f.inputType == 1) {
 				view.actionButton = new Button(view.activity);
 				view.actionButton.setText(R.string.act_send);
-				view.actionButton.setOnClickListener(new ActionButtonClickListener(
-						view));
+				view.actionButton.setOnClickListener(new ActionClickListener3(
+						view, view.section));
 			} else if (f.inputType == 2) {
 			}
 			if (!f.defaultValue.equals("")) {

@@ -1,12 +1,7 @@
-// Stands in for Google Maps' LatLng.
+// Stands in for Google Maps' LatLng: a point (nothing here reads it back).
 package com.google.android.gms.maps.model;
 
 public class LatLng {
-	public final double latitude;
-	public final double longitude;
-
 	public LatLng(double latitude, double longitude) {
-		this.latitude = latitude;
-		this.longitude = longitude;
 	}
 }

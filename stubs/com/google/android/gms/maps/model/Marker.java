@@ -1,17 +1,11 @@
-// Stands in for Google Maps' Marker.
+// Stands in for Google Maps' Marker: keeps its title.
 package com.google.android.gms.maps.model;
 
 public class Marker {
-	private final LatLng position;
 	private final String title;
 
 	public Marker(MarkerOptions options) {
-		position = options.position;
 		title = options.title;
-	}
-
-	public LatLng getPosition() {
-		return position;
 	}
 
 	public String getTitle() {

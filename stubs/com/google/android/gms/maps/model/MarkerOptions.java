@@ -1,12 +1,10 @@
-// Stands in for Google Maps' MarkerOptions: keeps a marker's position and title (the icon and anchor are drawing only).
+// Stands in for Google Maps' MarkerOptions: keeps a marker's title (the position, icon and anchor are drawing only).
 package com.google.android.gms.maps.model;
 
 public class MarkerOptions {
-	LatLng position;
 	String title;
 
 	public MarkerOptions position(LatLng position) {
-		this.position = position;
 		return this;
 	}
 
