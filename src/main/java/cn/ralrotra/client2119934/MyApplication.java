@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.baidu.mapapi.BMapManager;
 import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.util.ArrayList;
 
@@ -34,6 +35,7 @@ public class MyApplication extends Application
 	{
 		super.onCreate();
 		instance = this;
+		wxApi = WXAPIFactory.createWXAPI(this, getString(R.string.wx_app_id));
 	}
 
 	public void registerActivity(Activity activity)

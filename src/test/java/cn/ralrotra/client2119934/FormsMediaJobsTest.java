@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -112,6 +113,9 @@ public class FormsMediaJobsTest {
 		ContentShowView page = page("How to brew green tea");
 		page.findViewById(R.id.share).performClick();
 		Activity share = AppHarness.awaitNext(page.context);
+		AppHarness.click(share, "微信好友");
+		assertEquals("您还没有安装微信客户端", AppHarness.alertMessage());
+		AppHarness.press(AlertDialog.BUTTON_NEGATIVE);
 		Activity form = AppHarness.open(share, "新浪微博");
 		AppHarness.awaitText(form, "提交");
 		assertTrue(AppHarness.views(form, EditText.class).get(0).getText().toString().endsWith("/content/Share2ActionItem.json?AIID=1"));

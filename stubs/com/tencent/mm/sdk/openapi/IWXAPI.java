@@ -1,4 +1,4 @@
-// Stands in for the WeChat SDK's IWXAPI (nothing in the app makes one, so MyApplication.wxApi stays null).
+// Stands in for the WeChat SDK's IWXAPI; WXAPIFactory makes one that answers as on a device without WeChat.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Intent;
