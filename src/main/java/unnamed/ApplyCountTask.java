@@ -20,7 +20,7 @@ final class ApplyCountTask implements Runnable
       {
         WeShopPersonalCenterView.getUserInfo(owner.view).isFollowing = false;
 
-        WeShopPersonalCenterView.getFollowCountText(owner.view).setText(WeShopPersonalCenterView.getActivity(owner.view).getResources().getString(R.string.followers) + " " + WeShopPersonalCenterView.getUserInfo(owner.view).followers--);
+        WeShopPersonalCenterView.getFollowCountText(owner.view).setText(WeShopPersonalCenterView.getActivity(owner.view).getResources().getString(R.string.followers) + " " + --WeShopPersonalCenterView.getUserInfo(owner.view).followers);
         WeShopPersonalCenterView.getExpandText(owner.view).setText(WeShopPersonalCenterView.getActivity(owner.view).getResources().getString(R.string.unfollow_her) + "TA");
 
         if(this.result.follow != null)

@@ -19,7 +19,7 @@ final class PersonalCenterLoadResultTask implements Runnable {
         WeShopPersonalCenterView.getUserInfo(loadTask.view).isFollowing = true;
         WeShopPersonalCenterView.getFollowCountText(loadTask.view).setText(
                 WeShopPersonalCenterView.getActivity(loadTask.view).getResources().getString(2131165585)
-                        + " " + WeShopPersonalCenterView.getUserInfo(loadTask.view).followers++);
+                        + " " + ++WeShopPersonalCenterView.getUserInfo(loadTask.view).followers);
         WeShopPersonalCenterView.getExpandText(loadTask.view).setText(
                 WeShopPersonalCenterView.getActivity(loadTask.view).getResources().getString(2131165587));
         if (followResult.unFollow != null) {

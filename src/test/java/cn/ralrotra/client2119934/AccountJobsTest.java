@@ -166,12 +166,15 @@ public class AccountJobsTest {
         friends.findViewById(R.id.feed_header_img).performClick();
         Activity lily = AppHarness.awaitNext(friends);
         AppHarness.awaitText(lily, "已关注");
+        assertTrue(AppHarness.texts(lily).contains("粉丝 1"));
         lily.findViewById(R.id.expandLayout).performClick();
         AppHarness.awaitText(lily, "关注TA");
+        assertTrue(AppHarness.texts(lily).contains("粉丝 0"));
         String hp = "/weshop/user/WsHomePage.json?hpUid=4&EncryptUserInfo=" + login().getString("loginstr", "");
         assertFalse(AppHarness.get(hp).getJSONObject("User").getBoolean("IsFollowing"));
         lily.findViewById(R.id.expandLayout).performClick();
         AppHarness.awaitText(lily, "已关注");
+        assertTrue(AppHarness.texts(lily).contains("粉丝 1"));
         assertTrue(AppHarness.get(hp).getJSONObject("User").getBoolean("IsFollowing"));
     }
 
