@@ -115,7 +115,7 @@ public class CartOrderJobsTest {
 		((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.cart_select_list)).performItemClick(null, 0, 0);
 		assertEquals("¥115.00", text(confirm, R.id.orderconfirm_total));
 		AppHarness.click(confirm, "Submit order");
-		assertEquals(List.of("支付宝网页支付"), AppHarness.texts(next(confirm, "支付宝网页支付")));
+		assertEquals(List.of("关闭", "支付宝网页支付"), AppHarness.texts(next(confirm, "支付宝网页支付")));
 	}
 
 	@Test
@@ -239,7 +239,8 @@ public class CartOrderJobsTest {
 		AppHarness.waitFor(() -> !AppHarness.texts(coupons).contains("Thank you for being a customer"));
 		list.getChildAt(3).findViewById(R.id.coupon_list_adapter_0158).performClick();
 		AppHarness.waitFor(() -> !AppHarness.texts(coupons).contains("5 off from 30"));
-		assertEquals(List.of("我的优惠券", "20 off from 150", "¥20.00", "满150.00元可用", "有效期：2024.01.01-2099.12.31",
+		assertEquals(List.of("我的优惠券", "搜索", "全部", "满减券", "抽奖券", "抵用券", "其他",
+				"20 off from 150", "¥20.00", "满150.00元可用", "有效期：2024.01.01-2099.12.31",
 				"5 off from 50", "¥5.00", "满50.00元可用", "有效期：2024.01.01-2099.12.31"), AppHarness.texts(coupons));
 		for (String code : new String[] {"NOSUCH", "TEA10"}) {
 			coupons.findViewById(R.id.searchButton).performClick();

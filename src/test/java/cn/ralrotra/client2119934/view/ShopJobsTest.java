@@ -103,10 +103,10 @@ public class ShopJobsTest {
 	public void favouriteIsAddedAndRemoved() throws Exception {
 		Activity goods = goods();
 		goods.findViewById(R.id.rate_layout).performClick();
-		AppHarness.awaitText(goods, "共有1张买家晒图");
+		AppHarness.awaitText(goods, "共有1人收藏");
 		assertEquals(1, AppHarness.get("/weshop/item/WsItemDetails.json?ItemId=1").getJSONObject("ItemInfo").getLong("UserFavCount"));
 		goods.findViewById(R.id.rate_layout).performClick();
-		AppHarness.waitFor(() -> !AppHarness.texts(goods).contains("共有1张买家晒图"));
+		AppHarness.waitFor(() -> !AppHarness.texts(goods).contains("共有1人收藏"));
 		assertEquals(0, AppHarness.get("/weshop/item/WsItemDetails.json?ItemId=1").getJSONObject("ItemInfo").getLong("UserFavCount"));
 	}
 
