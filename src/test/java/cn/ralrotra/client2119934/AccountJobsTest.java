@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +129,7 @@ public class AccountJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h640dp") // the settings list whole below the action bar
     public void changesTheNoticeSettings() throws Exception {
         Activity settings = AppHarness.open(AppHarness.open(AppHarness.startHome(), "更多"), "设置");
         AppHarness.click(settings, "后台消息提醒");
