@@ -91,7 +91,7 @@ public class BootReceiver extends BroadcastReceiver
 					startIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					PendingIntent contentIntent = PendingIntent.getActivity(
 							context,
-							R.string.app_name,
+							(int) upi.newLastId,
 							startIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 					
 					n.setLatestEventInfo(context, context.getString(R.string.app_name), upi.newContent,
