@@ -208,7 +208,7 @@ public class MyCouponActivity extends Activity implements View.OnClickListener, 
 		
 		switch (tabIndex) {
 		case 1:
-			if( couponData.coupons.size() > 0 ) {
+			if( couponData != null && couponData.coupons.size() > 0 ) {
 				couponAdapter = new CouponListAdapter(this, context, couponData.coupons);
 				listView.setAdapter(couponAdapter);
 			} else {
