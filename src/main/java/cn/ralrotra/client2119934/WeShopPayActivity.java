@@ -176,7 +176,9 @@ public class WeShopPayActivity extends Activity {
 			if (!pendingAlert)
 			{
 				Bundle bundle = data.getExtras();
-				String result = bundle.getString("pay_result");
+				String result = bundle == null ? null : bundle.getString("pay_result");
+				if (result == null)
+					result = "";
 				if (result.equalsIgnoreCase("success")) {
 					String msg = this.getString(2131165525);
 					setResult(Activity.RESULT_FIRST_USER);
