@@ -98,6 +98,25 @@ public class ModulePageLayout extends LinearLayout{
 		secondBitmap=AppUtils.drawableToBitmap(getResources().getDrawable(R.drawable.cache_default));
 	}
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if(timerTask!=null&&timer==null){
+			timer=new Timer();
+			timerTask=new BannerTick(this);
+			timer.schedule(timerTask, 0, 3000);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if(timer!=null){
+			timer.cancel();
+			timer=null;
+		}
+		super.onDetachedFromWindow();
+	}
+
 	/**
 	 * 模块开始绑定数据的入口
 	 */
@@ -511,6 +530,7 @@ public class ModulePageLayout extends LinearLayout{
 								rollLayout.setBackgroundColor(moduleStyle.bgColor);
 								rollLayout.roller.setItem(moduleStyle);
 								handler=new BannerTimerTask(this,size,rollLayout,moduleStyle,lAdapter,null);
+								if(timer!=null)timer.cancel();
 								timer=new Timer();
 								timerTask=new BannerTick(this);
 								//轮切图片时间间隔
