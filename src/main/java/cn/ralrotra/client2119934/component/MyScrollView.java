@@ -29,7 +29,7 @@ public class MyScrollView extends ScrollView {
 	private boolean moved;
 	
 	private int downY;
-	private int state;
+	private int state = 3;
 	private int divisor = 3;
 	
 	private ActionCallback pullListener;
