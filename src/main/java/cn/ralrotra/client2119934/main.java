@@ -390,6 +390,7 @@ public class main extends Activity implements CordovaInterface{
                                 .execute(new String[]{paramMain.contentInfo.advInfo.imageUrl});
                         break;
                     default:
+                        contentLatch.countDown();
                         break;
                 }
             } else {
@@ -963,6 +964,7 @@ public class main extends Activity implements CordovaInterface{
     {
         int i = 0;
         int k;
+        this.entryList.clear();
         if (paramArrayList.size() > 0)
         {
         	for(int index=0;index<paramArrayList.size();index++){
