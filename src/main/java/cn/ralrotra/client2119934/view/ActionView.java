@@ -295,15 +295,13 @@ public class ActionView extends LinearLayout {
 
 		byte[] buf = new byte[4096];
 		int i;
-		ByteBuffer _bb = ByteBuffer.allocate(3500000);
+		ByteArrayOutputStream _bb = new ByteArrayOutputStream();
 		hint = 0;
 		while ((i = is.read(buf)) != -1) {
 			hint += i;
-			_bb.put(buf, 0, i);
+			_bb.write(buf, 0, i);
 		}
-		buf = new byte[hint];
-		_bb.flip();
-		_bb.get(buf, 0, hint);
+		buf = _bb.toByteArray();
 		return buf;
 	}
 
