@@ -30,8 +30,10 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import unnamed.ContentItem;
 import unnamed.MapBackClickListener;
@@ -121,7 +123,7 @@ public class CListGMapView extends FragmentActivity implements GooglePlayService
             this.map.setOnInfoWindowClickListener(this);
             this.map.setOnMapClickListener(new MapClickListener(this));
             List<ContentItem> list = items;
-            DecimalFormat d1 = new DecimalFormat("#.#####");
+            DecimalFormat d1 = new DecimalFormat("#.#####", new DecimalFormatSymbols(Locale.US));
             for (int i = 0; i < list.size(); i++)
             {
                 String lat = list.get(i).contentObject.mapItem.latitude;
