@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -185,7 +186,9 @@ public class ContentShowView extends LinearLayout {
 		webView.getSettings().setDatabaseEnabled(true);
 		webView.getSettings().setDomStorageEnabled(true);
 
-		webView.addJavascriptInterface(new JavascriptInterface(this.context), "zhuievent");
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+			webView.addJavascriptInterface(new JavascriptInterface(this.context), "zhuievent");
+		}
 		webView.setWebChromeClient(new FileChooserChromeClient3(this,new WebChromeClient()));
 		webView.setDownloadListener(new WebDownloadListener(this));
 		webView.setWebViewClient(new ContentWebViewClient(this,this.contentshowInfo));
@@ -208,7 +211,7 @@ public class ContentShowView extends LinearLayout {
 			if(!contentshowInfo.title.equals("")){
 				contentshowInfo.corpTitle=contentshowInfo.title;
 				webcontent.append("<div style=\"text-align:center;font-size:larger;color:#000000;font-weight:bold\">"
-						+ contentshowInfo.title
+						+ escapeHtml(contentshowInfo.title)
 						+ "</div>");
 				HaveTitle=true;
 			}
@@ -221,7 +224,7 @@ public class ContentShowView extends LinearLayout {
 			//来源
 			if(!contentshowInfo.corpSource.equals("")){
 				webcontent.append("<div style=\"text-align:center;font-size:small;color:#cccccc;\">"
-						+ this.context.getString(2131165245)+ ":"+contentshowInfo.corpSource
+						+ this.context.getString(2131165245)+ ":"+escapeHtml(contentshowInfo.corpSource)
 						+ "</div>");
 				HaveTitle=true;
 			}
@@ -290,14 +293,14 @@ public class ContentShowView extends LinearLayout {
 					switch (digtype) {
 					// 文本
 					case 0:
-						webcontent.append(Item.text.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;"));
+						webcontent.append(escapeHtml(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;"));
 						break;
 					// 链接
 					case 1:
 						webcontent.append("<a href=\"link:"
-								+ Item.url
+								+ escapeHtml(Item.url)
 								+ "\">"
-								+ Item.text.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
+								+ escapeHtml(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
 								+ "</a>");
 						break;
 					// 图片
@@ -307,14 +310,14 @@ public class ContentShowView extends LinearLayout {
 						if (isshow == 1)
 							webcontent
 									.append(
-											"<a href=\"img:" + Item.imageUrl
+											"<a href=\"img:" + escapeHtml(Item.imageUrl)
 											+ "\"><img src=\"" + this.context.getString(R.string.image_server_url) + "/utility/ImageShow.ashx?LimitWidth="
 											+ this.screenwidth + "&U="
 											+ imgurl + ApiParams.buildQuery(this.context) + "\"/></a>");
 						else
 							webcontent
 									.append("<a href=\"img:"
-											+ Item.imageUrl
+											+ escapeHtml(Item.imageUrl)
 											+ "\">"
 											+ "【" + this.context.getString(2131165247) + "】"
 											+ "</a>");
@@ -324,7 +327,7 @@ public class ContentShowView extends LinearLayout {
 						int isshow = preferences.getInt("ShowImg",1);
 						String imgurl = Item.imageUrl;
 						webcontent.append("<a href=\"link:"
-										+ Item.url
+										+ escapeHtml(Item.url)
 										+ "\">");
 						if (isshow == 1)
 							webcontent
@@ -340,7 +343,7 @@ public class ContentShowView extends LinearLayout {
 					// 视频
 					case 4: {
 						webcontent.append("<a href=\"link:"
-										+ Item.url
+										+ escapeHtml(Item.url)
 										+ "\">"
 										+ "【"
 										+ this.context.getString(2131165262)
@@ -350,38 +353,38 @@ public class ContentShowView extends LinearLayout {
 					}
 					case 5: {
 						webcontent.append("<a href=\"down:"
-										+ Item.url
+										+ escapeHtml(Item.url)
 										+ "\">"
-										+ Item.text.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
+										+ escapeHtml(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
 										+"</a><br />");
 						break;
 					}
 					case 6: {
 						webcontent.append("<a href=\"video:"
-								+ Item.url
+								+ escapeHtml(Item.url)
 								+ "\">"
-								+ Item.text.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
+								+ escapeHtml(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
 								+"</a>");
 						break;
 					}
 					case 7: {
 						webcontent.append("<a href=\"down:"
-								+ Item.url
+								+ escapeHtml(Item.url)
 								+ "\">"
-								+ Item.text.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
+								+ escapeHtml(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
 								+"</a>");
 						break;
 					}
 					case 8: {
 						if(!Item.url.equals("")){
 							webcontent.append("<a href=\"innerurl:"
-									+ Item.url
+									+ escapeHtml(Item.url)
 									+ "\">");
 						
 								if(!Item.imageUrl.equals(""))
 									webcontent.append("<img src=\"" + Item.imageUrl + "\"/> "+"</a>");
 								else
-									webcontent.append(Item.text.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
+									webcontent.append(escapeHtml(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
 										+"</a>");
 						}
 						break;
@@ -389,9 +392,9 @@ public class ContentShowView extends LinearLayout {
 					case -1: {
 						// 站点或栏目，有一个导航ID
 						webcontent.append("<a href=\"nav:"
-										+ Item.navId
+										+ escapeHtml(Item.navId)
 										+ "\">"
-										+ Item.text.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
+										+ escapeHtml(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
 										+ "</a>");
 						break;
 					}
@@ -404,11 +407,11 @@ public class ContentShowView extends LinearLayout {
 					case -3: {
 						// 宣传图片
 						webcontent.append("<center><a href=\"action:"
-								+ Item.url
+								+ escapeHtml(Item.url)
 								+ "\">");
 						if(Item.imageUrl.equals(""))
 							webcontent
-									.append(Item.text.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;"));
+									.append(escapeHtml(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;"));
 						else
 							webcontent
 									.append("<img src=\"" + this.context.getString(R.string.image_server_url) + "/utility/ImageShow.ashx?LimitWidth="
@@ -421,7 +424,7 @@ public class ContentShowView extends LinearLayout {
 						if(!Item.url.equals("")){
 							webcontent
 							.append("<a href=\"actionitems:"
-									+ Item.url
+									+ escapeHtml(Item.url)
 									+"\">");
 							if (!Item.imageUrl.equals("")) {
 								webcontent
@@ -429,7 +432,7 @@ public class ContentShowView extends LinearLayout {
 											+ "\"/> "
 									    		+"</a>");
 							}else{
-								webcontent.append(Item.text.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
+								webcontent.append(escapeHtml(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
 										+"</a>");
 							}
 						}
@@ -439,7 +442,7 @@ public class ContentShowView extends LinearLayout {
 						if(!Item.url.equals("")){
 							webcontent
 							.append("<a href=\"actionitem:"
-									+ Item.url
+									+ escapeHtml(Item.url)
 									+"\">");
 							if (!Item.imageUrl.equals("")) {
 								webcontent
@@ -447,7 +450,7 @@ public class ContentShowView extends LinearLayout {
 											+ "\"/> "
 									    		+"</a>");
 							}else{
-								webcontent.append(Item.text.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
+								webcontent.append(escapeHtml(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
 										+"</a>");
 							}
 						}
@@ -568,6 +571,13 @@ public class ContentShowView extends LinearLayout {
 	
 	public void dismissDialog() {
 		this.dialog.dismiss();
+	}
+
+	private static String escapeHtml(String s) {
+		if (s == null)
+			return null;
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+				.replace("\"", "&quot;").replace("'", "&#39;");
 	}
 
 		
