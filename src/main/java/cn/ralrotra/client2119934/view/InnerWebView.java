@@ -2,6 +2,7 @@ package cn.ralrotra.client2119934.view;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
@@ -122,7 +123,9 @@ public class InnerWebView extends LinearLayout {
 		webView.getSettings().setUseWideViewPort(true);
 		webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-		webView.addJavascriptInterface(new JavascriptInterface(context), "zhuievent");
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+			webView.addJavascriptInterface(new JavascriptInterface(context), "zhuievent");
+		}
 		webView.setWebViewClient(new InnerWebViewClient(this));
 		webView.getSettings().setBlockNetworkImage(true);
 		webView.loadUrl(url);
