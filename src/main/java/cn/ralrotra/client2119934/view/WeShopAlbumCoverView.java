@@ -120,10 +120,10 @@ public class WeShopAlbumCoverView extends LinearLayout {
                     cursor_thumb.close();
                 }
 
-                if (album.groupName.equals("Camera")) {
+                if (album.items != null && "Camera".equals(album.groupName)) {
                     // 把相机照片放在最前面
                     albums.add(0, album);
-                } else if (album.items.size() > 1) {
+                } else if (album.items != null && album.items.size() > 1) {
                     albums.add(album);
                 }
 
