@@ -262,6 +262,13 @@ public class WeShopAlbumView extends LinearLayout {
 
 		ByteBuffer outBuff = ByteBuffer.allocate(3500000);
 		while ((len = inStream.read(buffer)) != -1) {
+			if (outBuff.remaining() < len) {
+				ByteBuffer grown = ByteBuffer.allocate(Math.max(
+						outBuff.capacity() * 2, readLength + len));
+				((Buffer) outBuff).flip();
+				grown.put(outBuff);
+				outBuff = grown;
+			}
 			outBuff.put(buffer, 0, len);
 			readLength += len;
 		}
