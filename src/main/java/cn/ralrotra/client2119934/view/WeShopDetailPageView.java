@@ -495,7 +495,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
             favoriteIcon.setVisibility(View.GONE);
             secondText.setVisibility(View.GONE);
             buyText.setText(itemInfo.buyActionItem.actionName);
-        } else {
+        } else if (itemInfo.ownerShop.useShopCart) {
             favoriteText.setVisibility(View.VISIBLE);
             favoriteIcon.setVisibility(View.VISIBLE);
         }
@@ -685,7 +685,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 serviceText.setVisibility(View.GONE);
                 ImageInfo2 firstImage = (ImageInfo2) itemInfo.itemDetails.pictureList.get(0);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(activity.screenWidth,
-                        activity.screenWidth * firstImage.height / firstImage.width);
+                        firstImage.width > 0 ? activity.screenWidth * firstImage.height / firstImage.width : LinearLayout.LayoutParams.WRAP_CONTENT);
                 serviceIcon.setLayoutParams(params);
                 activity.resourceManager.loadImage(activity,
                         ApiClient.buildThumbnailUrl(activity, firstImage.picUrl, activity.screenWidth, 0),
@@ -695,7 +695,7 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 serviceText.setVisibility(View.VISIBLE);
                 ImageInfo2 firstImage = (ImageInfo2) itemInfo.itemDetails.pictureList.get(0);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(activity.screenWidth,
-                        activity.screenWidth * firstImage.height / firstImage.width);
+                        firstImage.width > 0 ? activity.screenWidth * firstImage.height / firstImage.width : LinearLayout.LayoutParams.WRAP_CONTENT);
                 serviceIcon.setLayoutParams(params);
                 activity.resourceManager.loadImage(activity,
                         ApiClient.buildThumbnailUrl(activity, firstImage.picUrl, activity.screenWidth, 0),
@@ -1004,7 +1004,8 @@ public class WeShopDetailPageView extends LinearLayout implements View.OnClickLi
                 specLayout.setVisibility(View.GONE);
                 detailLayout.setVisibility(View.GONE);
                 tabContentLayout.setVisibility(View.VISIBLE);
-                if (itemInfo.comment.commentList.size() == 0) {
+                if (itemInfo.comment == null || itemInfo.comment.commentList == null
+                        || itemInfo.comment.commentList.size() == 0) {
                     sizeLayout.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.VISIBLE);
                     emptyLayout.setGravity(Gravity.CENTER);
