@@ -300,9 +300,9 @@ public class WeShopEvaluationView extends LinearLayout {
 						thumbCursor.close();
 					}
 
-					if (group.groupName.equals("Camera")) {
+					if (group.items != null && "Camera".equals(group.groupName)) {
 						albums.add(0, group);
-					} else if (group.items.size() > 1) {
+					} else if (group.items != null && group.items.size() > 1) {
 						albums.add(group);
 					}
 				} while (cursor.moveToNext());
