@@ -76,7 +76,7 @@ public class WeShopLogisticView extends LinearLayout {
 				Date now = new Date();
 				year = now.getYear();
 				this.month = now.getMonth();
-				day = now.getDay();
+				day = now.getDate();
 
 				Date last = dateFormat
 						.parse(((LogisticsTrace) data.logisticInfo.traces
@@ -104,18 +104,18 @@ public class WeShopLogisticView extends LinearLayout {
 				if (i == 0) {
 					year = date.getYear();
 					this.month = date.getMonth();
-					day = date.getDay();
+					day = date.getDate();
 
 					trace.text = trace.fTime.substring(trace.fTime
 							.indexOf("-") + 1, trace.fTime.indexOf(" "));
 				} else {
 					if (year == date.getYear() && this.month == date.getMonth()
-							&& day == date.getDay()) {
+							&& day == date.getDate()) {
 						trace.text = "";
 					} else {
 						year = date.getYear();
 						this.month = date.getMonth();
-						day = date.getDay();
+						day = date.getDate();
 
 						trace.text = trace.fTime.substring(trace.fTime
 								.indexOf("-") + 1, trace.fTime.indexOf(" "));
@@ -126,7 +126,7 @@ public class WeShopLogisticView extends LinearLayout {
 
 						if (date.getYear() == today.getYear()
 								&& date.getMonth() == today.getMonth()
-								&& date.getDay() == today.getDay()) {
+								&& date.getDate() == today.getDate()) {
 							trace.text = activity
 									.getString(2131165607);
 						}
@@ -136,7 +136,7 @@ public class WeShopLogisticView extends LinearLayout {
 
 						if (selected.getYear() == today.getYear()
 								&& selected.getMonth() == today.getMonth()
-								&& selected.getDay() == today.getDay()) {
+								&& selected.getDate() == today.getDate()) {
 							trace.text = activity
 									.getString(2131165608);
 						}
