@@ -123,6 +123,12 @@ public class WeShopMyOrderView extends LinearLayout {
 			listView.setVisibility(View.VISIBLE);
 			findViewById(R.id.emptyLayout).setVisibility(View.GONE);
 
+			if (scrollListener == null) {
+				scrollListener = new ScrollSpeedListener();
+				scrollListener.setListener(new OrderListScrollListener(this));
+				listView.setOnScrollListener(scrollListener);
+			}
+
 			loadMessages();
 		}
 	}
