@@ -308,7 +308,9 @@ public class WeShopOrderCartView extends LinearLayout {
                     transportRow.shopId = (new StringBuilder()).append(
                             activity.getResources().getString(R.string.cart_sendway)).append(
                             "\uFF1A").append(cartSellerItem.yunfei.condition).toString();
-                    transportRow.shopName = cartSellerItem.yunfei.cost.formatPrice();
+                    if (cartSellerItem.yunfei.cost != null) {
+                        transportRow.shopName = cartSellerItem.yunfei.cost.formatPrice();
+                    }
                     break;
             }
             priceRows.add(transportRow);
@@ -319,8 +321,10 @@ public class WeShopOrderCartView extends LinearLayout {
                     if (cartSellerItem.discountInfo.discountList.size() >= 2) {
                         if (i == 0) {
                             promotionRow.shopId = ((DiscountItem) cartSellerItem.discountInfo.discountList.get(i)).discountName;
-                            promotionRow.shopName = (new StringBuilder()).append("-").append(
-                                    cartSellerItem.discountInfo.discountFee.formatPrice()).toString();
+                            if (cartSellerItem.discountInfo.discountFee != null) {
+                                promotionRow.shopName = (new StringBuilder()).append("-").append(
+                                        cartSellerItem.discountInfo.discountFee.formatPrice()).toString();
+                            }
                         }
                         if (cartSellerItem.discountInfo.freeShipping) {
                             if (i == 1) {
@@ -336,7 +340,9 @@ public class WeShopOrderCartView extends LinearLayout {
                         }
                     } else {
                         promotionRow.shopId = ((DiscountItem) cartSellerItem.discountInfo.discountList.get(i)).discountName;
-                        promotionRow.shopName = cartSellerItem.discountInfo.discountFee.formatPrice();
+                        if (cartSellerItem.discountInfo.discountFee != null) {
+                            promotionRow.shopName = cartSellerItem.discountInfo.discountFee.formatPrice();
+                        }
                     }
                     priceRows.add(promotionRow);
                 }
