@@ -81,7 +81,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 	private double discount = 0;
 	private double deduction = 0;
 	private double total = 0;
-	private String summary;
+	private String summary = "";
 	private String remark = "";
 	private Handler handler = new Handler();
 	private Dialog dialog;
@@ -585,6 +585,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 					} else if (((Coupon) this.order.coupons.get(i5)).couponType == 3) {
 						this.couponLabel.setText(((Coupon) this.order.coupons.get(i5)).fee.price + this.activity.getResources().getString(R.string.help_weshop_cash_coupon_dicount_count));
 						if (Double.parseDouble(((Coupon) this.order.coupons.get(i5)).fee.price) > (Double.parseDouble(this.item.price.price) * ((double) this.item.initBuyCount)) + this.discount) {
+							this.total = 0;
 							this.totalView.setText(this.currency + "0.00");
 							defaultSelected = true;
 						} else {
@@ -607,6 +608,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 			}
 		}
 		if (this.order.coupons != null && this.order.coupons.size() > 0 && ((Coupon) this.order.coupons.get(0)).couponType == 2 && ((Coupon) this.order.coupons.get(0)).selected) {
+			this.total = 0;
 			this.totalView.setText(this.currency + "0.00");
 		}
 		this.activity.setActivityResultHandler(new ReceiverInfoResultListener(this));
