@@ -43,7 +43,7 @@ public class WeShopPictureWallView extends LinearLayout
 		for (int i = 0; i < pictures.size(); ++i) {
 			itemData = (ImageInfo2) pictures.get(i);
 			ivItem = new ImageView(activity);
-			lpImage = new LinearLayout.LayoutParams(activity.screenWidth, activity.screenWidth * itemData.height / itemData.width);
+			lpImage = new LinearLayout.LayoutParams(activity.screenWidth, itemData.width > 0 ? activity.screenWidth * itemData.height / itemData.width : LinearLayout.LayoutParams.WRAP_CONTENT);
 			if (itemData.picUrl != null && !itemData.picUrl.equals("")) {
 				activity.resourceManager.loadImage(activity, ApiClient.buildThumbnailUrl(activity, itemData.picUrl, activity.screenWidth, 0), ivItem, activity.screenWidth, 0,
 						null, 0);
