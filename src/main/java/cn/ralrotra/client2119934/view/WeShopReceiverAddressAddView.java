@@ -67,11 +67,11 @@ public class WeShopReceiverAddressAddView extends LinearLayout
        	// 当编辑时，设置各控件的值     
         if(isEditing) {
        	        	
-           	String[] ss = addressInfo.fullAddr.split(" ");
+           	String[] ss = addressInfo.fullAddr.split(" ", 4);
            	provinceView.setText(ss[0]);
-           	cityView.setText(ss[1]);
-           	districtView.setText(ss[2]);
-           	streetInput.setText(ss[3]);
+           	cityView.setText(ss.length > 1 ? ss[1] : "");
+           	districtView.setText(ss.length > 2 ? ss[2] : "");
+           	streetInput.setText(ss.length > 3 ? ss[3] : "");
            	
            	nameInput.setText(addressInfo.receiverName);
            	phoneInput.setText(addressInfo.mobile);
