@@ -484,8 +484,8 @@ public class WeShopShopHomeView extends LinearLayout implements View.OnClickList
 		} // 非刷新时显示加载对话框
 		if (!isRefreshing) {
 			loadingDialog.show();
-			isRefreshing = false;
 		}
+		isRefreshing = false;
 
 		Thread loadThread = new Thread(new SearchItemsTask(this, category, brand, keyword));
 		loadThread.start();
@@ -543,7 +543,7 @@ public class WeShopShopHomeView extends LinearLayout implements View.OnClickList
 					// 关闭搜索编辑区
 					InputMethodManager imm = (InputMethodManager) activity
 							.getSystemService(Context.INPUT_METHOD_SERVICE);
-					imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(),
+					imm.hideSoftInputFromWindow(searchInput.getWindowToken(),
 							InputMethodManager.HIDE_NOT_ALWAYS);
 	
 					// 搜索类别为“全部商品”，即categoryId = 0
@@ -572,7 +572,7 @@ public class WeShopShopHomeView extends LinearLayout implements View.OnClickList
 					//隐藏手机键盘
 					InputMethodManager imm1 = (InputMethodManager) activity
 							.getSystemService(Context.INPUT_METHOD_SERVICE);
-					imm1.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(),
+					imm1.hideSoftInputFromWindow(searchInput.getWindowToken(),
 							InputMethodManager.HIDE_NOT_ALWAYS);
 				}
 					
