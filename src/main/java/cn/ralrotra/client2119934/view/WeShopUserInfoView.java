@@ -192,7 +192,7 @@ public class WeShopUserInfoView extends LinearLayout {
 			LinearLayout checkMore = (LinearLayout) view
 					.findViewById(R.id.item_pic_feed_more);
 			if (item.newItem.items != null && item.newItem.items.size() > 0) {
-				if (((ItemInfo) item.newItem.items.get(0)).picUrls.size() > 0) {
+				if (((ItemInfo) item.newItem.items.get(0)).picUrls != null && ((ItemInfo) item.newItem.items.get(0)).picUrls.size() > 0) {
 					LinearLayout.LayoutParams check1LP = (LinearLayout.LayoutParams) check1
 							.getLayoutParams();
 					check1LP.height = this.itemWidth;
@@ -208,7 +208,7 @@ public class WeShopUserInfoView extends LinearLayout {
 					check1.setOnClickListener(new SectionOneClickListener(this, item));
 				}
 
-				if ((item.newItem.items.size() > 1) && (((ItemInfo) item.newItem.items.get(1)).picUrls.size() > 0)) {
+				if ((item.newItem.items.size() > 1) && (((ItemInfo) item.newItem.items.get(1)).picUrls != null && ((ItemInfo) item.newItem.items.get(1)).picUrls.size() > 0)) {
 					check2.setVisibility(View.VISIBLE);
 					LinearLayout.LayoutParams check2LP = (LinearLayout.LayoutParams) check2
 							.getLayoutParams();
@@ -227,7 +227,7 @@ public class WeShopUserInfoView extends LinearLayout {
 					check2.setVisibility(View.GONE);
 				}
 
-				if ((item.newItem.items.size() > 2) && (((ItemInfo) item.newItem.items.get(2)).picUrls.size() > 0)) {
+				if ((item.newItem.items.size() > 2) && (((ItemInfo) item.newItem.items.get(2)).picUrls != null && ((ItemInfo) item.newItem.items.get(2)).picUrls.size() > 0)) {
 					check3.setVisibility(View.VISIBLE);
 					LinearLayout.LayoutParams check3LP = (LinearLayout.LayoutParams) check3
 							.getLayoutParams();
@@ -276,7 +276,7 @@ public class WeShopUserInfoView extends LinearLayout {
 			ImageView comboState2 = (ImageView) view
 					.findViewById(R.id.item_pic_state2);
 			if (item.like.items != null && item.like.items.size() > 0) {
-				if ((item.like.items.size() > 0) && (((ItemInfo) item.like.items.get(0)).picUrls != null) && (!((ItemInfo) item.like.items.get(0)).picUrls.equals(""))) {
+				if ((item.like.items.size() > 0) && (((ItemInfo) item.like.items.get(0)).picUrls != null) && (((ItemInfo) item.like.items.get(0)).picUrls.size() > 0)) {
 					LinearLayout.LayoutParams combo1LP = (LinearLayout.LayoutParams) combo1
 							.getLayoutParams();
 					combo1LP.height = this.itemWidth;
@@ -296,8 +296,8 @@ public class WeShopUserInfoView extends LinearLayout {
 				}
 
 				if (item.like.items.size() >= 2
-						&& (((ItemInfo) item.like.items.get(1)).picUrls != null && !((ItemInfo) item.like.items
-								.get(1)).picUrls.equals(""))) {
+						&& (((ItemInfo) item.like.items.get(1)).picUrls != null && ((ItemInfo) item.like.items
+								.get(1)).picUrls.size() > 0)) {
 					comboText2.setVisibility(View.VISIBLE);
 					combo2.setVisibility(View.VISIBLE);
 					comboState1.setVisibility(View.VISIBLE);
@@ -323,7 +323,7 @@ public class WeShopUserInfoView extends LinearLayout {
 					comboState1.setVisibility(View.GONE);
 				}
 
-				if (item.like.items.size() >= 3 && (((ItemInfo) item.like.items.get(2)).picUrls != null && !((ItemInfo) item.like.items.get(2)).picUrls.equals(""))) {
+				if (item.like.items.size() >= 3 && (((ItemInfo) item.like.items.get(2)).picUrls != null && ((ItemInfo) item.like.items.get(2)).picUrls.size() > 0)) {
 					comboText3.setVisibility(View.VISIBLE);
 					combo3.setVisibility(View.VISIBLE);
 					comboState2.setVisibility(View.VISIBLE);
@@ -359,7 +359,7 @@ public class WeShopUserInfoView extends LinearLayout {
 					.findViewById(R.id.item_text_layout);
 			TextView text = (TextView) view.findViewById(R.id.item_text5);
 
-			if (item.comment.picUrls != null && !item.comment.picUrls.equals("")) {
+			if (item.comment.picUrls != null && item.comment.picUrls.size() > 0) {
 				activity.resourceManager.loadImage(
 						this.activity,
 						ApiClient.buildImageShowUrl(
@@ -413,14 +413,14 @@ public class WeShopUserInfoView extends LinearLayout {
 		case 5:
 			view = inflater.inflate(R.layout.feed_type_sent, null);
 			((TextView) view.findViewById(R.id.item_text)).setText(activity.getResources().getString(
-							R.string.sent_num_single).replace("n", item.share.picUrls.size() + ""));
+							R.string.sent_num_single).replace("n", (item.share.picUrls != null ? item.share.picUrls.size() : 0) + ""));
 
 			LinearLayout itemPanel = (LinearLayout) view.findViewById(R.id.item_panel);
 			ImageView avatar = (ImageView) view.findViewById(R.id.item_pic);
 			TextView infoText = (TextView) view.findViewById(R.id.item_text6);
 			LinearLayout stats = (LinearLayout) view.findViewById(R.id.shareLayout);
 
-			if (item.share.picUrls != null && !item.share.picUrls.equals("")) {
+			if (item.share.picUrls != null && item.share.picUrls.size() > 0) {
 				activity.resourceManager.loadImage(
 						this.activity,
 						ApiClient.buildImageShowUrl(
