@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 import cn.ralrotra.client2119934.BaseActivity;
+import cn.ralrotra.client2119934.R;
 import cn.ralrotra.client2119934.view.WeShopDetailPageView;
 
 final class AddToCartErrorRunnable implements Runnable {
@@ -18,7 +19,7 @@ final class AddToCartErrorRunnable implements Runnable {
     @Override
     public final void run() {
         BaseActivity activity = WeShopDetailPageView.getActivity(this.task.owner.detailPage);
-        String message = this.exception.getMessage().toString();
+        String message = this.exception.getMessage() != null ? this.exception.getMessage() : activity.getString(R.string.operation_failed);
         Toast.makeText(activity, message, 0).show();
     }
 }
