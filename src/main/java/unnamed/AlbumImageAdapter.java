@@ -59,6 +59,8 @@ public final class AlbumImageAdapter extends BaseAdapter
       this.imageView.getLayoutParams().height = this.activity.screenHeight;
       this.activity.resourceManager.loadImage(this.context, ApiClient.buildThumbnailUrl(this.context, str, this.activity.screenWidth, this.activity.screenHeight), this.imageView, this.activity.leftShadowBitmap, this.activity.screenWidth, this.activity.screenHeight, null, 0);
     }
+    if (paramView == null)
+      paramView = this.inflater.inflate(2130903046, null);
     return paramView;
   }
 }
