@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.Toast;
 
+import cn.ralrotra.client2119934.R;
 import cn.ralrotra.client2119934.WeShopArgueActivity;
 
 import java.net.URLEncoder;
@@ -40,6 +41,12 @@ final class ArgueSubmitTask implements Runnable {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			WeShopArgueActivity.getPayHelper(this.owner.activity).dismiss();
+			this.owner.activity.runOnUiThread(new Runnable() {
+				public void run() {
+					Toast.makeText(owner.activity, R.string.operation_failed, 0).show();
+				}
+			});
 		}
 	}
 }
