@@ -60,14 +60,20 @@ public final class AroundShopAdapter extends AnimatedListAdapter {
 		if (as != null) {
 			if (!as.image.equals(""))
 				activity.resourceManager.loadImage((Context) activity, as.image, (ImageView) avh.icon, 70, 70, "", 0);
+			else
+				((ImageView) avh.icon).setImageDrawable(null);
 			if (!as.shopName.equals(""))
 				avh.nameView.setText(as.shopName);
+			else
+				avh.nameView.setText("");
 			if (!as.businessHour.equals(""))
 				avh.hoursView.setText("营业时间: " + as.businessHour);
 			else
 				avh.hoursView.setText("营业时间: 暂无");
 			if (!as.distance.equals(""))
 				avh.addressView.setText(as.distance);
+			else
+				avh.addressView.setText("");
 			switch (as.promoType) {
 			case 1:
 				avh.discountBadge.setText("折");
