@@ -22,6 +22,7 @@ public final class AroundShopDetailTask extends AsyncTask {
 	private RelativeLayout.LayoutParams layoutParams;
 	private LoadingDialog progressDialog;
 	private int shopId;
+	private boolean loginExpired;
 
 	protected final Object doInBackground(Object[] paramArrayOfObject) {
 		return loadShopDetail();
@@ -57,7 +58,7 @@ public final class AroundShopDetailTask extends AsyncTask {
 				    layout.addView(shopDetailView);
 			  }
 		}else{
-			 ActionLauncher.showMessage((Activity)this.context, this.context.getString(R.string.shop_detail_title), null);
+			 ActionLauncher.showMessage((Activity)this.context, this.context.getString(loginExpired ? R.string.login_expired : R.string.shop_detail_title), null);
 		}
 		progressDialog.dismiss();
 		super.onPostExecute(paramObject);
@@ -85,8 +86,7 @@ public final class AroundShopDetailTask extends AsyncTask {
 						+ "?locId=" + this.shopId
 						+ ApiParams.buildQuery(this.context), 0, true, false));
 			} else {
-				ActionLauncher.showMessage((Activity) this.context, this.context.getString(R.string.login_expired),
-						null);
+				loginExpired = true;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
