@@ -34,6 +34,7 @@ public final class AroundShopsLoader implements Runnable {
 			WeShopAroundView.scheduleUpdate(view);
 		} catch (Exception e) {
 			e.printStackTrace();
+			WeShopAroundView.setLoading(view, false);
 		}
 	}
 }
