@@ -11,11 +11,12 @@ public final class AutoScrollTask implements Runnable {
 	@Override
 	public final void run() {
 		// Scrolls back and forth through the gallery, reversing at either end
-		while (true) {
+		while (!WeShopDetailPageView.getActivity(page).isFinishing()) {
 			try {
 				Thread.sleep(3000L);
 			} catch (InterruptedException ex) {
 				ex.printStackTrace();
+				return;
 			}
 			int position = WeShopDetailPageView.getImageGallery(page).getSelectedItemPosition();
 			WeShopDetailPageView.setLoading(page, false);
