@@ -103,9 +103,10 @@ public final class CartAdapter extends BaseAdapter {
 				civh.checkIcon.setImageDrawable(activity.getResources().getDrawable(2130837742/*R.drawable.checkbox_01*/));
 			civh.discountText.setText("" + bx.num);
 			civh.titleText.setText(bx.title);
-			if ((bx.skuFullName != null) && (!equals(bx.skuFullName)))
+			if ((bx.skuFullName != null) && (!"".equals(bx.skuFullName))) {
 				civh.priceText.setText(bx.skuFullName);
-			else
+				civh.priceText.setVisibility(0);
+			} else
 				civh.priceText.setVisibility(8);
 			civh.quantityText.setText(bx.price.formatPrice());
 			activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, bx.pic, AppUtils.dpToPx(activity, 96.0F)), civh.thumbnail, AppUtils.dpToPx(activity, 96.0F), AppUtils.dpToPx(activity, 96.0F), null, 0);
