@@ -22,8 +22,10 @@ final class CartCheckClickListener implements View.OnClickListener {
         	adapter.items.get(position).selected = false;
         	for (int i = position + 1; i < adapter.getCount(); i++) {
         		if (adapter.items.get(i).price != null) {
-        			double currentPrice = WeShopCartView.getTotalPrice(adapter.view);
-        			WeShopCartView.setTotalPrice(adapter.view, (currentPrice -= Double.parseDouble(adapter.items.get(i).price.price) * adapter.items.get(i).num));
+        			if (adapter.items.get(i).selected) {
+        				double currentPrice = WeShopCartView.getTotalPrice(adapter.view);
+        				WeShopCartView.setTotalPrice(adapter.view, (currentPrice -= Double.parseDouble(adapter.items.get(i).price.price) * adapter.items.get(i).num));
+        			}
         			adapter.view.selectionMap.put(i, false);
         			adapter.items.get(i).selected = false;
         		} else {
