@@ -47,7 +47,15 @@ final class CartSpecDialogOpener implements View.OnClickListener {
 					.findViewById(2131361970)
 					.setOnClickListener(new CartDialogCancelListener(this));
 		} else {
-			WeShopCartView.getDialog(this.parent.view).show();
+			Dialog localDialog = WeShopCartView.getDialog(this.parent.view);
+			CartItemDetail localItem = (CartItemDetail) this.parent.items
+					.get(WeShopCartView.getSelectedIndex(this.parent.view));
+			((TextView) localDialog.findViewById(2131362716)).setText(""
+					+ localItem.storeCount);
+			MyRange localRange = (MyRange) localDialog.findViewById(2131362345);
+			localRange.setMax(localItem.storeCount);
+			localRange.setCount(localItem.num);
+			localDialog.show();
 		}
 	}
 }
