@@ -25,21 +25,26 @@ public final class CheckedChangeListener
                 ActionView.getCheckStates(view).add(new TextPair(view, item.itemId, (new StringBuilder(String.valueOf(option.value))).append(",").toString()));
             } else
             {
+                boolean found = false;
                 for(int i = 0; i < ActionView.getCheckStates(view).size(); i++)
-                    if(((TextPair)ActionView.getCheckStates(view).get(i)).first.equals(item.itemId) && ((TextPair)ActionView.getCheckStates(view).get(i)).second.indexOf(option.value) < 0)
+                    if(((TextPair)ActionView.getCheckStates(view).get(i)).first.equals(item.itemId))
                     {
+                        found = true;
                         TextPair textpair = (TextPair)ActionView.getCheckStates(view).get(i);
-                        textpair.second = (new StringBuilder(String.valueOf(textpair.second))).append(option.value).append(",").toString();
+                        if(("," + textpair.second).indexOf("," + option.value + ",") < 0)
+                            textpair.second = (new StringBuilder(String.valueOf(textpair.second))).append(option.value).append(",").toString();
                     }
 
+                if(!found)
+                    ActionView.getCheckStates(view).add(new TextPair(view, item.itemId, (new StringBuilder(String.valueOf(option.value))).append(",").toString()));
             }
         } else
         {
             for(int j = 0; j < ActionView.getCheckStates(view).size(); j++)
-                if(((TextPair)ActionView.getCheckStates(view).get(j)).first.equals(item.itemId) && ((TextPair)ActionView.getCheckStates(view).get(j)).second.indexOf(option.value) >= 0)
+                if(((TextPair)ActionView.getCheckStates(view).get(j)).first.equals(item.itemId) && ("," + ((TextPair)ActionView.getCheckStates(view).get(j)).second).indexOf("," + option.value + ",") >= 0)
                 {
                     TextPair textpair = (TextPair)ActionView.getCheckStates(view).get(j);
-                    textpair.second = textpair.second.replace((new StringBuilder(String.valueOf(option.value))).append(",").toString(), "");
+                    textpair.second = ("," + textpair.second).replace("," + option.value + ",", ",").substring(1);
                 }
 
         }
