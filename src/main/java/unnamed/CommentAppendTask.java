@@ -15,6 +15,9 @@ public final class CommentAppendTask implements Runnable {
    public final void run() {
       if(WeShopCommentListView.isRefresh(this.view)) {
          WeShopCommentListView.getComments(this.view).clear();
+         if(WeShopCommentListView.getCommentAdapter(this.view) != null) {
+            WeShopCommentListView.getCommentAdapter(this.view).notifyDataSetChanged();
+         }
       }
 
       if(WeShopCommentListView.getShopDetail(this.view).commentList.size() > 0) {
