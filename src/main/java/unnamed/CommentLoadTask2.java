@@ -46,7 +46,12 @@ public final class CommentLoadTask2 implements Runnable {
                     }
                 } else {
                     WeShopCommentListView.getParams(view).actionParam = WeShopCommentListView.getQueryParams(view);
-                	Toast.makeText(WeShopCommentListView.getActivity(view), WeShopCommentListView.getActivity(view).getResources().getString(R.string.comment_no), Toast.LENGTH_SHORT).show();
+                	WeShopCommentListView.getHandler(view).post(new Runnable() {
+                	    public void run() {
+                	        WeShopCommentListView.getProgressDialog(view).dismiss();
+                	        Toast.makeText(WeShopCommentListView.getActivity(view), WeShopCommentListView.getActivity(view).getResources().getString(R.string.comment_no), Toast.LENGTH_SHORT).show();
+                	    }
+                	});
                 }
             }
         } catch (Exception e) {
