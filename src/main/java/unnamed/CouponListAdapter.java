@@ -114,6 +114,8 @@ public final class CouponListAdapter extends BaseAdapter {
 						coupon.sendTime));
 				if ((coupon.sendComment != null) && (!coupon.sendComment.equals(""))) {
 					localViewHolder.note.setText(coupon.sendComment);
+				} else {
+					localViewHolder.note.setText("");
 				}
 				localViewHolder.primaryButton
 						.setOnClickListener(new CouponPrimaryExpiredClickListener(this, coupon));
@@ -200,6 +202,7 @@ public final class CouponListAdapter extends BaseAdapter {
 							.findViewById(2131362134));
 					paramView.setTag(localViewHolder);
 				}
+				localViewHolder.amount.setVisibility(View.VISIBLE);
 				localViewHolder.title.setText(coupon.couponName);
 				if (coupon.couponType == 1)
 					localViewHolder.icon.setImageDrawable(this.context
@@ -215,6 +218,8 @@ public final class CouponListAdapter extends BaseAdapter {
 						coupon.sendTime));
 				if ((coupon.sendComment != null) && (!coupon.sendComment.equals(""))) {
 					localViewHolder.note.setText(coupon.sendComment);
+				} else {
+					localViewHolder.note.setText("");
 				}
 				if (coupon.feeMin != null) {
 					localViewHolder.discount.setVisibility(View.VISIBLE);
