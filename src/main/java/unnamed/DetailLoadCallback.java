@@ -25,8 +25,7 @@ public final class DetailLoadCallback implements RefreshCallback {
 							WeShopDetailPageView.getSecondText(view),
 							null, detailParams.hideCart));
 			if (Build.VERSION.SDK_INT >= 11) {
-				WeShopDetailPageView.getSkuHolder(view).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0L,
-	            		TimeUnit.MILLISECONDS, new LinkedBlockingQueue()));
+				WeShopDetailPageView.getSkuHolder(view).executeOnExecutor(TASK_EXECUTOR);
 			} else {
 				WeShopDetailPageView.getSkuHolder(view).execute();
 			}
@@ -34,14 +33,16 @@ public final class DetailLoadCallback implements RefreshCallback {
 		if(!MyApplication.weshopLoggedIn) {
 			WeShopDetailPageView.setDialogHelper(view, new LoginCheckTask(WeShopDetailPageView.getActivity(view)));
 			if (Build.VERSION.SDK_INT >= 11) {
-				WeShopDetailPageView.getDialogHelper(view).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0L,
-					TimeUnit.MILLISECONDS, new LinkedBlockingQueue()));
+				WeShopDetailPageView.getDialogHelper(view).executeOnExecutor(TASK_EXECUTOR);
 			} else {
 				WeShopDetailPageView.getDialogHelper(view).execute();
 			}
 		}
 	}
 		
+	private static final ThreadPoolExecutor TASK_EXECUTOR = new ThreadPoolExecutor(3, 100, 0L,
+			TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
+	
 	private WeShopDetailPageView view;
 	private ShopItemInfo detailParams;
 	
