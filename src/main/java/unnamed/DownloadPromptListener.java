@@ -8,12 +8,15 @@ import cn.ralrotra.client2119934.R;
 import cn.ralrotra.client2119934.view.InnerWebView;
 
 public final class DownloadPromptListener implements DownloadListener {
+    private final InnerWebView webView;
+
     public DownloadPromptListener(InnerWebView webView) {
+        this.webView = webView;
     }
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLenght) {
-        new AlertDialog.Builder(MyApplication.instance)
+        new AlertDialog.Builder(webView.getContext())
                 .setIcon(2130837672)
                 .setTitle(R.string.system_message)
                 .setMessage(R.string.isallow)
