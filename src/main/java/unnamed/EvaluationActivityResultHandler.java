@@ -13,6 +13,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public final class EvaluationActivityResultHandler implements ActivityResultListener {
+    static final ThreadPoolExecutor UPLOAD_EXECUTOR = new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
     private WeShopEvaluationView view;
 
     public EvaluationActivityResultHandler(WeShopEvaluationView weShopEvaluationView) {
@@ -39,7 +40,7 @@ public final class EvaluationActivityResultHandler implements ActivityResultList
                     if (WeShopEvaluationView.getImageAdapter(this.view).getItemAt(i3).progress != 100) {
                         PicUploadTask picUploadTask = new PicUploadTask(this.view, i3);
                         if (Build.VERSION.SDK_INT >= 11) {
-                            picUploadTask.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()), new Void[0]);
+                            picUploadTask.executeOnExecutor(UPLOAD_EXECUTOR, new Void[0]);
                         } else {
                             picUploadTask.execute(new Void[0]);
                         }
