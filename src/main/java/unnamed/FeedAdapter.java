@@ -171,8 +171,11 @@ public final class FeedAdapter extends AnimatedListAdapter
 				break;
 			}
 			
-			convertView.setOnTouchListener(new HighlightTouchListener(this));
-			convertView.setBackgroundColor(convertView.getResources().getColor(R.color.list_row5));
+			if (ready)
+			{
+				convertView.setOnTouchListener(new HighlightTouchListener(this));
+				convertView.setBackgroundColor(convertView.getResources().getColor(R.color.list_row5));
+			}
 		}
 		
 		if (ready == false)
@@ -195,7 +198,7 @@ public final class FeedAdapter extends AnimatedListAdapter
 			{
 				MyGridImageView imageView = (MyGridImageView)convertView.findViewById(R.id.img);
 				imageView.setVisibility(View.VISIBLE);
-				activity.resourceManager.loadImage(activity, ApiClient.buildThumbnailUrl(activity, item.image, 90, 90), imageView, activity.leftShadowBitmap, 90, 90, null, 0);
+				activity.resourceManager.loadImage(activity, ApiClient.buildThumbnailUrl(activity, item.imageUrl, 90, 90), imageView, activity.leftShadowBitmap, 90, 90, null, 0);
 				imageView.setClickable(true);
 				imageView.setOnClickListener(new ImageViewerClickListener2(this, item));
 			}
@@ -235,7 +238,7 @@ public final class FeedAdapter extends AnimatedListAdapter
 				}
 			}
 			Button buttonView = (Button)convertView.findViewById(R.id.rowButton);
-			if (count > 2)
+			if (count >= 2)
 			{
 				buttonView.setVisibility(View.VISIBLE);
 				buttonView.setOnClickListener(new ShowMoreClickListener(this, item));
