@@ -407,7 +407,7 @@ public final class FeedAdapter2 extends AnimatedListAdapter
 							n++;
 						}
 					}
-					if (n > 2) {
+					if (n >= 2) {
 						holder.actionButton.setVisibility(View.VISIBLE);
 						holder.actionButton.setOnClickListener(new ShowMoreClickListener(this, s));
 					}else if (n == 1){
