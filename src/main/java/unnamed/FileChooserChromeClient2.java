@@ -62,7 +62,7 @@ public final class FileChooserChromeClient2 extends MyWebChromeClient {
 
     @Override
     public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-        AlertDialog.Builder b = new AlertDialog.Builder(MyApplication.instance)
+        AlertDialog.Builder b = new AlertDialog.Builder(webView.context)
                 .setTitle(R.string.system_message)
                 .setMessage(message)
                 .setNegativeButton(R.string.confirm, new AlertDismissListener(this));
