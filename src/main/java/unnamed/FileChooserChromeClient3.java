@@ -67,7 +67,7 @@ public final class FileChooserChromeClient3 extends MyWebChromeClient {
 			JsResult result) {
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(
-				MyApplication.instance)
+				this.view.context)
 				.setTitle(R.string.word_tips)
 				.setMessage(message)
 				.setNegativeButton(R.string.word_close,
