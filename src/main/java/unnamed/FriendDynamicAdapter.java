@@ -105,7 +105,7 @@ public final class FriendDynamicAdapter extends BaseAdapter {
                     s = s.replace("n", (new StringBuilder()).append("").append(fi.newItem.itemCount).toString());
                     votc.priceText.setText(s);
                     if (fi.newItem.items != null && fi.newItem.items.size() > 0) {
-                        if (fi.newItem.items.size() > 0 && ((ItemInfo) fi.newItem.items.get(0)).picUrls != null && !((ItemInfo) fi.newItem.items.get(0)).picUrls.equals("")) {
+                        if (fi.newItem.items.size() > 0 && ((ItemInfo) fi.newItem.items.get(0)).picUrls != null && !((ItemInfo) fi.newItem.items.get(0)).picUrls.isEmpty()) {
                             LinearLayout.LayoutParams lp = (android.widget.LinearLayout.LayoutParams)votc.image1.getLayoutParams();
                             lp.height = WeShopFriendDynamicView.getItemWidth(vPtr);
                             lp.width = WeShopFriendDynamicView.getItemWidth(vPtr);
@@ -115,7 +115,7 @@ public final class FriendDynamicAdapter extends BaseAdapter {
                             		WeShopFriendDynamicView.getItemWidth(vPtr), null, 0);
                             votc.image1.setOnClickListener(new DynamicFirstClickListener(this, fi));
                         }
-                        if (fi.newItem.items.size() >= 2 && ((ItemInfo) fi.newItem.items.get(1)).picUrls != null && !((ItemInfo) fi.newItem.items.get(1)).picUrls.equals("")) {
+                        if (fi.newItem.items.size() >= 2 && ((ItemInfo) fi.newItem.items.get(1)).picUrls != null && !((ItemInfo) fi.newItem.items.get(1)).picUrls.isEmpty()) {
                         	votc.image2.setVisibility(0);
                             LinearLayout.LayoutParams lp = (android.widget.LinearLayout.LayoutParams)votc.image2.getLayoutParams();
                             lp.height = WeShopFriendDynamicView.getItemWidth(vPtr);
@@ -128,7 +128,7 @@ public final class FriendDynamicAdapter extends BaseAdapter {
                         } else {
                         	votc.image2.setVisibility(View.INVISIBLE);
                         }
-                        if (fi.newItem.items.size() >= 3 && ((ItemInfo) fi.newItem.items.get(2)).picUrls != null && !((ItemInfo) fi.newItem.items.get(2)).picUrls.equals("")) {
+                        if (fi.newItem.items.size() >= 3 && ((ItemInfo) fi.newItem.items.get(2)).picUrls != null && !((ItemInfo) fi.newItem.items.get(2)).picUrls.isEmpty()) {
                         	votc.image3.setVisibility(View.VISIBLE);
                             LinearLayout.LayoutParams lp = (android.widget.LinearLayout.LayoutParams)votc.image3.getLayoutParams();
                             lp.height = WeShopFriendDynamicView.getItemWidth(vPtr);
@@ -203,7 +203,7 @@ public final class FriendDynamicAdapter extends BaseAdapter {
                     s2 = s2.replace("n", (new StringBuilder()).append("").append(fi.like.itemCount).toString());
                     votd.priceText.setText(s2);
                     if (fi.like.items != null && fi.like.items.size() > 0) {
-                        if (fi.like.items.size() > 0 && ((ItemInfo) fi.like.items.get(0)).picUrls != null && !((ItemInfo) fi.like.items.get(0)).picUrls.equals("")) {
+                        if (fi.like.items.size() > 0 && ((ItemInfo) fi.like.items.get(0)).picUrls != null && !((ItemInfo) fi.like.items.get(0)).picUrls.isEmpty()) {
                             LinearLayout.LayoutParams lp = (android.widget.LinearLayout.LayoutParams)votd.image1.getLayoutParams();
                             lp.height = WeShopFriendDynamicView.getItemWidth(vPtr);
                             lp.width = WeShopFriendDynamicView.getItemWidth(vPtr);
@@ -214,7 +214,7 @@ public final class FriendDynamicAdapter extends BaseAdapter {
                             votd.countText.setText((new StringBuilder()).append(((ItemInfo) fi.like.items.get(0)).favCount).append(activity.getResources().getString(R.string.weshop_friend_feed_text_time)).toString());
                             votd.image1.setOnClickListener(new FeedFirstItemClickListener(this, fi));
                         }
-                        if (fi.like.items.size() >= 2 && ((ItemInfo) fi.like.items.get(1)).picUrls != null && !((ItemInfo) fi.like.items.get(1)).picUrls.equals("")) {
+                        if (fi.like.items.size() >= 2 && ((ItemInfo) fi.like.items.get(1)).picUrls != null && !((ItemInfo) fi.like.items.get(1)).picUrls.isEmpty()) {
                         	votd.likeText.setVisibility(0);
                             votd.image2.setVisibility(0);
                             votd.image4.setVisibility(0);
@@ -232,7 +232,7 @@ public final class FriendDynamicAdapter extends BaseAdapter {
                             votd.image2.setVisibility(View.GONE);
                             votd.image4.setVisibility(View.GONE);
                         }
-                        if (fi.like.items.size() >= 3 && ((ItemInfo) fi.like.items.get(2)).picUrls != null && !((ItemInfo) fi.like.items.get(2)).picUrls.equals("")) {
+                        if (fi.like.items.size() >= 3 && ((ItemInfo) fi.like.items.get(2)).picUrls != null && !((ItemInfo) fi.like.items.get(2)).picUrls.isEmpty()) {
                         	votd.commentText.setVisibility(0);
                             votd.image3.setVisibility(0);
                             votd.image5.setVisibility(0);
@@ -296,7 +296,7 @@ public final class FriendDynamicAdapter extends BaseAdapter {
                     }
                     vote.nameText.setText(activity.getResources().getString(R.string.weshop_friend_feed_note));
                     vote.priceText.setText(activity.getResources().getString(R.string.weshop_friend_feed_replyNote));
-                    if (fi.comment.picUrls != null && !fi.comment.picUrls.equals("")) {
+                    if (fi.comment.picUrls != null && !fi.comment.picUrls.isEmpty()) {
                         activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, (String)fi.comment.picUrls.get(0), vote.imageLayout.getWidth()), vote.image, vote.imageLayout.getWidth(), vote.imageLayout.getHeight(), null, 0);
                     }
                     if (fi.comment.comment != null && !fi.comment.comment.equals("")) {
@@ -416,9 +416,9 @@ public final class FriendDynamicAdapter extends BaseAdapter {
                     }
                     votb.nameView.setText(activity.getResources().getString(R.string.weshop_friend_feed_text_showToPhone));
                     String s3 = (new StringBuilder()).append(activity.getResources().getString(R.string.weshop_friend_feed_text_zhang)).toString();
-                    s3 = s3.replace("n", (new StringBuilder()).append(fi.share.picUrls.size()).append("").toString());
+                    s3 = s3.replace("n", (new StringBuilder()).append(fi.share.picUrls != null ? fi.share.picUrls.size() : 0).append("").toString());
                     votb.countView.setText(s3);
-                    if (fi.share.picUrls != null && !fi.share.picUrls.equals("")) {
+                    if (fi.share.picUrls != null && !fi.share.picUrls.isEmpty()) {
                         activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, (String)fi.share.picUrls.get(0), AppUtils.dpToPx(activity, 70.0F)), votb.videoIcon, AppUtils.dpToPx(activity, 70.0F), AppUtils.dpToPx(activity, 70.0F), null, 0);
                     }
                     if (fi.share.msg != null && !fi.share.msg.equals("")) {
