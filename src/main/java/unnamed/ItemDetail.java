@@ -89,14 +89,14 @@ public final class ItemDetail
           }
         }
         // skus is a grid flattened row by row: one row per SKU name, one column per sub-SKU name
-        int size1 = this.skuIds.size();
+        int size1 = this.hasSku ? this.skuIds.size() : 1;
         int size2 = this.hasSubSku ? this.subSkuIds.size() : 1;
         this.skus = new SkuDetail[size1 * size2];
         Iterator it = this.skuList.iterator();
         while (it.hasNext())
         {
           SkuDetail s = (SkuDetail)it.next();
-          this.skus[(this.skuIds.indexOf(s.skuItemName) * (this.hasSubSku ? this.subSkuIds.size() : 1) + (this.hasSubSku ? this.subSkuIds.indexOf(s.skuSubItemName) : 0))] = s;
+          this.skus[((this.hasSku ? this.skuIds.indexOf(s.skuItemName) : 0) * (this.hasSubSku ? this.subSkuIds.size() : 1) + (this.hasSubSku ? this.subSkuIds.indexOf(s.skuSubItemName) : 0))] = s;
         }
       }
       if (jm.has("Tags"))
