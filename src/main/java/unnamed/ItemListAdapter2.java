@@ -94,6 +94,7 @@ final public class ItemListAdapter2 extends AnimatedListAdapter
 				}
 				else if (listItem4.actionItems.size() == 1)
 				{
+					localButton.setVisibility(View.VISIBLE);
 					localButton.setText(((ActionItem)listItem4.actionItems.get(0)).actionName);
 					localButton.setOnClickListener(new SingleActionClickListener(this, listItem4));
 				}
