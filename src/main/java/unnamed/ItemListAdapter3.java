@@ -54,6 +54,17 @@ public final class ItemListAdapter3 extends BaseAdapter
         return position;
       }
 
+    public final int getViewTypeCount()
+      {
+        return 2;
+      }
+
+    public final int getItemViewType(int position)
+      {
+        FeedItem item = (FeedItem)this.items.get(position);
+        return (item != null && item.kind == 3) ? 1 : 0;
+      }
+
     public final View getView(int position, View convertView, ViewGroup parent)
       {
         View itemView = null;
@@ -169,7 +180,7 @@ public final class ItemListAdapter3 extends BaseAdapter
                     if(item.time != null && !item.time.equals(""))
                         imageHolder.subtitleView.setText(item.time);
 
-                    if(item.comment.picUrls != null && !item.comment.picUrls.equals(""))
+                    if(item.comment.picUrls != null && !item.comment.picUrls.isEmpty())
                         this.activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, (String) item.comment.picUrls.get(0),
                             imageHolder.thumbnailRow.getWidth()), imageHolder.thumbnail, imageHolder.thumbnailRow.getWidth(), imageHolder.thumbnailRow.getHeight(), null, 0);
 
