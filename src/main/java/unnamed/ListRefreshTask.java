@@ -24,7 +24,10 @@ final class ListRefreshTask implements Runnable
         if (WeShopPersonalCenterView.getTab1Page(owner.view) > 1)
           {
             for(int i = 0; i < this.result.timeline.size(); ++i)
-              WeShopPersonalCenterView.getTab1Items(owner.view).add(((FeedItem) this.result.timeline.get(i)).like.items.get(0));
+              {
+                for(int j = 0; j < ((FeedItem) this.result.timeline.get(i)).like.items.size(); ++j)
+                  WeShopPersonalCenterView.getTab1Items(owner.view).add(((FeedItem) this.result.timeline.get(i)).like.items.get(j));
+              }
 
             WeShopPersonalCenterView.setExtraItems(owner.view,
                 WeShopPersonalCenterView.pairItems(owner.view, WeShopPersonalCenterView.getTab1Items(owner.view)));
