@@ -27,19 +27,19 @@ final class LogisticResultRunnable implements Runnable {
 					if(i == 0) {
 						WeShopLogisticView.setYear(task.listener.view, date.getYear());
 						WeShopLogisticView.setMonth(task.listener.view, date.getMonth());
-						WeShopLogisticView.setDay(task.listener.view, date.getDay());
+						WeShopLogisticView.setDay(task.listener.view, date.getDate());
 						
 						o.text = o.fTime.substring(o.fTime.indexOf("-") + 1, o.fTime.indexOf(" "));
 					}
 					else {
 						if(WeShopLogisticView.getYear(task.listener.view) == date.getYear() && WeShopLogisticView.getMonth(task.listener.view) == date.getMonth() 
-								&& WeShopLogisticView.getDay(task.listener.view) == date.getDay()) {
+								&& WeShopLogisticView.getDay(task.listener.view) == date.getDate()) {
 							o.text = "";
 						}
 						else {
 							WeShopLogisticView.setYear(task.listener.view, date.getYear());
 							WeShopLogisticView.setMonth(task.listener.view, date.getMonth());
-							WeShopLogisticView.setDay(task.listener.view, date.getDay());
+							WeShopLogisticView.setDay(task.listener.view, date.getDate());
 							
 							o.text = o.fTime.substring(o.fTime.indexOf("-") + 1, o.fTime.indexOf(" "));
 						}
@@ -47,13 +47,13 @@ final class LogisticResultRunnable implements Runnable {
 						if(!o.text.equals("")) {
 							Date now = new Date();
 							if(date.getYear() == now.getYear() && date.getMonth() == now.getMonth() 
-									&& date.getDay() == now.getDay()) {
+									&& date.getDate() == now.getDate()) {
 								o.text = WeShopLogisticView.getActivity(task.listener.view).getString(R.string.today);
 							}
 							CalendarDate nextDay = new CalendarDate(date);
 							nextDay.addDays(1);
 							if(nextDay.getYear() == now.getYear() && nextDay.getMonth() == now.getMonth() 
-									&& nextDay.getDay() == now.getDay()) {
+									&& nextDay.getDate() == now.getDate()) {
 								o.text = WeShopLogisticView.getActivity(task.listener.view).getString(R.string.maybe_reach);
 							}
 						}
@@ -72,7 +72,7 @@ final class LogisticResultRunnable implements Runnable {
 					Date date = new Date();
 					WeShopLogisticView.setYear(task.listener.view, date.getYear());
 					WeShopLogisticView.setMonth(task.listener.view, date.getMonth());
-					WeShopLogisticView.setDay(task.listener.view, date.getDay());
+					WeShopLogisticView.setDay(task.listener.view, date.getDate());
 					
 					Date finalDate = WeShopLogisticView.getDateFormat(task.listener.view).parse(((LogisticsTrace) response.logisticInfo.traces.get(response.logisticInfo.traces.size()-1)).fTime);
 					long day = (date.getTime() - finalDate.getTime())/1000L/24L/60L/60L;
