@@ -77,14 +77,16 @@ public final class LogisticTimelineAdapter extends BaseAdapter {
 		
 		
 		final LogisticsTrace track = (LogisticsTrace) items.get(position);
-		if(track.text.equals("")) {
+		if(track.text == null || track.text.equals("")) {
 			holder.dateView.setVisibility(View.GONE);
 		}
 		else {
 			holder.dateView.setVisibility(View.VISIBLE);
 			holder.dateView.setText(track.text);
 		}
-		holder.timeView.setText(track.fTime.substring(track.fTime.indexOf(" ") + 1, track.fTime.lastIndexOf(":")));
+		final int timeStart = track.fTime.indexOf(" ") + 1;
+		final int timeEnd = track.fTime.lastIndexOf(":");
+		holder.timeView.setText(timeEnd >= timeStart ? track.fTime.substring(timeStart, timeEnd) : track.fTime);
 		holder.stateView.setText(track.context);
 		
 		return convertView;
