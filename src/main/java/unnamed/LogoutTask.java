@@ -27,6 +27,8 @@ final class LogoutTask implements Runnable {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			parent.parent.owner.activity.handler
+					.post(new LogoutFailureTask(this));
 		}
 	}
 }
