@@ -65,6 +65,10 @@ public final class MapListAdapter extends BaseAdapter implements Filterable
 			{
 				((ImageView) v).setImageBitmap((Bitmap) value);
 			}
+			else if (v instanceof ImageView && value instanceof Integer)
+			{
+				((ImageView) v).setImageResource(((Integer) value).intValue());
+			}
 		}
 		return view;
 	}
