@@ -29,7 +29,8 @@ final class MapLocateRunnable implements Runnable {
 				Intent localIntent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
 				this.owner.mapView.startActivity(localIntent);
 			} else if (CListGMapView.getLocationClient(this.owner.mapView) != null
-					&& CListGMapView.getLocationClient(this.owner.mapView).isConnected()) {
+					&& CListGMapView.getLocationClient(this.owner.mapView).isConnected()
+					&& CListGMapView.getLocationClient(this.owner.mapView).getLastLocation() != null) {
 				CListGMapView.getMap(this.owner.mapView).animateCamera(
 						CameraUpdateFactory.newLatLngZoom(new LatLng(
 								CListGMapView.getLocationClient(this.owner.mapView)
