@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,11 +20,18 @@ public final class MapSetupTask implements Runnable {
 
 	public final void run() {
 
-		GeoPoint p = new GeoPoint((int) (Double.parseDouble(((ContentItem) CListMapView.getPageInfo(view).cItems.get(0)).contentObject.mapItem.latitude) * 1E6),
-				(int) (Double.parseDouble(((ContentItem) CListMapView.getPageInfo(view).cItems.get(0)).contentObject.mapItem.longitude) * 1E6));
+		String lat = ((ContentItem) CListMapView.getPageInfo(view).cItems.get(0)).contentObject.mapItem.latitude;
+		String lng = ((ContentItem) CListMapView.getPageInfo(view).cItems.get(0)).contentObject.mapItem.longitude;
+		GeoPoint p = null;
+		if (!TextUtils.isEmpty(lat) && !TextUtils.isEmpty(lng)) {
+			p = new GeoPoint((int) (Double.parseDouble(lat) * 1E6),
+					(int) (Double.parseDouble(lng) * 1E6));
+		}
 
 		CListMapView.getMapController(view).setZoom(14);
-		CListMapView.getMapController(view).setCenter(p);
+		if (p != null) {
+			CListMapView.getMapController(view).setCenter(p);
+		}
 		CListMapView.getMapController(view).enableClick(true);
 		CListMapView.getMapView().setBuiltInZoomControls(true);
 
