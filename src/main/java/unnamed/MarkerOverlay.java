@@ -23,6 +23,7 @@ public final class MarkerOverlay extends ItemizedOverlay{
 	  private CListMapView view;
 	  private GeoPoint[] points;
 	  private TextView titleView;
+	  private ArrayList itemIndices = new ArrayList();
 
 	  public MarkerOverlay(CListMapView view, Drawable paramDrawable, ArrayList items, MapView paramMapView) {
 	    super(paramDrawable, paramMapView);
@@ -35,14 +36,19 @@ public final class MarkerOverlay extends ItemizedOverlay{
 			}
 			points[i]= new GeoPoint((int) (Double.parseDouble(((ContentItem) items.get(i)).contentObject.mapItem.latitude)*1E6), (int) (Double.parseDouble(((ContentItem) items.get(i)).contentObject.mapItem.longitude)*1E6));
 			CListMapView.getMarkers(view).add(new OverlayItem(points[i],"",""));
+			itemIndices.add(Integer.valueOf(i));
 		}
 
+	  }
+
+	  private int itemIndex(int markerIndex) {
+		  return ((Integer) itemIndices.get(markerIndex)).intValue();
 	  }
 
 	  protected final boolean onTap(int index)
 	  {
 		if(CListMapView.getCurrentIndex(view) == index){
-			ContentItem item = (ContentItem) items.get(CListMapView.getCurrentIndex(view));
+			ContentItem item = (ContentItem) items.get(itemIndex(CListMapView.getCurrentIndex(view)));
 			if(item.actionItems!=null&&item.actionItems.size()>0){
 				ActionItem ai = (ActionItem) item.actionItems.get(0);
 				for(int j=0;j<item.actionItems.size();j++){
@@ -72,7 +78,7 @@ public final class MarkerOverlay extends ItemizedOverlay{
 		    CListMapView.getMapView().updateViewLayout(CListMapView.getMapRootView(), new MapView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, geopoint, 1));
 		    CListMapView.getMapRootView().setVisibility(View.VISIBLE);
 		    titleView = (TextView) CListMapView.getMapRootView().findViewById(R.id.weshop_map_mapinfo_title);
-		    titleView.setText(((ContentItem) items.get(index)).contentObject.mapItem.title);
+		    titleView.setText(((ContentItem) items.get(itemIndex(index))).contentObject.mapItem.title);
 		    CListMapView.setCurrentIndex(view, index);
 		}
 	    return true;
