@@ -55,7 +55,7 @@ public final class ModuleItemAdapter extends BaseAdapter {
 		switch (item.cObject.type)
 		{
 		default:
-			if ((view == null) || (view.getTag() == null)) {
+			if ((view == null) || !(view.getTag() instanceof TextImageHolder)) {
 				view = this.inflater.inflate(R.layout.mpitem_simple_text_image, null);
 
 				itemHolder = new TextImageHolder(this);
@@ -99,7 +99,7 @@ public final class ModuleItemAdapter extends BaseAdapter {
 				itemHolder.iconView.setVisibility(8); }
 			break;
 		case 1:
-			if ((view == null) || (view.getTag() == null)) {
+			if ((view == null) || !(view.getTag() instanceof TwoTextImageHolder)) {
 				view = this.inflater.inflate(R.layout.mpitem_2text_image, null);
 				oneHolder = new TwoTextImageHolder(this);
 				oneHolder.titleView = ((TextView)view.findViewById(R.id.mpitem_twoti_title));
@@ -132,8 +132,12 @@ public final class ModuleItemAdapter extends BaseAdapter {
 			}
 			if (!item.title.equals("")) {
 				oneHolder.titleView.setText(item.title);
+			} else {
+				oneHolder.titleView.setText("");
 			}if (!item.summary.equals("")) {
 				oneHolder.subtitleView.setText(Html.fromHtml(item.summary));
+			} else {
+				oneHolder.subtitleView.setText("");
 			}
 			String img = "";
 			if ((item.cObject.type == 2) && (item.cObject.tweet != null) && (item.img.equals("")))
@@ -150,12 +154,14 @@ public final class ModuleItemAdapter extends BaseAdapter {
 			if (!img.equals("")) {
 				imageWidth = ModulePageLayout.getPageWidth(this.page) - AppUtils.dpToPx(this.context, 20.0F);
 				ModulePageLayout.getImageLoader(this.page).loadImage(this.context, ApiClient.buildThumbnailUrl(this.context, img, imageWidth, 0), oneHolder.imageView, ModulePageLayout.getDefaultBitmap(this.page), imageWidth, 0, null, 0);
+			} else {
+				oneHolder.imageView.setImageDrawable(null);
 			}
 
 			break;
 		case 2:
 			imageWidth = AppUtils.dpToPx(this.context, 32.0F);
-			if ((view == null) || (view.getTag() == null)) {
+			if ((view == null) || !(view.getTag() instanceof ModuleViewHolder)) {
 				holder = new ModuleViewHolder(this);
 				view = this.inflater.inflate(R.layout.mpitem_product, null);
 				holder.coverImage = ((ImageView)view.findViewById(R.id.mpitem_product_iconview));
@@ -200,16 +206,24 @@ public final class ModuleItemAdapter extends BaseAdapter {
 			}
 			if (!item.cObject.tweet.name.equals("")) {
 				holder.titleView.setText(Html.fromHtml(item.cObject.tweet.name));
+			} else {
+				holder.titleView.setText("");
 			}if (!item.cObject.tweet.createTime.equals("")) {
 				holder.subtitleView.setText(Html.fromHtml(item.cObject.tweet.createTime));
+			} else {
+				holder.subtitleView.setText("");
 			}if (!item.cObject.tweet.content.equals("")) {
 				holder.priceView.setText(Html.fromHtml(item.cObject.tweet.content));
+			} else {
+				holder.priceView.setText("");
 			}
 			holder.countView.setText(this.context.getString(R.string.text_pv) + item.cObject.tweet.commentNumber);
 			holder.tagView.setText(this.context.getString(R.string.text_stock) + item.cObject.tweet.forwardNumber);
 
 			if (!item.cObject.tweet.avatar.equals("")) {
 				ModulePageLayout.getImageLoader(this.page).loadImage(this.context, item.cObject.tweet.avatar, holder.coverImage, ModulePageLayout.getSecondBitmap(this.page), imageWidth, imageWidth, null, 0);
+			} else {
+				holder.coverImage.setImageDrawable(null);
 			}
 
 			if (item.cObject.tweet.reTweet != null) {
@@ -243,7 +257,7 @@ public final class ModuleItemAdapter extends BaseAdapter {
 			}
 			break;
 		case 3:
-			if ((view == null) || (view.getTag() == null)) {
+			if ((view == null) || !(view.getTag() instanceof ThreeTextImageHolder)) {
 				view = this.inflater.inflate(R.layout.mpitem_3text_image, null);
 				moreHolder = new ThreeTextImageHolder(this);
 				moreHolder.titleView = ((TextView)view.findViewById(R.id.mpitem_multi_textview));
@@ -278,10 +292,16 @@ public final class ModuleItemAdapter extends BaseAdapter {
 
 			if (!item.cObject.article.title.equals("")) {
 				moreHolder.titleView.setText(item.cObject.article.title);
+			} else {
+				moreHolder.titleView.setText("");
 			}if (!item.cObject.article.summary.equals("")) {
 				moreHolder.subtitleView.setText(item.cObject.article.summary);
+			} else {
+				moreHolder.subtitleView.setText("");
 			}if (!item.cObject.article.subtitle.equals("")) {
 				moreHolder.priceView.setText(item.cObject.article.subtitle);
+			} else {
+				moreHolder.priceView.setText("");
 			}
 			if (!item.cObject.article.imageUrl.equals("")) {
 				imageWidth = ModulePageLayout.getPageWidth(this.page) * 3 / 2;
@@ -290,6 +310,8 @@ public final class ModuleItemAdapter extends BaseAdapter {
 
 				moreHolder.imageView.setClickable(true);
 				moreHolder.imageView.setOnClickListener(new OpenImageClickListener(this, item));
+			} else {
+				moreHolder.imageView.setImageDrawable(null);
 			}
 			break;
 		}
