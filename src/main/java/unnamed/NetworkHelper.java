@@ -191,7 +191,7 @@ public final class NetworkHelper {
 
 						if (status.getString("Status").equals("1")) {
 							//利用链接的MD5做为文件名
-							String md5String = "ZHUI_JSONCACHE_" + AppUtils.md5(url)+ ".json";
+							String md5String = "ZHUI_JSONCACHE_" + AppUtils.md5(param.equals("") ? url : url + "?" + param)+ ".json";
 
 							// 外部存储 Android/data/包名/files 目录
 							if (Environment.getExternalStorageState().equals(
@@ -274,7 +274,7 @@ public final class NetworkHelper {
 			ApiClient.logDebug("ZhuiDebug",  "NetWork Error:" + errorMessage);
 			//从缓存中读取最新缓存
 			//利用链接的MD5做为文件名
-			String md51String = "ZHUI_JSONCACHE_" + AppUtils.md5(url)+ ".json";
+			String md51String = "ZHUI_JSONCACHE_" + AppUtils.md5(param.equals("") ? url : url + "?" + param)+ ".json";
 	
 			//外部存储 Android/data/包名/files 目录
 			if (Environment.getExternalStorageState().equals(
