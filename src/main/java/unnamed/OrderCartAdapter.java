@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,7 +118,13 @@ public final class OrderCartAdapter extends BaseAdapter {
             cartviewholder.titleView.setText(cartitem.extraText);
             cartviewholder.priceView.setText(WeShopOrderCartView.getCurrencyPrefix(this.view) + String.format("%.2f", Double.valueOf(cartitem.weight)));
             cartviewholder.quantityEdit.setOnTouchListener(new CartEditTouchListener(this, i));
-            cartviewholder.quantityEdit.addTextChangedListener(new CartPriceWatcher(this, cartitem));
+            Object oldWatcher = cartviewholder.quantityEdit.getTag();
+            if (oldWatcher instanceof TextWatcher) {
+                cartviewholder.quantityEdit.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+            TextWatcher priceWatcher = new CartPriceWatcher(this, cartitem);
+            cartviewholder.quantityEdit.addTextChangedListener(priceWatcher);
+            cartviewholder.quantityEdit.setTag(priceWatcher);
             cartviewholder.quantityEdit.clearFocus();
             if (selectedPosition != -1 && selectedPosition == i) {
                 cartviewholder.quantityEdit.requestFocus();
