@@ -16,6 +16,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public final class OrderCartConfirmTask extends AsyncTask {
+    private static final ThreadPoolExecutor FOLLOW_UP_EXECUTOR = new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
     private CartCountTask followUpTask;
     private Context context;
     private ActionItem item;
@@ -39,7 +40,7 @@ public final class OrderCartConfirmTask extends AsyncTask {
             if (result.statusInfo.success) {
                 this.followUpTask = new CartCountTask(this.context, null, null, false);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-                    this.followUpTask.executeOnExecutor(new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()));
+                    this.followUpTask.executeOnExecutor(FOLLOW_UP_EXECUTOR);
                 } else {
                     this.followUpTask.execute();
                 }
