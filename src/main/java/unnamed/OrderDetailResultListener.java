@@ -17,9 +17,9 @@ public final class OrderDetailResultListener
   @Override
   public final void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
   {
-    if (paramInt2 == 60234)
+    if (paramInt2 == 60235)
     {
-      new Thread(new OrderDetailReloadTask(this, paramInt2));
+      new Thread(new OrderDetailReloadTask(this, paramInt2)).start();
     }
   }
 }
