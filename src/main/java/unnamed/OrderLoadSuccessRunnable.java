@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.ralrotra.client2119934.view.WeShopMyOrderView;
 
 final class OrderLoadSuccessRunnable implements Runnable {
@@ -11,6 +13,7 @@ final class OrderLoadSuccessRunnable implements Runnable {
 
     @Override
     public final void run() {
+        WeShopMyOrderView.getLoadMoreLayout(loader.view).setVisibility(View.GONE);
         WeShopMyOrderView.showDialog(loader.view, WeShopMyOrderView.getActivity(loader.view), WeShopMyOrderView.getOrderData(loader.view).statusInfo.returnCode);
     }
 }
