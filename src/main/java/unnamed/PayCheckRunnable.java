@@ -33,6 +33,7 @@ final class PayCheckRunnable
             return;
         } catch (Exception localException) {
             localException.printStackTrace();
+            WeShopPayActivity.getPayHandler(owner.activity).post(new PayFailRunnable(this));
         }
     }
 }
