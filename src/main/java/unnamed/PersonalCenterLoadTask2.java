@@ -29,6 +29,9 @@ public final class PersonalCenterLoadTask2
                     WeShopPersonalCenterView.getListView(view).isLastPage = false;
                 }
                 WeShopPersonalCenterView.getHandler(view).post(new ListRefreshTask(this, timelineresult));
+	        } else
+	        {
+	        	WeShopPersonalCenterView.getHandler(view).post(new DismissDialogTask(this));
 	        }
 		} catch (Exception e) {
 			WeShopPersonalCenterView.getHandler(view).post(new DismissDialogTask(this));
