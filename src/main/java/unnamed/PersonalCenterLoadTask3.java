@@ -21,6 +21,10 @@ public final class PersonalCenterLoadTask3
 	        {
 	            WeShopPersonalCenterView.getHandler(view).post(new PersonalCenterLoadTask3Result(this, timelineresult));
 	        }
+	        else
+	        {
+	            WeShopPersonalCenterView.getHandler(view).post(new PersonalCenterLoadTask3Failure(this));
+	        }
 		} catch (Exception e) {
 			WeShopPersonalCenterView.getHandler(view).post(new PersonalCenterLoadTask3Failure(this));
 			e.printStackTrace();
