@@ -21,6 +21,10 @@ public final class PersonalCenterLoadTask4
 	        {
 	        	WeShopPersonalCenterView.getHandler(view).post(new PersonalCenterLoadTask4Result(this, timelineresult));
 	        }
+	        else
+	        {
+	        	WeShopPersonalCenterView.getHandler(view).post(new PersonalCenterLoadTask4Failure(this));
+	        }
 		} catch (Exception e) {
 			WeShopPersonalCenterView.getHandler(view).post(new PersonalCenterLoadTask4Failure(this));
 			e.printStackTrace();
