@@ -20,6 +20,9 @@ public final class PicUploadTask extends AsyncTask {
     @Override
     protected final void onPostExecute(Object obj) {
         PicList picList = (PicList) obj;
+        if (picList == null) {
+            return;
+        }
         WeShopEvaluationView.getPickedItems(this.view).add(picList);
         WeShopEvaluationView.getImageAdapter(this.view).getItemAt(this.position).progress = 100;
         WeShopEvaluationView.getImageAdapter(this.view).notifyDataSetChanged();
