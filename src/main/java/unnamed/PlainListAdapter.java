@@ -115,6 +115,7 @@ public final class PlainListAdapter extends AnimatedListAdapter
 				{
 
 					// 只有1个的话就显示它就可以了
+					buttonView.setVisibility(View.VISIBLE);
 					buttonView.setText(((ActionItem)item3.actionItems.get(0)).actionName);
 					buttonView.setOnClickListener(new DeleteClickListener(this, item3));
 				}
