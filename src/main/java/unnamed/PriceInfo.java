@@ -26,6 +26,9 @@ public final class PriceInfo
   
   public final String formatPrice()
   {
+    if (this.price.isEmpty()) {
+      return "";
+    }
     double dPrice = Double.parseDouble(this.price);
     return this.priceTag + (dPrice >= 0.0D ? new StringBuilder().append(this.symbol).append(this.price).toString() : new StringBuilder().append("-").append(this.symbol).append(Math.abs(dPrice)).toString());
   }
