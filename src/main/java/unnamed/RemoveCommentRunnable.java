@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import cn.ralrotra.client2119934.view.WeShopCommentListView;
@@ -16,11 +17,17 @@ final class RemoveCommentRunnable implements Runnable {
 	public final void run() {
 		AlphaAnimation aa = new AlphaAnimation(1.0f, 0.0f);
 		aa.setDuration(500);
-		aa.setAnimationListener(new RemoveAnimationListener(this));
-		WeShopCommentListView.getListView(task.listener.adapter.commentListView).getChildAt(
+		RemoveAnimationListener removeListener = new RemoveAnimationListener(this);
+		aa.setAnimationListener(removeListener);
+		View child = WeShopCommentListView.getListView(task.listener.adapter.commentListView).getChildAt(
 				task.listener.position -
 				WeShopCommentListView.getListView(task.listener.adapter.commentListView).
-				getFirstVisiblePosition()).startAnimation(aa);
+				getFirstVisiblePosition());
+		if (child != null) {
+			child.startAnimation(aa);
+		} else {
+			removeListener.onAnimationEnd(aa);
+		}
 	}
 
 }
