@@ -43,6 +43,7 @@ final class SearchFilter extends Filter
           if (arrayOfString[n].toLowerCase().startsWith(str))
           {
             localArrayList2.add(localMap);
+            k = this.adapter.viewIds.length;
             break;
           }
       }
