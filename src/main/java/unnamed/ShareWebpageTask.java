@@ -42,10 +42,14 @@ public final class ShareWebpageTask extends AsyncTask {
             msg.title = this.title;
             msg.description = this.description;
             if (this.thumbUrl != null && !this.thumbUrl.equals("")) {
-                Bitmap bmp = BitmapFactory.decodeStream(new URL(this.thumbUrl).openStream());
-                Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 100, 100, true);
-                bmp.recycle();
-                msg.thumbData = AppUtils.bitmapToPngBytes(thumbBmp, true);
+                try {
+                    Bitmap bmp = BitmapFactory.decodeStream(new URL(this.thumbUrl).openStream());
+                    Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 100, 100, true);
+                    bmp.recycle();
+                    msg.thumbData = AppUtils.bitmapToPngBytes(thumbBmp, true);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             SendMessageToWX.Req localReq = new SendMessageToWX.Req();
