@@ -24,8 +24,11 @@ final class TabOneSwitchRunnable implements Runnable {
 				}
 				
 				WeiboDetailPageView.getCommentList(parent.parent.view).setAdapter(WeiboDetailPageView.getBottomLoader(parent.parent.view));
+			} else {
+				WeiboDetailPageView.getCommentList(parent.parent.view).setAdapter(null);
 			}
 		} else {
+			WeiboDetailPageView.setLoadMoreUrl(parent.parent.view, parent.parent.detail.comments.loadMore);
 			WeiboDetailPageView.getCommentList(parent.parent.view).setAdapter(WeiboDetailPageView.getBottomLoader(parent.parent.view));
 		}
 		
