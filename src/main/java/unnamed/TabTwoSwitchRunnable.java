@@ -23,8 +23,11 @@ final class TabTwoSwitchRunnable implements Runnable {
 				}
 				
 				WeiboDetailPageView.getCommentList(parent.parent.view).setAdapter(WeiboDetailPageView.getTopLoader(parent.parent.view));
+			} else {
+				WeiboDetailPageView.getCommentList(parent.parent.view).setAdapter(null);
 			}
 		} else {
+			WeiboDetailPageView.setLoadMoreUrl(parent.parent.view, parent.parent.detail.forwards.loadMore);
 			WeiboDetailPageView.getCommentList(parent.parent.view).setAdapter(WeiboDetailPageView.getTopLoader(parent.parent.view));
 		}
 		
