@@ -60,10 +60,14 @@ public final class ThumbnailAdapter extends BaseAdapter {
                 this.activity.resourceManager.loadImage(this.activity, ApiClient.buildThumbnailUrl(
                         this.activity, info.picture, size, size), holder.image,
                         this.activity.leftShadowBitmap, size, size, null, 0);
+            } else {
+                holder.image.setImageDrawable(null);
             }
 
             if (!info.sellPrice.equals("")) {
                 holder.title.setText(info.sellPrice);
+            } else {
+                holder.title.setText("");
             }
 
             itemView.setOnClickListener(new ThumbnailClickListener(this, info));
