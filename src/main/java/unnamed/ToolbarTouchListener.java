@@ -40,6 +40,7 @@ final class ToolbarTouchListener implements View.OnTouchListener {
                     }
                     view.layout(me_left, sb_top, me_right, sb_bottom);
                     HtmlModeActivity.getHomeButton(this.owner.parent.activity).layout(sb_left, sb_top, sb_right, sb_bottom);
+                    HtmlModeActivity.setError(this.owner.parent.activity, true);
                     HtmlModeActivity.setPageIndex(this.owner.parent.activity, (int) event.getRawY());
                 }
                 return false;
