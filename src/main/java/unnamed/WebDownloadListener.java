@@ -17,7 +17,7 @@ public final class WebDownloadListener implements DownloadListener {
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition,
                                 String mimetype, long contentLength) {
-        new AlertDialog.Builder(MyApplication.instance).setIcon(R.drawable.alert_dialog_icon)
+        new AlertDialog.Builder(this.view.context).setIcon(R.drawable.alert_dialog_icon)
                 .setTitle(R.string.alert_dialog_title).setMessage(
                 this.view.context.getString(R.string.download_item_alert)).setPositiveButton(
                 R.string.str_ok, new DownloadConfirmListener(this, url)).
