@@ -27,7 +27,7 @@ public final class SearchTouchListener implements View.OnTouchListener {
 			WeShopShopHomeView.getSearchInput(this.view).setFocusable(false);
 			WeShopShopHomeView.clearSearchOpen(this.view, false);
 			InputMethodManager inputMethodManager = (InputMethodManager) WeShopShopHomeView.getActivity(this.view).getSystemService("input_method");
-			inputMethodManager.hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.view).getCurrentFocus().getWindowToken(), 2);
+			inputMethodManager.hideSoftInputFromWindow(WeShopShopHomeView.getSearchInput(this.view).getWindowToken(), 2);
 		}
 
 		return false;
