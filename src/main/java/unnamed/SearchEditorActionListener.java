@@ -20,7 +20,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 			WeShopShopHomeView.setSearchSubmitted(this.view, true);
 			WeShopShopHomeView.clearSearchOpen(this.view, false);
 			InputMethodManager inputMethodManager = (InputMethodManager) WeShopShopHomeView.getActivity(this.view).getSystemService("input_method");
-			inputMethodManager.hideSoftInputFromWindow(WeShopShopHomeView.getActivity(this.view).getCurrentFocus().getWindowToken(), 2);
+			inputMethodManager.hideSoftInputFromWindow(WeShopShopHomeView.getSearchInput(this.view).getWindowToken(), 2);
 
 			WeShopShopHomeView.setCategoryId(this.view, 0);
 
