@@ -116,7 +116,10 @@ public class PaylistActivity extends Activity {
 	protected void onActivityResult(int requestcode, int resultcode,
 			Intent intent) {
 		if (intent != null) {
-			String result = intent.getExtras().getString("pay_result");
+			Bundle bundle = intent.getExtras();
+			String result = bundle == null ? null : bundle.getString("pay_result");
+			if (result == null)
+				result = "";
 			String resultStr = "";
 			if (result.equalsIgnoreCase("success")) {
 				resultStr = getString(R.string.pay_result_success_hint);
