@@ -32,6 +32,7 @@ final class AdDisplayRunnable implements Runnable {
                 new ThumbnailLoader(owner.activity, owner.activity, owner.activity.adImage, owner.activity.advInfo.clickTarget).execute(new String[]{owner.activity.advInfo.imageUrl});
                 break;
             default:
+                PhoneGap.getStartLatch().countDown();
                 break;
         }
     }
