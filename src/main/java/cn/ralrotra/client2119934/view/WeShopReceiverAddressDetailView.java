@@ -57,11 +57,11 @@ public class WeShopReceiverAddressDetailView extends LinearLayout
         loadingDialog = LoadingDialog.create(this.activity);
       
         // 设定各详细地址所对应的字段值
-        String[] ss = addressInfo.fullAddr.split(" ");
+        String[] ss = addressInfo.fullAddr.split(" ", 4);
         provinceView.setText(ss[0]);
-        cityView.setText(ss[1]);
-        districtView.setText(ss[2]);
-        streetView.setText(ss[3]);
+        cityView.setText(ss.length > 1 ? ss[1] : "");
+        districtView.setText(ss.length > 2 ? ss[2] : "");
+        streetView.setText(ss.length > 3 ? ss[3] : "");
         
         nameView.setText(addressInfo.receiverName);
         phoneView.setText(addressInfo.mobile);
