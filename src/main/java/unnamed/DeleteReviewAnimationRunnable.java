@@ -20,6 +20,10 @@ final class DeleteReviewAnimationRunnable implements Runnable {
         fadeOut.setAnimationListener(listener);
 
         android.view.View rowView = WeShopDetailPageView.getCommentList(this.task.clickListener.adapter.detailPage).getChildAt(this.task.clickListener.position - WeShopDetailPageView.getCommentList(this.task.clickListener.adapter.detailPage).getFirstVisiblePosition());
-        rowView.startAnimation(fadeOut);
+        if (rowView != null) {
+            rowView.startAnimation(fadeOut);
+        } else {
+            listener.onAnimationEnd(fadeOut);
+        }
     }
 }
