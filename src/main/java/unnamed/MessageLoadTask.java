@@ -16,6 +16,7 @@ public final class MessageLoadTask implements Runnable {
 	  try {
 		  WeShopMessageHistroyListView.setResponse(view, ApiClient.fetchMsgHistory(WeShopMessageHistroyListView.getActivity(view), WeShopMessageHistroyListView.getOrder(view).actionParam, 10, WeShopMessageHistroyListView.getPageIndex(view)));
           if(!WeShopMessageHistroyListView.getResponse(view).status.success){
+        	  WeShopMessageHistroyListView.setLoading(view, false);
         	  WeShopMessageHistroyListView.getHandler(view).post(new MessageLoadSuccessTask(this));
           }else{
         	  WeShopMessageHistroyListView.triggerLoad(view);
