@@ -18,6 +18,7 @@ public final class MessageLoadTask2 implements Runnable {
 					ApiClient.fetchMsgLastList(WeShopMessageLastListView.getActivity(this.view), 20,
 							WeShopMessageLastListView.getPageIndex(this.view)));
 			if (!WeShopMessageLastListView.getData(this.view).status.success) {
+				WeShopMessageLastListView.setLoading(this.view, false);
 				WeShopMessageLastListView.getHandler(this.view).post(new MessageLoadSuccessTask2(this));
 				return;
 			}
