@@ -23,6 +23,8 @@ public final class LoadDataTask implements Runnable
 
             if (result.status.success)
                 WeShopPersonalCenterView.getHandler(view).post(new ApplyDataTask(this, result));
+            else
+                WeShopPersonalCenterView.getHandler(view).post(new DismissErrorTask(this));
           }
         catch(Exception e)
           {
