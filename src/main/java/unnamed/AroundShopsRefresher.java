@@ -23,7 +23,9 @@ public final class AroundShopsRefresher implements Runnable {
 				WeShopAroundView.getResultAdapter(view).notifyDataSetChanged();
 			WeShopAroundView.getActivity(view).showTitle(WeShopAroundView.getCityData(view).title);
 			WeShopAroundView.setLoading(view, false);
-		} else
+		} else {
+			WeShopAroundView.setLoading(view, false);
 			WeShopAroundView.showAlert(view, WeShopAroundView.getActivity(view), WeShopAroundView.getCityData(view).statusInfo.returnCode);
+		}
 	}
 }
