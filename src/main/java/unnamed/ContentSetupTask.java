@@ -12,6 +12,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public final class ContentSetupTask implements Runnable {
+   private static final ThreadPoolExecutor TASK_EXECUTOR = new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
    private main activity;
 
    public ContentSetupTask(main activity) {
@@ -88,7 +89,7 @@ public final class ContentSetupTask implements Runnable {
             if(main.hasPinned(this.activity)) {
                main.setAdapterTask(this.activity, new CartCountTask(this.activity, null, main.getGridAdapter(this.activity), false));
                if(Build.VERSION.SDK_INT >= 11) {
-                  main.getAdapterTask(this.activity).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()));
+                  main.getAdapterTask(this.activity).executeOnExecutor(TASK_EXECUTOR);
                } else {
                   main.getAdapterTask(this.activity).execute();
                }
@@ -97,7 +98,7 @@ public final class ContentSetupTask implements Runnable {
             if(!MyApplication.weshopLoggedIn) {
                main.setBgTask(this.activity, new LoginCheckTask(this.activity));
                if(Build.VERSION.SDK_INT >= 11) {
-                  main.getBgTask(this.activity).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()));
+                  main.getBgTask(this.activity).executeOnExecutor(TASK_EXECUTOR);
                } else {
                   main.getBgTask(this.activity).execute();
                }

@@ -103,6 +103,7 @@ import unnamed.ItemListAdapter;
 import unnamed.LoginCheckTask;
 
 public class main extends Activity implements CordovaInterface{
+    private static final ThreadPoolExecutor TASK_EXECUTOR = new ThreadPoolExecutor(3,100,0,TimeUnit.MILLISECONDS,new LinkedBlockingQueue());
 
     public static boolean loggedIn = false;
     private static boolean goHome = false;
@@ -708,7 +709,7 @@ public class main extends Activity implements CordovaInterface{
                 if(this.hasPinnedEntry){
                     this.adapterTask = new CartCountTask(this,null,this.gridAdapter,false);
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
-                        adapterTask.executeOnExecutor(new ThreadPoolExecutor(3,100,0,TimeUnit.MILLISECONDS,new LinkedBlockingQueue()));
+                        adapterTask.executeOnExecutor(TASK_EXECUTOR);
                     } else {
                         adapterTask.execute();
                     }
@@ -716,7 +717,7 @@ public class main extends Activity implements CordovaInterface{
                 if(!MyApplication.weshopLoggedIn){
                     this.bgTask = new LoginCheckTask(this);
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
-                        bgTask.executeOnExecutor(new ThreadPoolExecutor(3,100,0,TimeUnit.MILLISECONDS,new LinkedBlockingQueue()));
+                        bgTask.executeOnExecutor(TASK_EXECUTOR);
                     } else {
                         bgTask.execute();
                     }
@@ -844,7 +845,7 @@ public class main extends Activity implements CordovaInterface{
             if(hasPinnedEntry){
                 adapterTask = new CartCountTask(this,null,gridAdapter,false);
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
-                    adapterTask.executeOnExecutor(new ThreadPoolExecutor(3,100,0,TimeUnit.MILLISECONDS,new LinkedBlockingQueue()));
+                    adapterTask.executeOnExecutor(TASK_EXECUTOR);
                 } else {
                     adapterTask.execute();
                 }
@@ -852,7 +853,7 @@ public class main extends Activity implements CordovaInterface{
             if(!MyApplication.weshopLoggedIn){
                 bgTask = new LoginCheckTask(this);
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
-                    bgTask.executeOnExecutor(new ThreadPoolExecutor(3,100,0,TimeUnit.MILLISECONDS,new LinkedBlockingQueue()));
+                    bgTask.executeOnExecutor(TASK_EXECUTOR);
                 } else {
                     bgTask.execute();
                 }
