@@ -1,6 +1,7 @@
 package cn.ralrotra.client2119934.view;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Handler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -67,8 +68,10 @@ public class WeShopAroundDetailView extends LinearLayout {
 		this.webView.getSettings()
 				.setJavaScriptCanOpenWindowsAutomatically(true);
 
-		this.webView.addJavascriptInterface(new JavascriptInterface(
-				this.activity), "zhuievent");
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+			this.webView.addJavascriptInterface(new JavascriptInterface(
+					this.activity), "zhuievent");
+		}
 
 		this.webView.setWebViewClient(new AroundWebViewClient(this));
 
