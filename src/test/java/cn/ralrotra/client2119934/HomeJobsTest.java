@@ -77,6 +77,12 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void loadsTheHomeWhenTheAdHasAnotherDisplayType() throws Exception {
+        server.api.setHome("{\"AdvInfo\": {\"IMG\": \"/img/adv_320x480.png\", \"DisplayType\": 2, \"IntervalMinutes\": 60, \"DisplayTime\": 3}}");
+        assertTrue(AppHarness.texts(AppHarness.startHome()).contains("News"));
+    }
+
+    @Test
     public void offersANewerVersion() throws Exception {
         Activity more = AppHarness.open(AppHarness.startHome(), "更多");
         AppHarness.click(more, "检查更新");

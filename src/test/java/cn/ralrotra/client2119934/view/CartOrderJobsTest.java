@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -145,6 +146,10 @@ public class CartOrderJobsTest {
 		AppHarness.click(pay, "银联商务支付");
 		AppHarness.back(AppHarness.awaitNext(pay), pay);
 		assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+		// a pay screen that answers with no extras leaves the pay screen open
+		AppHarness.click(pay, "银联商务支付");
+		shadowOf(pay).receiveResult(AppHarness.awaitNext(pay).getIntent(), Activity.RESULT_OK, new Intent());
+		assertFalse(pay.isFinishing());
 	}
 
 	@Test
@@ -218,6 +223,19 @@ public class CartOrderJobsTest {
 		AppHarness.awaitText(list, "Lily Wang");
 		assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.tvDefaultAddress).getVisibility());
 		assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.tvDefaultAddress).getVisibility());
+	}
+
+	@Test
+	public void anAddressStreetWithSpacesIsShownAndEditedWhole() throws Exception {
+		Activity me = me("demo", "demo123", "13800000001");
+		String token = me.getSharedPreferences("login", 0).getString("loginstr", "");
+		AppHarness.get("/weshop/user/wsreceiveradd.json?receiverName=Lily+Chen&address=5+Hefang+Street&mobileNumber=13900000009&Province=3&City=11&District=111&EncryptUserInfo=" + token);
+		Activity list = open(me, "Receiver addresses", "Lily Chen");
+		((ListView) list.findViewById(R.id.addressListView)).getChildAt(1).findViewById(R.id.tvPhone).performClick();
+		Activity detail = next(list, "Lily Chen");
+		assertTrue(AppHarness.texts(detail).contains("5 Hefang Street"));
+		detail.findViewById(R.id.weshop_receiver_address_detail_edit).performClick();
+		assertEquals("5 Hefang Street", text(next(detail, "Lily Chen"), R.id.weshop_receiver_address_input));
 	}
 
 	@Test

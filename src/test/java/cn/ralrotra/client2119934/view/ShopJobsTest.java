@@ -1,6 +1,7 @@
 package cn.ralrotra.client2119934.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -84,6 +86,14 @@ public class ShopJobsTest {
 		search.performClick();
 		AppHarness.waitFor(() -> !AppHarness.texts(shop).contains("West Lake Longjing"));
 		assertTrue(AppHarness.texts(shop).contains("Keemun black tea"));
+	}
+
+	@Test
+	public void touchingTheShopWithAnEmptySearchBoxClosesTheSearch() throws Exception {
+		BaseActivity shop = (BaseActivity) AppHarness.openZone("Tea House");
+		AppHarness.awaitText(shop, "Keemun black tea");
+		shop.touchLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		assertFalse(shop.findViewById(R.id.weshop_shop_search_input).isFocusable());
 	}
 
 	@Test
