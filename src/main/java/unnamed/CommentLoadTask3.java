@@ -21,7 +21,7 @@ public final class CommentLoadTask3 implements Runnable {
          }
 
          if(!WeShopCommentListView.getShopDetail(this.view).status.success) {
-            WeShopCommentListView.getHandler(this.view).post(new CommentLoadSuccessTask(this));
+            WeShopCommentListView.getHandler(this.view).post(new CommentLoadRefusedTask(this));
          } else {
             WeShopCommentListView.setCurrentPage(this.view, WeShopCommentListView.getShopDetail(this.view).pageInfo.currentPage);
             WeShopCommentListView.setTotalPages(this.view, WeShopCommentListView.getShopDetail(this.view).pageInfo.totalPages);

@@ -17,7 +17,7 @@ public final class MessageLoadTask implements Runnable {
 		  WeShopMessageHistroyListView.setResponse(view, ApiClient.fetchMsgHistory(WeShopMessageHistroyListView.getActivity(view), WeShopMessageHistroyListView.getOrder(view).actionParam, 10, WeShopMessageHistroyListView.getPageIndex(view)));
           if(!WeShopMessageHistroyListView.getResponse(view).status.success){
         	  WeShopMessageHistroyListView.setLoading(view, false);
-        	  WeShopMessageHistroyListView.getHandler(view).post(new MessageLoadSuccessTask(this));
+        	  WeShopMessageHistroyListView.getHandler(view).post(new MessageLoadFailureTask(this));
           }else{
         	  WeShopMessageHistroyListView.triggerLoad(view);
           }

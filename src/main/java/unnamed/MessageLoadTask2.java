@@ -19,7 +19,7 @@ public final class MessageLoadTask2 implements Runnable {
 							WeShopMessageLastListView.getPageIndex(this.view)));
 			if (!WeShopMessageLastListView.getData(this.view).status.success) {
 				WeShopMessageLastListView.setLoading(this.view, false);
-				WeShopMessageLastListView.getHandler(this.view).post(new MessageLoadSuccessTask2(this));
+				WeShopMessageLastListView.getHandler(this.view).post(new MessageLoadFailureTask2(this));
 				return;
 			}
 			WeShopMessageLastListView.triggerLoad(this.view);

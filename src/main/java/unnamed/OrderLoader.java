@@ -16,7 +16,7 @@ public final class OrderLoader implements Runnable {
             WeShopMyOrderView.setOrderData(view, ApiClient.fetchOrderList(WeShopMyOrderView.getActivity(view), WeShopMyOrderView.getActivity(view).actionItem.actionParam, 20, WeShopMyOrderView.getPageIndex(view)));
             if (!WeShopMyOrderView.getOrderData(view).statusInfo.success) {
                 WeShopMyOrderView.setLoading(view, false);
-                WeShopMyOrderView.getHandler(view).post(new OrderLoadSuccessRunnable(this));
+                WeShopMyOrderView.getHandler(view).post(new OrderLoadFailureRunnable(this));
             } else {
                 WeShopMyOrderView.triggerLoad(view);
             }

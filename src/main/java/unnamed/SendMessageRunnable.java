@@ -29,7 +29,7 @@ public final class SendMessageRunnable implements Runnable {
 			final MsgItemResult response = new MsgItemResult(NetworkHelper.getJsonCached(baseActivity, url, 0, true, false));
 			if(!response.status.success) {
 				// 消息添加失败
-				WeShopMessageHistroyListView.getHandler(chatView.historyView).post(new SendMessageSuccessRunnable(this, response));
+				WeShopMessageHistroyListView.getHandler(chatView.historyView).post(new SendMessageFailureRunnable(this, response));
 			}
 			else {
 				// 消息添加成功

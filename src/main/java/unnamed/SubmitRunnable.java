@@ -25,7 +25,7 @@ final class SubmitRunnable implements Runnable {
             if (this.owner.request.enabled) {
                 CommentResult commentResult = ApiClient.addComment(WeShopEvaluationView.getActivity(this.owner.view), 0, obj, 0, 0, 0, this.pictureIds, WeShopEvaluationView.getExtraText(this.owner.view));
                 if (!commentResult.statusInfo.success) {
-                    WeShopEvaluationView.getHandler(this.owner.view).post(new SubmitSuccessRunnable(this, commentResult));
+                    WeShopEvaluationView.getHandler(this.owner.view).post(new CommentSubmitFailureRunnable(this, commentResult));
                 } else {
                     WeShopEvaluationView.getHandler(this.owner.view).post(new SubmitDoneRunnable(this));
                 }
@@ -36,10 +36,10 @@ final class SubmitRunnable implements Runnable {
                 extraText = extraText + "&msg=" + URLEncoder.encode(obj) + "&PicIds=" + URLEncoder.encode(encode);
                 ApiStatus commentResult = new ApiStatus(NetworkHelper.getJsonCached(baseActivity, ApiParams.resolveBaseUrl(baseActivity, "") + "/weshop/order/WsOrderFinish." + ApiParams.format + "?" + extraText + ApiParams.buildQuery(baseActivity), 0, true, false).getJsonMap("StatusInfo"));
                 if (!commentResult.success) {
-                    WeShopEvaluationView.getHandler(this.owner.view).post(new SubmitFinishRunnable(this, commentResult));
+                    WeShopEvaluationView.getHandler(this.owner.view).post(new FinishSubmitFailureRunnable(this, commentResult));
                     return;
                 } else {
-                    WeShopEvaluationView.getHandler(this.owner.view).post(new SubmitFailureRunnable(this));
+                    WeShopEvaluationView.getHandler(this.owner.view).post(new FinishSubmitDoneRunnable(this));
                     return;
                 }
             }

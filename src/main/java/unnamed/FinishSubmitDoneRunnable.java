@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import cn.ralrotra.client2119934.view.WeShopEvaluationView;
 
-final class SubmitFailureRunnable implements Runnable {
+final class FinishSubmitDoneRunnable implements Runnable {
     private SubmitRunnable owner;
 
-    SubmitFailureRunnable(SubmitRunnable submitRunnable) {
+    FinishSubmitDoneRunnable(SubmitRunnable submitRunnable) {
         this.owner = submitRunnable;
     }
 

@@ -2,13 +2,13 @@ package unnamed;
 
 import cn.ralrotra.client2119934.view.WeShopMessageHistroyListView;
 
-final class SendMessageSuccessRunnable implements Runnable {
+final class SendMessageFailureRunnable implements Runnable {
 	
 	private SendMessageRunnable task;
 	
 	private MsgItemResult response;
 	
-	SendMessageSuccessRunnable(SendMessageRunnable task, MsgItemResult response) {
+	SendMessageFailureRunnable(SendMessageRunnable task, MsgItemResult response) {
 		this.task = task;
 		this.response = response;
 	}

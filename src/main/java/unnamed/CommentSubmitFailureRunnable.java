@@ -2,11 +2,11 @@ package unnamed;
 
 import cn.ralrotra.client2119934.view.WeShopEvaluationView;
 
-final class SubmitSuccessRunnable implements Runnable {
+final class CommentSubmitFailureRunnable implements Runnable {
     private SubmitRunnable owner;
     private CommentResult response;
 
-    SubmitSuccessRunnable(SubmitRunnable submitRunnable, CommentResult commentResult) {
+    CommentSubmitFailureRunnable(SubmitRunnable submitRunnable, CommentResult commentResult) {
         this.owner = submitRunnable;
         this.response = commentResult;
     }

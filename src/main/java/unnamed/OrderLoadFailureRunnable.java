@@ -4,10 +4,10 @@ import android.view.View;
 
 import cn.ralrotra.client2119934.view.WeShopMyOrderView;
 
-final class OrderLoadSuccessRunnable implements Runnable {
+final class OrderLoadFailureRunnable implements Runnable {
     private OrderLoader loader;
 
-    OrderLoadSuccessRunnable(OrderLoader orderLoader) {
+    OrderLoadFailureRunnable(OrderLoader orderLoader) {
         loader = orderLoader;
     }
 

@@ -2,11 +2,11 @@ package unnamed;
 
 import cn.ralrotra.client2119934.view.WeShopMessageHistroyListView;
 
-final class MessageLoadSuccessTask implements Runnable {
+final class MessageLoadFailureTask implements Runnable {
 
 	private MessageLoadTask task;
 	
-	MessageLoadSuccessTask(MessageLoadTask param) {
+	MessageLoadFailureTask(MessageLoadTask param) {
 		task = param;
 	}
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import cn.ralrotra.client2119934.view.WeShopCommentListView;
 
-final class CommentLoadSuccessTask implements Runnable {
+final class CommentLoadRefusedTask implements Runnable {
    private CommentLoadTask3 owner;
 
-   CommentLoadSuccessTask(CommentLoadTask3 owner) {
+   CommentLoadRefusedTask(CommentLoadTask3 owner) {
       this.owner = owner;
    }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import cn.ralrotra.client2119934.view.WeShopMessageLastListView;
 
-final class MessageLoadSuccessTask2 implements Runnable {
+final class MessageLoadFailureTask2 implements Runnable {
 	private MessageLoadTask2 task;
 
-	MessageLoadSuccessTask2(MessageLoadTask2 paramMessageLoadTask) {
+	MessageLoadFailureTask2(MessageLoadTask2 paramMessageLoadTask) {
 		this.task = paramMessageLoadTask;
 	}
 

@@ -2,11 +2,11 @@ package unnamed;
 
 import cn.ralrotra.client2119934.view.WeShopEvaluationView;
 
-final class SubmitFinishRunnable implements Runnable {
+final class FinishSubmitFailureRunnable implements Runnable {
     private SubmitRunnable owner;
     private ApiStatus result;
 
-    SubmitFinishRunnable(SubmitRunnable submitRunnable, ApiStatus apiStatus) {
+    FinishSubmitFailureRunnable(SubmitRunnable submitRunnable, ApiStatus apiStatus) {
         this.owner = submitRunnable;
         this.result = apiStatus;
     }
