@@ -18,19 +18,19 @@ final class HtmlModeTouchListener implements View.OnTouchListener {
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                HtmlModeActivity.setPageIndex(this.owner.parent.activity, (int) event.getRawY());
-                HtmlModeActivity.setLoading(this.owner.parent.activity, true);
-                HtmlModeActivity.setError(this.owner.parent.activity, false);
+                HtmlModeActivity.setLastTouchY(this.owner.parent.activity, (int) event.getRawY());
+                HtmlModeActivity.setTouching(this.owner.parent.activity, true);
+                HtmlModeActivity.setDragged(this.owner.parent.activity, false);
                 return false;
             case MotionEvent.ACTION_MOVE:
-                int padding = (int) event.getRawY() - HtmlModeActivity.getPageIndex(this.owner.parent.activity);
+                int padding = (int) event.getRawY() - HtmlModeActivity.getLastTouchY(this.owner.parent.activity);
                 int me_left = view.getLeft();
                 int me_right = view.getRight();
                 int sb_left = HtmlModeActivity.getStopButton(this.owner.parent.activity).getLeft();
                 int sb_right = HtmlModeActivity.getStopButton(this.owner.parent.activity).getRight();
                 int sb_top = view.getTop() + padding;
                 int sb_bottom = view.getBottom() + padding;
-                if (HtmlModeActivity.isLoading(this.owner.parent.activity) && (Math.abs(sb_top - view.getTop()) > 5 || Math.abs(sb_bottom - view.getBottom()) > 5)) {
+                if (HtmlModeActivity.isTouching(this.owner.parent.activity) && (Math.abs(sb_top - view.getTop()) > 5 || Math.abs(sb_bottom - view.getBottom()) > 5)) {
                     if (sb_top < 0) {
                         sb_bottom = 0 + view.getHeight();
                         sb_top = 0;
@@ -41,13 +41,13 @@ final class HtmlModeTouchListener implements View.OnTouchListener {
                     }
                     view.layout(me_left, sb_top, me_right, sb_bottom);
                     HtmlModeActivity.getStopButton(this.owner.parent.activity).layout(sb_left, sb_top, sb_right, sb_bottom);
-                    HtmlModeActivity.setPageIndex(this.owner.parent.activity, (int) event.getRawY());
-                    HtmlModeActivity.setError(this.owner.parent.activity, true);
+                    HtmlModeActivity.setLastTouchY(this.owner.parent.activity, (int) event.getRawY());
+                    HtmlModeActivity.setDragged(this.owner.parent.activity, true);
                 }
                 return false;
             case MotionEvent.ACTION_UP:
-                if (HtmlModeActivity.isError(this.owner.parent.activity)) {
-                    HtmlModeActivity.setLoading(this.owner.parent.activity, false);
+                if (HtmlModeActivity.isDragged(this.owner.parent.activity)) {
+                    HtmlModeActivity.setTouching(this.owner.parent.activity, false);
                 } else {
                     if (this.owner.parent.activity.webView.canGoBack()) {
                         this.owner.parent.activity.webView.goBack();

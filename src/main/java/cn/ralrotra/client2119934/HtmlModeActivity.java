@@ -50,8 +50,8 @@ public class HtmlModeActivity extends Activity
 	public AdvertPopup	advInfo;
 	public Stack	history;
 	private ValueCallback	filePathCallback;
-	private int				pageIndex;
-	private boolean			isLoading, isError, isDirty;
+	private int				lastTouchY;
+	private boolean			isTouching, isDragged, isDirty;
 	private int contentHeight;
 	private static CountDownLatch loadLatch = new CountDownLatch(1);
 	private PrefsStore	chromeHelper;
@@ -63,8 +63,8 @@ public class HtmlModeActivity extends Activity
 		new Stack();
 		new ArrayList();
 		new StringBuilder();
-		this.isLoading = false;
-		this.isError = false;
+		this.isTouching = false;
+		this.isDragged = false;
 		this.isDirty = false;
 		this.refreshTask = new FadeOutHideRunnable(this);
 	}
@@ -242,10 +242,10 @@ public class HtmlModeActivity extends Activity
 				break;
 		}
 	}
-	public static int setPageIndex(HtmlModeActivity instance, int arg1)
+	public static int setLastTouchY(HtmlModeActivity instance, int arg1)
 	{
 		
-		instance.pageIndex = arg1;
+		instance.lastTouchY = arg1;
 		
 		return arg1;
 		
@@ -303,10 +303,10 @@ public class HtmlModeActivity extends Activity
 		
 	}
 	
-	public static boolean setLoading(HtmlModeActivity instance, boolean arg1)
+	public static boolean setTouching(HtmlModeActivity instance, boolean arg1)
 	{
 		
-		instance.isLoading = arg1;
+		instance.isTouching = arg1;
 		
 		return arg1;
 		
@@ -329,10 +329,10 @@ public class HtmlModeActivity extends Activity
 		
 	}
 	
-	public static boolean setError(HtmlModeActivity instance, boolean arg1)
+	public static boolean setDragged(HtmlModeActivity instance, boolean arg1)
 	{
 		
-		instance.isError = arg1;
+		instance.isDragged = arg1;
 		
 		return arg1;
 		
@@ -433,10 +433,10 @@ public class HtmlModeActivity extends Activity
 		
 	}
 	
-	public static int getPageIndex(HtmlModeActivity instance)
+	public static int getLastTouchY(HtmlModeActivity instance)
 	{
 		
-		return instance.pageIndex;
+		return instance.lastTouchY;
 		
 	}
 	
@@ -447,10 +447,10 @@ public class HtmlModeActivity extends Activity
 		
 	}
 	
-	public static boolean isLoading(HtmlModeActivity instance)
+	public static boolean isTouching(HtmlModeActivity instance)
 	{
 		
-		return instance.isLoading;
+		return instance.isTouching;
 		
 	}
 	
@@ -461,10 +461,10 @@ public class HtmlModeActivity extends Activity
 		
 	}
 	
-	public static boolean isError(HtmlModeActivity instance)
+	public static boolean isDragged(HtmlModeActivity instance)
 	{
 		
-		return instance.isError;
+		return instance.isDragged;
 		
 	}
 	
