@@ -45,7 +45,7 @@ final class AdapterRefreshRunnable implements Runnable {
 						
 						if (WeiboDetailPageView.getState(parent.view).cObject.detail.comments.loadMore != null){
 							WeiboDetailPageView.getTopLoader(parent.view).items.add(new LoadingItem(WeiboDetailPageView.getActivity(parent.view).getString(2131165326)));
-							WeiboDetailPageView.setPageSize(parent.view, WeiboDetailPageView.getState(parent.view).pageInfo.currentPage + 1);
+							WeiboDetailPageView.setForwardsPage(parent.view, WeiboDetailPageView.getState(parent.view).pageInfo.currentPage + 1);
 						}
 						
 						WeiboDetailPageView.getTopLoader(parent.view).notifyDataSetChanged();

@@ -15,7 +15,7 @@ public final class WeiboDetailLoader implements Runnable {
 					WeiboDetailPageView.setState(view, ApiClient.fetchContentListSimple(WeiboDetailPageView.getActivity(view), WeiboDetailPageView.getAuthor(view), WeiboDetailPageView.getPageIndex(view), false));
 					break;
 				case 2:
-					WeiboDetailPageView.setState(view, ApiClient.fetchContentListSimple(WeiboDetailPageView.getActivity(view), WeiboDetailPageView.getAuthor(view), WeiboDetailPageView.getPageSize(view), false));
+					WeiboDetailPageView.setState(view, ApiClient.fetchContentListSimple(WeiboDetailPageView.getActivity(view), WeiboDetailPageView.getAuthor(view), WeiboDetailPageView.getForwardsPage(view), false));
 					break;
 				default:
 					break;
