@@ -20,6 +20,6 @@ final class AddToCartErrorRunnable implements Runnable {
     public final void run() {
         BaseActivity activity = WeShopDetailPageView.getActivity(this.task.owner.detailPage);
         String message = this.exception.getMessage() != null ? this.exception.getMessage() : activity.getString(R.string.operation_failed);
-        Toast.makeText(activity, message, 0).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -15,6 +15,6 @@ final class AddToCartFailureRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(WeShopDetailPageView.getActivity(this.task.owner.detailPage), this.result.status.returnCode, 0).show();
+        Toast.makeText(WeShopDetailPageView.getActivity(this.task.owner.detailPage), this.result.status.returnCode, Toast.LENGTH_SHORT).show();
     }
 }

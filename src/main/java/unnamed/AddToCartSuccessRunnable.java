@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import android.view.View;
 import android.widget.Toast;
 
 import cn.ralrotra.client2119934.BaseActivity;
@@ -21,8 +22,8 @@ final class AddToCartSuccessRunnable implements Runnable {
     public final void run() {
         BaseActivity activity = WeShopDetailPageView.getActivity(this.task.owner.detailPage);
         Resources resources = WeShopDetailPageView.getActivity(this.task.owner.detailPage).getResources();
-        Toast.makeText(activity, resources.getString(2131165640), 0).show();
-        WeShopDetailPageView.getSecondText(this.task.owner.detailPage).setVisibility(0);
+        Toast.makeText(activity, resources.getString(2131165640), Toast.LENGTH_SHORT).show();
+        WeShopDetailPageView.getSecondText(this.task.owner.detailPage).setVisibility(View.VISIBLE);
         WeShopDetailPageView.getSecondText(this.task.owner.detailPage).setText("" + this.result.inCartCount);
         MyApplication.launchCount = this.result.inCartCount;
         WeShopDetailPageView.getCartHelper(this.task.owner.detailPage).dismiss();

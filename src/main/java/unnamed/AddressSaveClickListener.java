@@ -18,30 +18,30 @@ public final class AddressSaveClickListener implements View.OnClickListener
     {
         if (WeShopReceiverAddressAddView.getAddressInfo(addressView).province == 0 || WeShopReceiverAddressAddView.getAddressInfo(addressView).city == 0 || WeShopReceiverAddressAddView.getAddressInfo(addressView).district == 0)
         {
-            Toast.makeText(WeShopReceiverAddressAddView.getActivity(addressView), 0x7f07019f, 0).show();
+            Toast.makeText(WeShopReceiverAddressAddView.getActivity(addressView), 0x7f07019f, Toast.LENGTH_SHORT).show();
             return;
         }
         if (WeShopReceiverAddressAddView.getStreetInput(addressView).getText().length() == 0)
         {
-            Toast.makeText(WeShopReceiverAddressAddView.getActivity(addressView), 0x7f0701a0, 0).show();
+            Toast.makeText(WeShopReceiverAddressAddView.getActivity(addressView), 0x7f0701a0, Toast.LENGTH_SHORT).show();
             return;
         }
         WeShopReceiverAddressAddView.getAddressInfo(addressView).addr = WeShopReceiverAddressAddView.getStreetInput(addressView).getText().toString();
         if (WeShopReceiverAddressAddView.getNameInput(addressView).getText().length() == 0)
         {
-            Toast.makeText(WeShopReceiverAddressAddView.getActivity(addressView), 0x7f0701a1, 0).show();
+            Toast.makeText(WeShopReceiverAddressAddView.getActivity(addressView), 0x7f0701a1, Toast.LENGTH_SHORT).show();
             return;
         }
         WeShopReceiverAddressAddView.getAddressInfo(addressView).receiverName = WeShopReceiverAddressAddView.getNameInput(addressView).getText().toString();
         if (WeShopReceiverAddressAddView.getPhoneInput(addressView).getText().length() == 0)
         {
-            Toast.makeText(WeShopReceiverAddressAddView.getActivity(addressView), 0x7f0701a2, 0).show();
+            Toast.makeText(WeShopReceiverAddressAddView.getActivity(addressView), 0x7f0701a2, Toast.LENGTH_SHORT).show();
             return;
         }
         WeShopReceiverAddressAddView.getAddressInfo(addressView).mobile = WeShopReceiverAddressAddView.getPhoneInput(addressView).getText().toString();
         if (WeShopReceiverAddressAddView.getPostcodeInput(addressView).getText().length() == 0)
         {
-            Toast.makeText(WeShopReceiverAddressAddView.getActivity(addressView), 0x7f0701a3, 0).show();
+            Toast.makeText(WeShopReceiverAddressAddView.getActivity(addressView), 0x7f0701a3, Toast.LENGTH_SHORT).show();
             return;
         }
         WeShopReceiverAddressAddView.getAddressInfo(addressView).zipCode = WeShopReceiverAddressAddView.getPostcodeInput(addressView).getText().toString();

@@ -30,7 +30,7 @@ final class AlertDialogRunnable implements Runnable {
 			intent.putExtra("ActionItem", (Serializable)statusInfo.suggestActionItems.get(0));
 			activity.startActivityForResult(intent, 60234);
 		}else{
-			Toast.makeText(MyApplication.instance, message, 0).show();
+			Toast.makeText(MyApplication.instance, message, Toast.LENGTH_SHORT).show();
 		}
 		
 	}

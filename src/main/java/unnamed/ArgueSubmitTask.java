@@ -32,7 +32,7 @@ final class ArgueSubmitTask implements Runnable {
 				// runs on a worker thread, so the toast has to be shown on the UI thread
 				this.owner.activity.runOnUiThread(new Runnable() {
 					public void run() {
-						Toast.makeText(owner.activity, message, 0).show();
+						Toast.makeText(owner.activity, message, Toast.LENGTH_SHORT).show();
 					}
 				});
 			} else {
@@ -44,7 +44,7 @@ final class ArgueSubmitTask implements Runnable {
 			WeShopArgueActivity.getPayHelper(this.owner.activity).dismiss();
 			this.owner.activity.runOnUiThread(new Runnable() {
 				public void run() {
-					Toast.makeText(owner.activity, R.string.operation_failed, 0).show();
+					Toast.makeText(owner.activity, R.string.operation_failed, Toast.LENGTH_SHORT).show();
 				}
 			});
 		}

@@ -16,6 +16,6 @@ final class AroundErrorToast implements Runnable {
     
     @TargetApi(8)
     public final void run() {
-        Toast.makeText(WeShopAroundDetailView.getActivity(client.view), (new StringBuilder()).append(WeShopAroundDetailView.getActivity(client.view).getString(0x7f07004f)).append(": ").append(m).toString(), 1).show();
+        Toast.makeText(WeShopAroundDetailView.getActivity(client.view), (new StringBuilder()).append(WeShopAroundDetailView.getActivity(client.view).getString(0x7f07004f)).append(": ").append(m).toString(), Toast.LENGTH_LONG).show();
     }
 }

@@ -77,11 +77,11 @@ public final class AroundShopAdapter extends AnimatedListAdapter {
 			switch (as.promoType) {
 			case 1:
 				avh.discountBadge.setText("折");
-				avh.discountBadge.setVisibility(0);
+				avh.discountBadge.setVisibility(View.VISIBLE);
 				avh.discountBadge.setBackgroundColor(view.getResources().getColor(2131230808/*R.color.argb_c0_f8941b*/));
 				break;
 			default:
-				avh.discountBadge.setVisibility(4);
+				avh.discountBadge.setVisibility(View.INVISIBLE);
 			}
 		}
 		return cv6;

@@ -100,7 +100,7 @@ public final class ArticleAdapter extends BaseAdapter
 			if (this.style.borderBottomColorType != 0)
 			{
 				holder.container = convertView.findViewById(R.id.container);
-				holder.container.setVisibility(0);
+				holder.container.setVisibility(View.VISIBLE);
 				
 				if (this.style.borderBottomColorType == 1)
 				{
@@ -117,7 +117,7 @@ public final class ArticleAdapter extends BaseAdapter
 		
 		if(!item.img.equals(""))
 		{
-			holder.iconView.setVisibility(0);
+			holder.iconView.setVisibility(View.VISIBLE);
 			holder.iconView.getLayoutParams().width = this.itemSize;
 			holder.iconView.getLayoutParams().height = this.itemSize;
 			ModulePageLayout.getImageLoader(this.pageLayout).loadImage(this.context,
@@ -126,26 +126,26 @@ public final class ArticleAdapter extends BaseAdapter
 		}
 		else
 		{
-			holder.iconView.setVisibility(8);
+			holder.iconView.setVisibility(View.GONE);
 		}
 
-		holder.titleView.setVisibility(0);
+		holder.titleView.setVisibility(View.VISIBLE);
 		holder.titleView.setText(Html.fromHtml(item.title));
 		
 		if((item.summary == null)||(item.summary.equals("")))
 		{
 			holder.titleView.setMinLines(2);
-			holder.timeView.setVisibility(8);
+			holder.timeView.setVisibility(View.GONE);
 		}
 		else
 		{
 			holder.timeView.setText(Html.fromHtml(item.summary));
-        	holder.timeView.setVisibility(0);
+        	holder.timeView.setVisibility(View.VISIBLE);
 		}
 		
 		if((item.addDate == null) || (item.addDate.equals("")))
 		{
-			holder.subtitleView.setVisibility(8);
+			holder.subtitleView.setVisibility(View.GONE);
 		}
 		else
 		{

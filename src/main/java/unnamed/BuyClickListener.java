@@ -18,7 +18,7 @@ public final class BuyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (WeShopDetailPageView.getEnabledFlag(this.detailPage)) {
-            WeShopDetailPageView.getPriceLayout(this.detailPage).setVisibility(0);
+            WeShopDetailPageView.getPriceLayout(this.detailPage).setVisibility(View.VISIBLE);
             if (Build.VERSION.SDK_INT >= 11) {
                 WeShopDetailPageView.getHeaderImage(this.detailPage).setRotation(180f);
             }

@@ -105,12 +105,12 @@ public final class CartAdapter extends BaseAdapter {
 			civh.titleText.setText(bx.title);
 			if ((bx.skuFullName != null) && (!"".equals(bx.skuFullName))) {
 				civh.priceText.setText(bx.skuFullName);
-				civh.priceText.setVisibility(0);
+				civh.priceText.setVisibility(View.VISIBLE);
 			} else
-				civh.priceText.setVisibility(8);
+				civh.priceText.setVisibility(View.GONE);
 			civh.quantityText.setText(bx.price.formatPrice());
 			activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, bx.pic, AppUtils.dpToPx(activity, 96.0F)), civh.thumbnail, AppUtils.dpToPx(activity, 96.0F), AppUtils.dpToPx(activity, 96.0F), null, 0);
-			civh.subtotalText.setVisibility(8);
+			civh.subtotalText.setVisibility(View.GONE);
 			civh.discountText.setOnTouchListener(new CartItemTouchListener(this, i));
 			civh.discountText.setOnClickListener(new CartSpecDialogOpener(this));
 			civh.discountText.clearFocus();

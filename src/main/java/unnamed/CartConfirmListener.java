@@ -18,10 +18,10 @@ final class CartConfirmListener implements View.OnClickListener {
 		WeShopCartView.setDialog(this.parent.parent.view, null);
 		if (WeShopCartView.getTotalCount(this.parent.parent.view) > ((CartItemDetail) this.parent.parent.items.get(WeShopCartView
 				.getSelectedIndex(this.parent.parent.view))).storeCount)
-			Toast.makeText(this.parent.parent.activity, "库存不足", 0)
+			Toast.makeText(this.parent.parent.activity, "库存不足", Toast.LENGTH_SHORT)
 					.show();
 		else if (WeShopCartView.getTotalCount(this.parent.parent.view) <= 0)
-			Toast.makeText(this.parent.parent.activity, "购买数量必须大于0", 0)
+			Toast.makeText(this.parent.parent.activity, "购买数量必须大于0", Toast.LENGTH_SHORT)
 					.show();
 		else
 			new Thread(new CartEditNumTask(this)).start();

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.ralrotra.client2119934.MyApplication;
@@ -36,14 +37,14 @@ public final class CartCountTask extends AsyncTask
           if (this.cartResult.inCartCount > 0)
           {
             if (this.hideBadgeWhenEmpty)
-              this.badgeView.setVisibility(8);
+              this.badgeView.setVisibility(View.GONE);
             else
-              this.badgeView.setVisibility(0);
+              this.badgeView.setVisibility(View.VISIBLE);
             this.badgeView.setText("" + this.cartResult.inCartCount);
           }
           else
           {
-            this.badgeView.setVisibility(8);
+            this.badgeView.setVisibility(View.GONE);
           }
         }
         if (this.adapter != null)

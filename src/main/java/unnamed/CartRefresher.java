@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.ralrotra.client2119934.view.WeShopCartView;
 
 import java.util.ArrayList;
@@ -13,10 +15,10 @@ public final class CartRefresher implements Runnable {
 	
 	public final void run() {
 		if (((WeShopCartView.getCartData(view).statusInfo.success == true) && (WeShopCartView.getCartData(view).sellerList.size() == 0)) || (WeShopCartView.getCartData(view).sellerList == null)) {
-			view.findViewById(2131361853/*R.id.warning*/).setVisibility(0);
-			view.findViewById(2131362294/*R.id.removeSign_warning*/).setVisibility(8);
-			view.findViewById(2131362296/*R.id.right_layout*/).setVisibility(8);
-			view.findViewById(2131362300/*R.id.total*/).setVisibility(8);
+			view.findViewById(2131361853/*R.id.warning*/).setVisibility(View.VISIBLE);
+			view.findViewById(2131362294/*R.id.removeSign_warning*/).setVisibility(View.GONE);
+			view.findViewById(2131362296/*R.id.right_layout*/).setVisibility(View.GONE);
+			view.findViewById(2131362300/*R.id.total*/).setVisibility(View.GONE);
 		} else {
 			ArrayList items7 = WeShopCartView.getCartData(view).sellerList;
 			WeShopCartView.setItems(view, new ArrayList());

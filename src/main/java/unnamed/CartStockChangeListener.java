@@ -16,7 +16,7 @@ final class CartStockChangeListener implements ValueChangeListener {
 		WeShopCartView.setTotalCount(this.parent.parent.view, paramInt);
 		if (paramInt > ((CartItemDetail) this.parent.parent.items.get(WeShopCartView
 				.getSelectedIndex(this.parent.parent.view))).storeCount)
-			Toast.makeText(this.parent.parent.activity, "库存不足", 0)
+			Toast.makeText(this.parent.parent.activity, "库存不足", Toast.LENGTH_SHORT)
 					.show();
 	}
 }

@@ -18,8 +18,8 @@ public final class ClearImageClickListener
     public final void onClick(View v)
     {
         ActionView.clearPickedFileUri(view, (Uri)null);
-        ActionView.getChooseButton(view).setVisibility(0);
-        ActionView.getRemoveButton(view).setVisibility(8);
+        ActionView.getChooseButton(view).setVisibility(View.VISIBLE);
+        ActionView.getRemoveButton(view).setVisibility(View.GONE);
     }
 
     private ActionView view;

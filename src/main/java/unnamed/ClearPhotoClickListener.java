@@ -19,7 +19,7 @@ public final class ClearPhotoClickListener
     {
         ActionView.clearPhotoUri(view, (Uri)null);
         ActionView.getFileView(view).imageView.setImageBitmap(null);
-        ActionView.getFileView(view).clearView.setVisibility(8);
+        ActionView.getFileView(view).clearView.setVisibility(View.GONE);
     }
 
     private ActionView view;

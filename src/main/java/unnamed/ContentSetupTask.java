@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.ralrotra.client2119934.MyApplication;
@@ -25,14 +26,14 @@ public final class ContentSetupTask implements Runnable {
       if(main.getContentInfo(this.activity).orgHtml.equals("") && main.getContentInfo(this.activity).modulePage == null) {
          if(main.getContentInfo(this.activity).uiControl == 0) {
             MapListAdapter gridAdapter = new MapListAdapter(this.activity, main.getItemMaps(this.activity), 2130903081, new String[]{"ItemImage", "ItemText"}, new int[]{2131361831, 2131361832});
-            main.getListView(this.activity).setVisibility(8);
-            main.getGridView(this.activity).setVisibility(0);
+            main.getListView(this.activity).setVisibility(View.GONE);
+            main.getGridView(this.activity).setVisibility(View.VISIBLE);
             main.getGridView(this.activity).setAdapter(gridAdapter);
             main.getGridView(this.activity).setOnItemClickListener(new ItemClickListener3(this.activity));
          } else {
             MapListAdapter listAdapter = new MapListAdapter(this.activity, main.getItemMaps(this.activity), 2130903107, new String[]{"ItemImage", "ItemText", "ItemComment"}, new int[]{2131362041, 2131362008, 2131362044});
-            main.getGridView(this.activity).setVisibility(8);
-            main.getListView(this.activity).setVisibility(0);
+            main.getGridView(this.activity).setVisibility(View.GONE);
+            main.getListView(this.activity).setVisibility(View.VISIBLE);
             main.getListView(this.activity).setAdapter(listAdapter);
             main.getListView(this.activity).setOnItemClickListener(new ItemClickListener3(this.activity));
          }
@@ -52,11 +53,11 @@ public final class ContentSetupTask implements Runnable {
 
             ApiClient.printDebug("addModulePage           2");
             if(main.getPageLayout(this.activity).bindModules(main.getContentInfo(this.activity).modulePage, null)) {
-               main.getScrollView(this.activity).setVisibility(0);
-               this.activity.findViewById(2131362066).setVisibility(8);
-               this.activity.findViewById(2131362073).setVisibility(8);
-               this.activity.findViewById(2131362070).setVisibility(0);
-               this.activity.findViewById(2131362072).setVisibility(0);
+               main.getScrollView(this.activity).setVisibility(View.VISIBLE);
+               this.activity.findViewById(2131362066).setVisibility(View.GONE);
+               this.activity.findViewById(2131362073).setVisibility(View.GONE);
+               this.activity.findViewById(2131362070).setVisibility(View.VISIBLE);
+               this.activity.findViewById(2131362072).setVisibility(View.VISIBLE);
                main.setGoHome(true);
                main.setContentLoading(this.activity, false);
             }
@@ -105,14 +106,14 @@ public final class ContentSetupTask implements Runnable {
             }
          }
       } else {
-         main.getShortcutGrid(this.activity).setVisibility(8);
+         main.getShortcutGrid(this.activity).setVisibility(View.GONE);
       }
 
       if(!contentShown.booleanValue()) {
          this.activity.findViewById(2131362065).setBackgroundResource(2130837784);
-         this.activity.findViewById(2131362066).setVisibility(8);
-         this.activity.findViewById(2131362070).setVisibility(0);
-         this.activity.findViewById(2131362072).setVisibility(0);
+         this.activity.findViewById(2131362066).setVisibility(View.GONE);
+         this.activity.findViewById(2131362070).setVisibility(View.VISIBLE);
+         this.activity.findViewById(2131362072).setVisibility(View.VISIBLE);
       }
 
       main.setGoHome(true);

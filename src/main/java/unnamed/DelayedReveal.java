@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.ralrotra.client2119934.main;
 
 public final class DelayedReveal implements Runnable {
@@ -12,7 +14,7 @@ public final class DelayedReveal implements Runnable {
    @Override
    public final void run() {
       main.getAdLayout(this.activity).setBackgroundColor(main.getContentInfo(this.activity).advInfo.backgroundColor);
-      main.getAdLayout(this.activity).setVisibility(0);
+      main.getAdLayout(this.activity).setVisibility(View.VISIBLE);
       main.getMainHandler().postDelayed(main.getRefreshTask(this.activity), main.getContentInfo(this.activity).advInfo.refreshDelay);
    }
 }

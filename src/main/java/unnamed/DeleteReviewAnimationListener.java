@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import cn.ralrotra.client2119934.view.WeShopDetailPageView;
@@ -16,8 +17,8 @@ final class DeleteReviewAnimationListener implements Animation.AnimationListener
         this.task.task.clickListener.adapter.reviews.remove(this.task.task.clickListener.review);
         WeShopDetailPageView.getCommentAdapter(this.task.task.clickListener.adapter.detailPage).notifyDataSetChanged();
         if (this.task.task.clickListener.adapter.reviews.size() <= 0) {
-            WeShopDetailPageView.getSizeLayout(this.task.task.clickListener.adapter.detailPage).setVisibility(8);
-            WeShopDetailPageView.getEmptyLayout(this.task.task.clickListener.adapter.detailPage).setVisibility(0);
+            WeShopDetailPageView.getSizeLayout(this.task.task.clickListener.adapter.detailPage).setVisibility(View.GONE);
+            WeShopDetailPageView.getEmptyLayout(this.task.task.clickListener.adapter.detailPage).setVisibility(View.VISIBLE);
             WeShopDetailPageView.getEmptyText(this.task.task.clickListener.adapter.detailPage).setText(2131165561);
         }
 

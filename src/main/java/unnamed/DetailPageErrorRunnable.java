@@ -15,7 +15,7 @@ final class DetailPageErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(this.owner.view.getContext(), WeShopDetailPageView.getActivity(this.owner.view).getResources().getString(2131165584), 0).show();
+        Toast.makeText(this.owner.view.getContext(), WeShopDetailPageView.getActivity(this.owner.view).getResources().getString(2131165584), Toast.LENGTH_SHORT).show();
         WeShopDetailPageView.getCollectText(this.owner.view).setText(2131165586);
         WeShopDetailPageView.getItemInfo(this.owner.view).ownerShop.followed = false;
         if (this.result.follow != null) {

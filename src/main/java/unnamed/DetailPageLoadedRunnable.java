@@ -15,7 +15,7 @@ final class DetailPageLoadedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(WeShopDetailPageView.getActivity(this.owner.view), WeShopDetailPageView.getActivity(this.owner.view).getResources().getString(2131165583), 0).show();
+        Toast.makeText(WeShopDetailPageView.getActivity(this.owner.view), WeShopDetailPageView.getActivity(this.owner.view).getResources().getString(2131165583), Toast.LENGTH_SHORT).show();
         WeShopDetailPageView.getCollectText(this.owner.view).setText(2131165587);
         WeShopDetailPageView.getItemInfo(this.owner.view).ownerShop.followed = true;
         if (this.result.unFollow != null) {

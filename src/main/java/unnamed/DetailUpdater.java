@@ -64,20 +64,20 @@ public final class DetailUpdater implements Runnable {
                 }
 
                 if (!this.data.goodsInfo.sales.equals("")) {
-                    CommodityDetailPageView.getSalesText(this.view).setVisibility(0);
+                    CommodityDetailPageView.getSalesText(this.view).setVisibility(View.VISIBLE);
                     CommodityDetailPageView.getSalesText(this.view).setText(
                             this.data.goodsInfo.sales);
                     CommodityDetailPageView.getSalesText(this.view).getPaint().setFlags(16);
                 } else {
-                    CommodityDetailPageView.getSalesText(this.view).setVisibility(8);
+                    CommodityDetailPageView.getSalesText(this.view).setVisibility(View.GONE);
                 }
 
                 if (!this.data.goodsInfo.stock.equals("")) {
-                    CommodityDetailPageView.getStockText(this.view).setVisibility(0);
+                    CommodityDetailPageView.getStockText(this.view).setVisibility(View.VISIBLE);
                     CommodityDetailPageView.getStockText(this.view).setText(
                             this.data.goodsInfo.stock);
                 } else {
-                    CommodityDetailPageView.getStockText(this.view).setVisibility(8);
+                    CommodityDetailPageView.getStockText(this.view).setVisibility(View.GONE);
                 }
 
                 if (!this.data.goodsInfo.brand.equals("")) {
@@ -89,7 +89,7 @@ public final class DetailUpdater implements Runnable {
                 }
 
                 if (!this.data.goodsInfo.address.equals("")) {
-                    CommodityDetailPageView.getAddressText(this.view).setVisibility(0);
+                    CommodityDetailPageView.getAddressText(this.view).setVisibility(View.VISIBLE);
                     CommodityDetailPageView.getAddressText(this.view).setText(
                             this.data.goodsInfo.address);
                 } else {

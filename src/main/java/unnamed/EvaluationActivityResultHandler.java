@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.os.Build;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import cn.ralrotra.client2119934.R;
@@ -28,8 +29,8 @@ public final class EvaluationActivityResultHandler implements ActivityResultList
                 WeShopEvaluationView.setSelectedImages(this.view, parcelableArrayListExtra);
             }
             if (WeShopEvaluationView.getSelectedImages(this.view).size() > 1) {
-                WeShopEvaluationView.getAddImageButton(this.view).setVisibility(8);
-                WeShopEvaluationView.getImageGrid(this.view).setVisibility(0);
+                WeShopEvaluationView.getAddImageButton(this.view).setVisibility(View.GONE);
+                WeShopEvaluationView.getImageGrid(this.view).setVisibility(View.VISIBLE);
                 WeShopEvaluationView.setImageAdapter(this.view, new PicGridAdapter(this.view, WeShopEvaluationView.getSelectedImages(this.view)));
                 WeShopEvaluationView.getImageGrid(this.view).setAdapter(WeShopEvaluationView.getImageAdapter(this.view));
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) WeShopEvaluationView.getSubmitButton(this.view).getLayoutParams();
@@ -48,8 +49,8 @@ public final class EvaluationActivityResultHandler implements ActivityResultList
                 }
                 return;
             }
-            WeShopEvaluationView.getAddImageButton(this.view).setVisibility(0);
-            WeShopEvaluationView.getImageGrid(this.view).setVisibility(8);
+            WeShopEvaluationView.getAddImageButton(this.view).setVisibility(View.VISIBLE);
+            WeShopEvaluationView.getImageGrid(this.view).setVisibility(View.GONE);
         }
     }
 }

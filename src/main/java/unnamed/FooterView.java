@@ -32,24 +32,24 @@ public final class FooterView extends LinearLayout
 	// 0 hides the footer, 1 and 2 and any other value show the hint in different states
 	public final void setState(int state)
 	{
-		hintTextView.setVisibility(4);
-        arrowImageView.setVisibility(4);
+		hintTextView.setVisibility(View.INVISIBLE);
+        arrowImageView.setVisibility(View.INVISIBLE);
         if(state == 1)
         {
-            hintTextView.setVisibility(0);
+            hintTextView.setVisibility(View.VISIBLE);
             hintTextView.setText(2131165688);
         } else
         if(state == 2)
         {
-            arrowImageView.setVisibility(0);
-            hintTextView.setVisibility(0);
+            arrowImageView.setVisibility(View.VISIBLE);
+            hintTextView.setVisibility(View.VISIBLE);
         } else
         if (state == 0) {
-        	hintTextView.setVisibility(8);
-            arrowImageView.setVisibility(8);
+        	hintTextView.setVisibility(View.GONE);
+            arrowImageView.setVisibility(View.GONE);
         }else
         {
-            hintTextView.setVisibility(0);
+            hintTextView.setVisibility(View.VISIBLE);
             hintTextView.setText(2131165687);
         }
 		

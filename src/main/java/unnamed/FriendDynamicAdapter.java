@@ -116,7 +116,7 @@ public final class FriendDynamicAdapter extends BaseAdapter {
                             votc.image1.setOnClickListener(new DynamicFirstClickListener(this, fi));
                         }
                         if (fi.newItem.items.size() >= 2 && ((ItemInfo) fi.newItem.items.get(1)).picUrls != null && !((ItemInfo) fi.newItem.items.get(1)).picUrls.isEmpty()) {
-                        	votc.image2.setVisibility(0);
+                        	votc.image2.setVisibility(View.VISIBLE);
                             LinearLayout.LayoutParams lp = (android.widget.LinearLayout.LayoutParams)votc.image2.getLayoutParams();
                             lp.height = WeShopFriendDynamicView.getItemWidth(vPtr);
                             lp.width = WeShopFriendDynamicView.getItemWidth(vPtr);
@@ -215,9 +215,9 @@ public final class FriendDynamicAdapter extends BaseAdapter {
                             votd.image1.setOnClickListener(new FeedFirstItemClickListener(this, fi));
                         }
                         if (fi.like.items.size() >= 2 && ((ItemInfo) fi.like.items.get(1)).picUrls != null && !((ItemInfo) fi.like.items.get(1)).picUrls.isEmpty()) {
-                        	votd.likeText.setVisibility(0);
-                            votd.image2.setVisibility(0);
-                            votd.image4.setVisibility(0);
+                        	votd.likeText.setVisibility(View.VISIBLE);
+                            votd.image2.setVisibility(View.VISIBLE);
+                            votd.image4.setVisibility(View.VISIBLE);
                             LinearLayout.LayoutParams lp = (android.widget.LinearLayout.LayoutParams)votd.image2.getLayoutParams();
                             lp.height = WeShopFriendDynamicView.getItemWidth(vPtr);
                             lp.width = WeShopFriendDynamicView.getItemWidth(vPtr);
@@ -233,9 +233,9 @@ public final class FriendDynamicAdapter extends BaseAdapter {
                             votd.image4.setVisibility(View.GONE);
                         }
                         if (fi.like.items.size() >= 3 && ((ItemInfo) fi.like.items.get(2)).picUrls != null && !((ItemInfo) fi.like.items.get(2)).picUrls.isEmpty()) {
-                        	votd.commentText.setVisibility(0);
-                            votd.image3.setVisibility(0);
-                            votd.image5.setVisibility(0);
+                        	votd.commentText.setVisibility(View.VISIBLE);
+                            votd.image3.setVisibility(View.VISIBLE);
+                            votd.image5.setVisibility(View.VISIBLE);
                             LinearLayout.LayoutParams lp = (android.widget.LinearLayout.LayoutParams)votd.image3.getLayoutParams();
                             lp.height = WeShopFriendDynamicView.getItemWidth(vPtr);
                             lp.width = WeShopFriendDynamicView.getItemWidth(vPtr);
@@ -351,13 +351,13 @@ public final class FriendDynamicAdapter extends BaseAdapter {
                     vota.nameView.setText(activity.getResources().getString(R.string.weshop_friend_feed_actions));
                     vota.countView.setText(fi.shareOrder.comment);
                     if (fi.shareOrder.isBuyer) {
-                    	vota.coverView.setVisibility(0);
+                    	vota.coverView.setVisibility(View.VISIBLE);
                     } else {
                     	vota.coverView.setVisibility(View.GONE);
                     }
                     List arraylist = new ArrayList();
                     if (fi.shareOrder.pictures != null) {
-                    	vota.imagesView.setVisibility(0);
+                    	vota.imagesView.setVisibility(View.VISIBLE);
                         for (int i2 = 0; i2 < fi.shareOrder.pictures.size(); i2++) {
                             ImageInfo2 imageitem = new ImageInfo2();
                             imageitem.picUrl = (String)fi.shareOrder.pictures.get(i2);

@@ -79,16 +79,16 @@ public final class GridAdapter extends BaseAdapter
 			case 3:
 				if (this.style.hideText)
 				{
-					holder.text.setVisibility(8);
+					holder.text.setVisibility(View.GONE);
 				}
 				else
 				{
-					holder.text.setVisibility(0);
+					holder.text.setVisibility(View.VISIBLE);
 					holder.text.getLayoutParams().width = this.itemWidth;
 				}
 				break;
 			case 2:
-				holder.text.setVisibility(8);
+				holder.text.setVisibility(View.GONE);
 			}
 
 			convertView.setTag(holder);
@@ -134,12 +134,12 @@ public final class GridAdapter extends BaseAdapter
 		{
 			if (!slot.title.equals(""))
 			{
-				holder.text.setVisibility(0);
+				holder.text.setVisibility(View.VISIBLE);
 				holder.text.setText(Html.fromHtml(slot.title));
 			}
 			else
 			{
-				holder.text.setVisibility(8);
+				holder.text.setVisibility(View.GONE);
 			}
 		}
 

@@ -16,6 +16,6 @@ public final class HideViewClickListener
 
   public final void onClick(View paramView)
   {
-    this.activity.tipLayout.setVisibility(8);
+    this.activity.tipLayout.setVisibility(View.GONE);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.ralrotra.client2119934.BaseActivity;
 
 public final class HideViewRunnable
@@ -14,6 +16,6 @@ public final class HideViewRunnable
 
   public final void run()
   {
-    this.activity.tipLayout.setVisibility(8);
+    this.activity.tipLayout.setVisibility(View.GONE);
   }
 }

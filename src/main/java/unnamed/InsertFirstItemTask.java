@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.ralrotra.client2119934.view.WeShopDetailPageView;
 
 final class InsertFirstItemTask implements Runnable {
@@ -13,16 +15,16 @@ final class InsertFirstItemTask implements Runnable {
 
    @Override
    public final void run() {
-      WeShopDetailPageView.getPhotoSection(this.owner.owner.view).setVisibility(0);
-      WeShopDetailPageView.getPhotoGrid(this.owner.owner.view).setVisibility(0);
+      WeShopDetailPageView.getPhotoSection(this.owner.owner.view).setVisibility(View.VISIBLE);
+      WeShopDetailPageView.getPhotoGrid(this.owner.owner.view).setVisibility(View.VISIBLE);
       WeShopDetailPageView.updatePhotoBadge(this.owner.owner.view);
       WeShopDetailPageView.getFavoriteImage(this.owner.owner.view).setImageResource(2130837702);
       WeShopDetailPageView.getItemInfo(this.owner.owner.view).itemInfo.isUserFav = true;
       WeShopDetailPageView.getItemInfo(this.owner.owner.view).itemInfo.userFavList.add(0, this.entry.userFav);
       if (WeShopDetailPageView.getItemInfo(this.owner.owner.view).itemInfo.userFavCount > 6) {
-         WeShopDetailPageView.getMoreLayout(this.owner.owner.view).setVisibility(0);
+         WeShopDetailPageView.getMoreLayout(this.owner.owner.view).setVisibility(View.VISIBLE);
       } else {
-         WeShopDetailPageView.getMoreLayout(this.owner.owner.view).setVisibility(8);
+         WeShopDetailPageView.getMoreLayout(this.owner.owner.view).setVisibility(View.GONE);
       }
 
       // Keep at most six users in the strip

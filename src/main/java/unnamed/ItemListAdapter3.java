@@ -99,8 +99,8 @@ public final class ItemListAdapter3 extends BaseAdapter
                         holder = (PersonalCenterItemHolder)convertView.getTag();
                       }
 
-                    holder.divider.setVisibility(8);
-                    holder.name.setVisibility(8);
+                    holder.divider.setVisibility(View.GONE);
+                    holder.name.setVisibility(View.GONE);
 
                     if(item.user.avatar != null && !item.user.avatar.equals(""))
                         this.activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, item.user.avatar,
@@ -116,15 +116,15 @@ public final class ItemListAdapter3 extends BaseAdapter
                     holder.summary.setText(item.shareOrder.comment);
 
                     if(item.shareOrder.isBuyer)
-                        holder.icon.setVisibility(0);
+                        holder.icon.setVisibility(View.VISIBLE);
                     else
-                      holder.icon.setVisibility(8);
+                      holder.icon.setVisibility(View.GONE);
 
                     holder.container.setOnClickListener(new ItemLinkClickListener(this, item));
 
                     if(item.shareOrder.pictures != null)
                       {
-                        holder.banner.setVisibility(0);
+                        holder.banner.setVisibility(View.VISIBLE);
 
                         List images = new ArrayList();
 
@@ -139,7 +139,7 @@ public final class ItemListAdapter3 extends BaseAdapter
                       }
                     else
                       {
-                        holder.banner.setVisibility(8);
+                        holder.banner.setVisibility(View.GONE);
                       }
                     break;
                   }
@@ -165,9 +165,9 @@ public final class ItemListAdapter3 extends BaseAdapter
                         imageHolder = (ImageItemHolder)convertView.getTag();
                       }
 
-                    imageHolder.divider.setVisibility(8);
-                    imageHolder.nameView.setVisibility(8);
-                    imageHolder.imageRow.setVisibility(8);
+                    imageHolder.divider.setVisibility(View.GONE);
+                    imageHolder.nameView.setVisibility(View.GONE);
+                    imageHolder.imageRow.setVisibility(View.GONE);
 
                     if(item.user.avatar != null && !item.user.avatar.equals(""))
                         this.activity.resourceManager.loadImage(activity, ApiClient.buildImageShowUrl(activity, item.user.avatar,

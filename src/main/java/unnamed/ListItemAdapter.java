@@ -67,34 +67,34 @@ public final class ListItemAdapter extends BaseAdapter
 
 		if(!item.img.equals(""))
 		{
-			holder.image.setVisibility(0);
+			holder.image.setVisibility(View.VISIBLE);
 			ModulePageLayout.getImageLoader(this.pageLayout).loadImage(this.context,
 					ApiClient.buildImageShowUrl(this.context, item.img, itemSize),
 					holder.image, ModulePageLayout.getDefaultBitmap(this.pageLayout), itemSize, 0, null, 0);
 		}
 		else
 		{
-			holder.image.setVisibility(8);
+			holder.image.setVisibility(View.GONE);
 		}
 
 		if ((item.title == null) || (item.title.equals("")))
 		{
-			holder.title.setVisibility(8);
+			holder.title.setVisibility(View.GONE);
 		}
 		else
 		{
-			holder.title.setVisibility(0);
+			holder.title.setVisibility(View.VISIBLE);
 			holder.title.setText(item.title);
 			holder.title.setTextColor(this.style.fontColor);
 		}
 
 		if ((item.summary == null) || (item.summary.equals("")))
 		{
-			holder.subtitle.setVisibility(8);
+			holder.subtitle.setVisibility(View.GONE);
 		}
 		else
 		{
-			holder.subtitle.setVisibility(0);
+			holder.subtitle.setVisibility(View.VISIBLE);
 			holder.subtitle.setText(item.summary);
 			holder.subtitle.setTextColor(this.style.selectedFontColor);
 		}

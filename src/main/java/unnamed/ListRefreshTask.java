@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.ralrotra.client2119934.view.WeShopPersonalCenterView;
 
 // 列表数据刷新任务
@@ -70,13 +72,13 @@ final class ListRefreshTask implements Runnable
 
         if (WeShopPersonalCenterView.getTab1Items(owner.view).size() > 0)
           {
-            WeShopPersonalCenterView.getListView(owner.view).setVisibility(0);
-            WeShopPersonalCenterView.getEmptyLayout(owner.view).setVisibility(8);
+            WeShopPersonalCenterView.getListView(owner.view).setVisibility(View.VISIBLE);
+            WeShopPersonalCenterView.getEmptyLayout(owner.view).setVisibility(View.GONE);
           }
         else
           {
-            WeShopPersonalCenterView.getEmptyLayout(owner.view).setVisibility(0);
-            WeShopPersonalCenterView.getListView(owner.view).setVisibility(8);
+            WeShopPersonalCenterView.getEmptyLayout(owner.view).setVisibility(View.VISIBLE);
+            WeShopPersonalCenterView.getListView(owner.view).setVisibility(View.GONE);
           }
       }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.ralrotra.client2119934.view.CListFullView;
 
 /**
@@ -23,7 +25,7 @@ public final class ListScrollListener2 implements ScrollCallback {
             && !CListFullView.isBusy(view)) {
           CListFullView.setPendingRefresh(view, false);
           CListFullView.nextPageIndex(view);
-          CListFullView.getLoadingView(view).setVisibility(0);
+          CListFullView.getLoadingView(view).setVisibility(View.VISIBLE);
           new Thread(CListFullView.getLoadTask(view)).start();
         }
       }

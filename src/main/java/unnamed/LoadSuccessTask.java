@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.ralrotra.client2119934.view.WeShopDetailPageView;
 
 import java.util.ArrayList;
@@ -31,7 +33,7 @@ final class LoadSuccessTask implements Runnable {
          }
       } else {
          WeShopDetailPageView.getItemInfo(this.owner.owner.view).comment.commentList = new ArrayList<>();
-         WeShopDetailPageView.getCommentList(this.owner.owner.view).setVisibility(0);
+         WeShopDetailPageView.getCommentList(this.owner.owner.view).setVisibility(View.VISIBLE);
          WeShopDetailPageView.getItemInfo(this.owner.owner.view).comment.commentList.add(this.result.commentItem);
          WeShopDetailPageView.setCommentAdapter(this.owner.owner.view, new ReviewListAdapter(this.owner.owner.view, WeShopDetailPageView.getItemInfo(this.owner.owner.view).comment.commentList));
          WeShopDetailPageView.getCommentList(this.owner.owner.view).setAdapter(WeShopDetailPageView.getCommentAdapter(this.owner.owner.view));

@@ -16,7 +16,7 @@ final class LoginErrorToast
 
 	public final void run()
 	{
-		Toast toast = Toast.makeText(task.listener.owner.activity, result.statusInfo.returnCode, 1);
+		Toast toast = Toast.makeText(task.listener.owner.activity, result.statusInfo.returnCode, Toast.LENGTH_LONG);
 		toast.show();
 	}
 }

@@ -16,7 +16,7 @@ final class LoginExceptionToast
 
 	public final void run()
 	{
-	    Toast toast = Toast.makeText(task.listener.owner.activity, exception.getMessage(), 1);
+	    Toast toast = Toast.makeText(task.listener.owner.activity, exception.getMessage(), Toast.LENGTH_LONG);
 	    toast.show();
 	}
 }

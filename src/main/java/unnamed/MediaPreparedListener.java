@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import cn.ralrotra.client2119934.MediaPlayerActivity;
 
@@ -17,8 +18,8 @@ public final class MediaPreparedListener
 
 	public final void onPrepared(MediaPlayer mediaplayer)
 	{
-		MediaPlayerActivity.getPlayPauseButton(activity).setVisibility(8);
-		MediaPlayerActivity.getCurrentTimeText(activity).setVisibility(0);
+		MediaPlayerActivity.getPlayPauseButton(activity).setVisibility(View.GONE);
+		MediaPlayerActivity.getCurrentTimeText(activity).setVisibility(View.VISIBLE);
 		MediaPlayerActivity.getDurationText(activity).setText("film");
 		mediaplayer.start();
 		MediaPlayerActivity.getProgressExecutor(activity).scheduleAtFixedRate(new ProgressTimerTask(this), 1000L, 1000L, TimeUnit.MILLISECONDS);

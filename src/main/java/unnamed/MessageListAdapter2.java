@@ -61,9 +61,9 @@ public final class MessageListAdapter2 extends AnimatedListAdapter {
 			}
 			localMessageViewHolder.title.setText(localConversationInfo1.nickName);
 			if (localConversationInfo1.unReadMsgCount == 0) {
-				localMessageViewHolder.badge.setVisibility(4);
+				localMessageViewHolder.badge.setVisibility(View.INVISIBLE);
 			} else {
-				localMessageViewHolder.badge.setVisibility(0);
+				localMessageViewHolder.badge.setVisibility(View.VISIBLE);
 				if (localConversationInfo1.unReadMsgCount > 99) {
 					localMessageViewHolder.badge.setText("99+");
 				} else {

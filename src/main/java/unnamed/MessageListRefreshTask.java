@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.ralrotra.client2119934.view.WeShopMessageLastListView;
 
 import java.util.Iterator;
@@ -13,7 +15,7 @@ public final class MessageListRefreshTask implements Runnable {
 
 	@Override
 	public final void run() {
-		WeShopMessageLastListView.getLoadMoreLayout(this.view).setVisibility(8);
+		WeShopMessageLastListView.getLoadMoreLayout(this.view).setVisibility(View.GONE);
 		WeShopMessageLastListView.setLoading(this.view, false);
 		if (WeShopMessageLastListView.getData(this.view).lastMsgItems.size() > 0) {
 			Iterator<ConversationInfo> localIterator = WeShopMessageLastListView.getData(this.view).lastMsgItems.iterator();

@@ -86,17 +86,17 @@ public final class ModuleItemAdapter extends BaseAdapter {
 			}
 
 			if (!item.title.equals("")) {
-				itemHolder.titleView.setVisibility(0);
+				itemHolder.titleView.setVisibility(View.VISIBLE);
 			    itemHolder.titleView.setText(item.title);
 			} else {
-				itemHolder.titleView.setVisibility(8);
+				itemHolder.titleView.setVisibility(View.GONE);
 			}if (!item.img.equals("")) {
-				itemHolder.iconView.setVisibility(0);
+				itemHolder.iconView.setVisibility(View.VISIBLE);
 
 				int displayWidth = AppUtils.scaleByMaxWidth(ModulePageLayout.getPageWidth(this.page), item.width, true);
 				ModulePageLayout.getImageLoader(this.page).loadImage(this.context, ApiClient.buildThumbnailUrl(this.context, item.img, displayWidth, 0), itemHolder.iconView, ModulePageLayout.getDefaultBitmap(this.page), displayWidth, 0, null, 0);
 			} else {
-				itemHolder.iconView.setVisibility(8); }
+				itemHolder.iconView.setVisibility(View.GONE); }
 			break;
 		case 1:
 			if ((view == null) || !(view.getTag() instanceof TwoTextImageHolder)) {
@@ -227,33 +227,33 @@ public final class ModuleItemAdapter extends BaseAdapter {
 			}
 
 			if (item.cObject.tweet.reTweet != null) {
-				holder.container.setVisibility(0);
-				holder.badgeImage.setVisibility(8);
+				holder.container.setVisibility(View.VISIBLE);
+				holder.badgeImage.setVisibility(View.GONE);
 
 				holder.noteView.setText("@" + item.cObject.tweet.reTweet.name + ":");
 				holder.footerView.setText(item.cObject.tweet.reTweet.content);
 				if (!item.cObject.tweet.reTweet.picture.equals("")) {
-					holder.arrowImage.setVisibility(0);
+					holder.arrowImage.setVisibility(View.VISIBLE);
 					int thumbWidth = AppUtils.dpToPx(this.context, 150.0F);
 					ModulePageLayout.getImageLoader(this.page).loadImage(this.context, ApiClient.buildThumbnailUrl(this.context, item.cObject.tweet.reTweet.picture, thumbWidth, 0), holder.arrowImage, ModulePageLayout.getDefaultBitmap(this.page), thumbWidth, 0, null, 0);
 
 					holder.arrowImage.setClickable(true);
 					holder.arrowImage.setOnClickListener(new EmbeddedImageClickListener(this, item));
 				} else {
-					holder.arrowImage.setVisibility(8); }
+					holder.arrowImage.setVisibility(View.GONE); }
 			}
 			else {
-				holder.container.setVisibility(8);
+				holder.container.setVisibility(View.GONE);
 
 				if (!item.cObject.tweet.picture.equals("")) {
-					holder.badgeImage.setVisibility(0);
+					holder.badgeImage.setVisibility(View.VISIBLE);
 					int thumbWidth = AppUtils.dpToPx(this.context, 150.0F);
 					ModulePageLayout.getImageLoader(this.page).loadImage(this.context, ApiClient.buildThumbnailUrl(this.context, item.cObject.tweet.picture, thumbWidth, 0), holder.badgeImage, ModulePageLayout.getDefaultBitmap(this.page), thumbWidth, 0, null, 0);
 
 					holder.badgeImage.setClickable(true);
 					holder.badgeImage.setOnClickListener(new ImageClickListener(this, item));
 				} else {
-					holder.badgeImage.setVisibility(8); }
+					holder.badgeImage.setVisibility(View.GONE); }
 			}
 			break;
 		case 3:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.ralrotra.client2119934.main;
 
 public final class ModulePageTask implements Runnable {
@@ -21,11 +23,11 @@ public final class ModulePageTask implements Runnable {
 
       ApiClient.printDebug("addModulePage          1");
       if(main.getPageLayout(this.activity).bindModules(main.getContentInfo(this.activity).modulePage, null)) {
-         main.getScrollView(this.activity).setVisibility(0);
-         this.activity.findViewById(2131362066).setVisibility(8);
-         this.activity.findViewById(2131362073).setVisibility(8);
-         this.activity.findViewById(2131362070).setVisibility(0);
-         this.activity.findViewById(2131362072).setVisibility(0);
+         main.getScrollView(this.activity).setVisibility(View.VISIBLE);
+         this.activity.findViewById(2131362066).setVisibility(View.GONE);
+         this.activity.findViewById(2131362073).setVisibility(View.GONE);
+         this.activity.findViewById(2131362070).setVisibility(View.VISIBLE);
+         this.activity.findViewById(2131362072).setVisibility(View.VISIBLE);
          main.setGoHome(true);
          main.setContentLoading(this.activity, false);
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.ralrotra.client2119934.view.WeShopMyOrderView;
 
 public final class OrderListScrollListener implements ScrollCallback {
@@ -22,7 +24,7 @@ public final class OrderListScrollListener implements ScrollCallback {
 			return;
 		}
 		WeShopMyOrderView.nextPageIndex(this.view);
-		WeShopMyOrderView.getLoadMoreLayout(this.view).setVisibility(0);
+		WeShopMyOrderView.getLoadMoreLayout(this.view).setVisibility(View.VISIBLE);
 		new Thread(WeShopMyOrderView.getRefreshTask(this.view)).start();
 	}
 }

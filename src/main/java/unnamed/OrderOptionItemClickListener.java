@@ -21,7 +21,7 @@ public final class OrderOptionItemClickListener implements android.widget.Adapte
 			WeShopOrderSubmitView.getCouponLabel(this.view).setText(
 					((Coupon) WeShopOrderSubmitView.getOrder(this.view).coupons.get(paramInt)).fee.price
 							+ WeShopOrderSubmitView.getActivity(this.view).getResources().getString(2131165675));
-			WeShopOrderSubmitView.getCouponContainer(this.view).setVisibility(8);
+			WeShopOrderSubmitView.getCouponContainer(this.view).setVisibility(View.GONE);
 			// the fee is only deducted when the order amount is above the coupon's minimum
 			if (Double.parseDouble(WeShopOrderSubmitView.getItem(this.view).price.price) * WeShopOrderSubmitView.getItem(this.view).initBuyCount > Double
 					.parseDouble(((Coupon) WeShopOrderSubmitView.getOrder(this.view).coupons.get(paramInt)).feeMin.price))
@@ -43,7 +43,7 @@ public final class OrderOptionItemClickListener implements android.widget.Adapte
 			WeShopOrderSubmitView.getCouponLabel(this.view).setText(
 					((Coupon) WeShopOrderSubmitView.getOrder(this.view).coupons.get(paramInt)).fee.price
 							+ WeShopOrderSubmitView.getActivity(this.view).getResources().getString(2131165676));
-			WeShopOrderSubmitView.getCouponContainer(this.view).setVisibility(8);
+			WeShopOrderSubmitView.getCouponContainer(this.view).setVisibility(View.GONE);
 			WeShopOrderSubmitView
 					.setSelectedCouponId(this.view,
 							((Coupon) WeShopOrderSubmitView.getOrder(this.view).coupons.get(paramInt)).couponId);
@@ -63,7 +63,7 @@ public final class OrderOptionItemClickListener implements android.widget.Adapte
 		} else if (((Coupon) WeShopOrderSubmitView.getOrder(this.view).coupons.get(paramInt)).couponType == 0) {
 			WeShopOrderSubmitView.getCouponLabel(this.view).setText(
 					WeShopOrderSubmitView.getActivity(this.view).getResources().getString(2131165678));
-			WeShopOrderSubmitView.getCouponContainer(this.view).setVisibility(0);
+			WeShopOrderSubmitView.getCouponContainer(this.view).setVisibility(View.VISIBLE);
 			this.view.renderItems(this.view.itemList, WeShopOrderSubmitView.getCouponContainer(this.view));
 			WeShopOrderSubmitView
 					.setTotal(

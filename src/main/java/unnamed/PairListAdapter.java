@@ -96,11 +96,11 @@ public final class PairListAdapter extends BaseAdapter
 
             if(right == null)
               {
-                holder.bottomLayout.setVisibility(4);
+                holder.bottomLayout.setVisibility(View.INVISIBLE);
               }
             else
               {
-                holder.bottomLayout.setVisibility(0);
+                holder.bottomLayout.setVisibility(View.VISIBLE);
 
                 LinearLayout.LayoutParams _layoutParams = ((LinearLayout.LayoutParams)holder.icon.getLayoutParams());
                 _layoutParams.height = (WeShopPersonalCenterView.getScreenWidth(this.view) -

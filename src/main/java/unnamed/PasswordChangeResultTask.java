@@ -16,6 +16,6 @@ final class PasswordChangeResultTask
 
 	public final void run()
 	{
-		Toast.makeText(task.owner.owner.activity, message, 1).show();
+		Toast.makeText(task.owner.owner.activity, message, Toast.LENGTH_LONG).show();
 	}
 }

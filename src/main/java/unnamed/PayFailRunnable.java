@@ -11,6 +11,6 @@ final class PayFailRunnable implements Runnable {
 
     public final void run() {
         checker.dialog.dismiss();
-        Toast.makeText(checker.owner.activity, checker.owner.activity.getResources().getString(2131165424), 0).show();
+        Toast.makeText(checker.owner.activity, checker.owner.activity.getResources().getString(2131165424), Toast.LENGTH_SHORT).show();
     }
 }

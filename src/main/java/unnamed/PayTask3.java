@@ -77,7 +77,7 @@ public final class PayTask3 extends AsyncTask {
                         if (WeShopPayActivity.getDownloader(activity).orderInfo != null) {
                             String[] arrayOfString = WeShopPayActivity.getDownloader(activity).orderInfo.split("\\|");
                             if ((arrayOfString[2].equals("")) || (arrayOfString[2] == null)) {
-                                Toast.makeText(activity, activity.getResources().getString(2131165698), 1).show();
+                                Toast.makeText(activity, activity.getResources().getString(2131165698), Toast.LENGTH_LONG).show();
                                 break;
                             }
                             Intent localIntent3 = new Intent(activity, Initialize.class);
@@ -86,13 +86,13 @@ public final class PayTask3 extends AsyncTask {
                             activity.startActivityForResult(localIntent3, 0);
                             break;
                         }
-                        Toast.makeText(activity, activity.getResources().getString(2131165526), 1).show();
+                        Toast.makeText(activity, activity.getResources().getString(2131165526), Toast.LENGTH_LONG).show();
                         break;
                     default:
                         break;
                 }
             } catch (Exception localException) {
-                Toast.makeText(activity, 2131165418, 0).show();
+                Toast.makeText(activity, 2131165418, Toast.LENGTH_SHORT).show();
             }
         }
         super.onPostExecute(localBoolean);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.ralrotra.client2119934.view.WeShopPersonalCenterView;
 
 final class PersonalCenterLoadTask3Result
@@ -48,13 +50,13 @@ final class PersonalCenterLoadTask3Result
         }
         if (WeShopPersonalCenterView.getTab4Items(task.view).size() > 0)
         {
-            WeShopPersonalCenterView.getListView(task.view).setVisibility(0);
-            WeShopPersonalCenterView.getEmptyLayout(task.view).setVisibility(8);
+            WeShopPersonalCenterView.getListView(task.view).setVisibility(View.VISIBLE);
+            WeShopPersonalCenterView.getEmptyLayout(task.view).setVisibility(View.GONE);
             return;
         } else
         {
-            WeShopPersonalCenterView.getListView(task.view).setVisibility(8);
-            WeShopPersonalCenterView.getEmptyLayout(task.view).setVisibility(0);
+            WeShopPersonalCenterView.getListView(task.view).setVisibility(View.GONE);
+            WeShopPersonalCenterView.getEmptyLayout(task.view).setVisibility(View.VISIBLE);
             return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.ralrotra.client2119934.view.WeShopPersonalCenterView;
 
 final class PersonalCenterLoadTask4Result
@@ -58,13 +60,13 @@ final class PersonalCenterLoadTask4Result
         }
         if (WeShopPersonalCenterView.getTab3Items(task.view).size() > 0)
         {
-            WeShopPersonalCenterView.getEmptyLayout(task.view).setVisibility(8);
-            WeShopPersonalCenterView.getListView(task.view).setVisibility(0);
+            WeShopPersonalCenterView.getEmptyLayout(task.view).setVisibility(View.GONE);
+            WeShopPersonalCenterView.getListView(task.view).setVisibility(View.VISIBLE);
             return;
         } else
         {
-            WeShopPersonalCenterView.getEmptyLayout(task.view).setVisibility(0);
-            WeShopPersonalCenterView.getListView(task.view).setVisibility(8);
+            WeShopPersonalCenterView.getEmptyLayout(task.view).setVisibility(View.VISIBLE);
+            WeShopPersonalCenterView.getListView(task.view).setVisibility(View.GONE);
             return;
         }
     }

@@ -78,8 +78,8 @@ public final class PicGridAdapter extends BaseAdapter {
                     resourceManager.loadImage(baseActivity, str, imageView3, null, 0, 0, null, 5);
                 }
                 if (imageItem.progress != 100) {
-                    picViewHolder.progressText.setVisibility(0);
-                    picViewHolder.progressOverlay.setVisibility(0);
+                    picViewHolder.progressText.setVisibility(View.VISIBLE);
+                    picViewHolder.progressOverlay.setVisibility(View.VISIBLE);
                     picViewHolder.progressText.setText(imageItem.progress + "%");
                     try {
                         // the overlay covers the part of the picture that is not uploaded yet
@@ -88,14 +88,14 @@ public final class PicGridAdapter extends BaseAdapter {
                         e.printStackTrace();
                     }
                 } else {
-                    picViewHolder.progressText.setVisibility(8);
-                    picViewHolder.progressOverlay.setVisibility(8);
+                    picViewHolder.progressText.setVisibility(View.GONE);
+                    picViewHolder.progressOverlay.setVisibility(View.GONE);
                 }
                 if (imageItem.failed != 0) {
-                    picViewHolder.deleteButton.setVisibility(0);
+                    picViewHolder.deleteButton.setVisibility(View.VISIBLE);
                     picViewHolder.deleteButton.setOnClickListener(new RetryUploadClickListener(this, i));
                 } else {
-                    picViewHolder.deleteButton.setVisibility(8);
+                    picViewHolder.deleteButton.setVisibility(View.GONE);
                 }
             }
         }

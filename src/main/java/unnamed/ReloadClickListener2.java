@@ -9,9 +9,9 @@ final class ReloadClickListener2 implements View.OnClickListener {
 
 	public final void onClick(View paramView) {
 		CListFullView.setPendingRefresh(this.parent.listView, false);
-		paramView.findViewById(2131362008).setVisibility(8);
-		paramView.findViewById(2131362044).setVisibility(8);
-		paramView.findViewById(2131361858).setVisibility(0);
+		paramView.findViewById(2131362008).setVisibility(View.GONE);
+		paramView.findViewById(2131362044).setVisibility(View.GONE);
+		paramView.findViewById(2131361858).setVisibility(View.VISIBLE);
 		CListFullView.nextPageIndex(this.parent.listView);
 		new Thread(CListFullView.getLoadTask(this.parent.listView)).start();
 	}

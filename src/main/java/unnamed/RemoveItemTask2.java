@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.ralrotra.client2119934.view.WeShopDetailPageView;
 
 final class RemoveItemTask2 implements Runnable {
@@ -26,16 +28,16 @@ final class RemoveItemTask2 implements Runnable {
 
       if (WeShopDetailPageView.getItemInfo(this.owner.owner.view).itemInfo.userFavList.size() > 0) {
          if (WeShopDetailPageView.getItemInfo(this.owner.owner.view).itemInfo.userFavCount > 6) {
-            WeShopDetailPageView.getMoreLayout(this.owner.owner.view).setVisibility(0);
+            WeShopDetailPageView.getMoreLayout(this.owner.owner.view).setVisibility(View.VISIBLE);
          } else {
-            WeShopDetailPageView.getMoreLayout(this.owner.owner.view).setVisibility(8);
+            WeShopDetailPageView.getMoreLayout(this.owner.owner.view).setVisibility(View.GONE);
          }
 
          WeShopDetailPageView.setPhotoAdapter(this.owner.owner.view, new PhotoGridAdapter(this.owner.owner.view, WeShopDetailPageView.getItemInfo(this.owner.owner.view).itemInfo.userFavList));
          WeShopDetailPageView.getPhotoGrid(this.owner.owner.view).setAdapter(WeShopDetailPageView.getPhotoAdapter(this.owner.owner.view));
       } else {
-         WeShopDetailPageView.getPhotoGrid(this.owner.owner.view).setVisibility(4);
-         WeShopDetailPageView.getPhotoSection(this.owner.owner.view).setVisibility(8);
+         WeShopDetailPageView.getPhotoGrid(this.owner.owner.view).setVisibility(View.INVISIBLE);
+         WeShopDetailPageView.getPhotoSection(this.owner.owner.view).setVisibility(View.GONE);
       }
 
    }

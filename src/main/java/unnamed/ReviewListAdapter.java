@@ -66,49 +66,49 @@ public final class ReviewListAdapter extends BaseAdapter {
                 holder = (ReviewViewHolder)view0.getTag();
             }
             if (review.pictures != null && review.pictures.size() > 0) {
-                holder.imageGallery.setVisibility(0);
+                holder.imageGallery.setVisibility(View.VISIBLE);
                 holder.imageGallery.setImageResource(WeShopDetailPageView.getActivity(detailPage), review.pictures);
             } else {
-                holder.imageGallery.setVisibility(8);
+                holder.imageGallery.setVisibility(View.GONE);
             }
             if (!review.avatar.equals("")) {
-                holder.avatar.setVisibility(0);
+                holder.avatar.setVisibility(View.VISIBLE);
                 WeShopDetailPageView.getActivity(detailPage).resourceManager.loadImage(WeShopDetailPageView.getActivity(detailPage), ApiClient.buildThumbnailUrl(WeShopDetailPageView.getActivity(detailPage), review.avatar, this.avatarSize, this.avatarSize), holder.avatar, WeShopDetailPageView.getActivity(detailPage).leftShadowBitmap, this.avatarSize, this.avatarSize, null, 0);
             } else {
-                holder.avatar.setVisibility(8);
+                holder.avatar.setVisibility(View.GONE);
             }
             if (!review.nickName.equals("")) {
-                holder.nameText.setVisibility(0);
+                holder.nameText.setVisibility(View.VISIBLE);
                 holder.nameText.setText(review.nickName);
             } else {
-                holder.nameText.setVisibility(8);
+                holder.nameText.setVisibility(View.GONE);
             }
             if (review.imgId != 0) {
-                holder.badgeIcon.setVisibility(0);
+                holder.badgeIcon.setVisibility(View.VISIBLE);
                 if (review.imgId == 1) {
                     holder.badgeIcon.setImageResource(2130837738);
                 } else {
                     holder.badgeIcon.setImageResource(2130837680);
                 }
             } else {
-                holder.badgeIcon.setVisibility(8);
+                holder.badgeIcon.setVisibility(View.GONE);
             }
             if (!review.comment.equals("")) {
-                holder.timeText.setVisibility(0);
+                holder.timeText.setVisibility(View.VISIBLE);
                 holder.timeText.setText(review.comment);
             } else {
-                holder.timeText.setVisibility(8);
+                holder.timeText.setVisibility(View.GONE);
             }
             if (!review.commentTime.equals("")) {
-                holder.titleText.setVisibility(0);
+                holder.titleText.setVisibility(View.VISIBLE);
                 holder.titleText.setText(review.commentTime);
             } else {
-                holder.titleText.setVisibility(8);
+                holder.titleText.setVisibility(View.GONE);
             }
             if (review.canDelete) {
-                holder.deleteButton.setVisibility(0);
+                holder.deleteButton.setVisibility(View.VISIBLE);
             } else {
-                holder.deleteButton.setVisibility(8);
+                holder.deleteButton.setVisibility(View.GONE);
             }
             holder.deleteButton.setOnClickListener(new DeleteReviewClickListener(this, review, position));
             holder.replyButton.setOnClickListener(new ReplyToReviewClickListener(this, review, position));

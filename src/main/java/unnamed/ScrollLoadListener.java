@@ -23,7 +23,7 @@ public final class ScrollLoadListener implements ScrollCallback {
 			if (visibleItemCount < totalItemCount &&
 					( (firstVisibleItem + visibleItemCount == totalItemCount ) && WeShopMessageLastListView.getPageIndex(messageView)<WeShopMessageLastListView.getPageCount(messageView) && !WeShopMessageLastListView.isLoading(messageView))) {//已经滑动到底部
 				WeShopMessageLastListView.nextPageIndex(messageView);
-				WeShopMessageLastListView.getLoadMoreLayout(messageView).setVisibility(0);
+				WeShopMessageLastListView.getLoadMoreLayout(messageView).setVisibility(View.VISIBLE);
 				new Thread(WeShopMessageLastListView.getRefreshTask(messageView)).start();
 			}
 			return;

@@ -17,7 +17,7 @@ public class ShakeResponder {
         SoundHolder holder;
         float currentVolume;
         if (!CShakeView.isRunning(this.view)) {
-            if (CShakeView.getShakePanel(this.view).getVisibility() == 8) {
+            if (CShakeView.getShakePanel(this.view).getVisibility() == View.GONE) {
                 this.view.showShakePanel();
             } else {
                 Animation shakeAnim;
@@ -48,7 +48,7 @@ public class ShakeResponder {
             }
 
             View handIcon = CShakeView.getHandIcon(this.view);
-            handIcon.setVisibility(4);
+            handIcon.setVisibility(View.INVISIBLE);
             holder = CShakeView.getSoundPlayer(this.view);
             currentVolume = (float) holder.audioManager.getStreamVolume(3)
                     / (float) holder.audioManager.getStreamMaxVolume(3);

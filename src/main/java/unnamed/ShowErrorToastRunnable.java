@@ -17,7 +17,7 @@ final class ShowErrorToastRunnable
     @Override
     public final void run()
     {
-        Toast.makeText(ActionView.getActivity(parent.view), error.getMessage(), 1).show();
+        Toast.makeText(ActionView.getActivity(parent.view), error.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     private CatalogItemSelectedListener parent;

@@ -18,7 +18,7 @@ final class ShowToastRunnable
     @Override
     public final void run()
     {
-        Toast.makeText(ActionView.getActivity(parent.view), message, 1).show();
+        Toast.makeText(ActionView.getActivity(parent.view), message, Toast.LENGTH_LONG).show();
     }
 
     private String message;

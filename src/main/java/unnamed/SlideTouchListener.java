@@ -25,7 +25,7 @@ public final class SlideTouchListener implements View.OnTouchListener
             if(WeShopPersonalCenterView.getScrollView(this.view).currentOffset < -100)
                 WeShopPersonalCenterView.refreshCurrentTab(this.view);
             else if(WeShopPersonalCenterView.getScrollView(this.view).currentOffset >= -100)
-                WeShopPersonalCenterView.getProgressBar(this.view).setVisibility(8);
+                WeShopPersonalCenterView.getProgressBar(this.view).setVisibility(View.GONE);
           }
         // 头像resize重新设定
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) WeShopPersonalCenterView.getAvatarView(this.view).getLayoutParams();
@@ -33,7 +33,7 @@ public final class SlideTouchListener implements View.OnTouchListener
         if(WeShopPersonalCenterView.getScrollView(this.view).currentOffset < 0 && event.getAction() == MotionEvent.ACTION_MOVE)
           {
             if(WeShopPersonalCenterView.getScrollView(this.view).currentOffset < -100)
-                WeShopPersonalCenterView.getProgressBar(this.view).setVisibility(0);
+                WeShopPersonalCenterView.getProgressBar(this.view).setVisibility(View.VISIBLE);
 
             layoutParams.setMargins(0, -(AppUtils.dpToPx(WeShopPersonalCenterView.getActivity(this.view),
                     150.0f) + WeShopPersonalCenterView.getScrollView(this.view).currentOffset / 2), 0, 0);

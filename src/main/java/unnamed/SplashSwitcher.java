@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 final class SplashSwitcher implements Runnable {
    private WindowSetupTask task;
 
@@ -9,7 +11,7 @@ final class SplashSwitcher implements Runnable {
 
    @Override
    public final void run() {
-      this.task.activity.findViewById(2131362066).setVisibility(8);
-      this.task.activity.findViewById(2131362068).setVisibility(0);
+      this.task.activity.findViewById(2131362066).setVisibility(View.GONE);
+      this.task.activity.findViewById(2131362068).setVisibility(View.VISIBLE);
    }
 }

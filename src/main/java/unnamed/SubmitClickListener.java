@@ -25,6 +25,6 @@ public final class SubmitClickListener implements View.OnClickListener {
             new Thread(new SubmitRunnable(this, str)).start();
             return;
         }
-        Toast.makeText(WeShopEvaluationView.getActivity(this.view), 2131165604, 0).show();
+        Toast.makeText(WeShopEvaluationView.getActivity(this.view), 2131165604, Toast.LENGTH_SHORT).show();
     }
 }

@@ -13,7 +13,7 @@ final class SubmitDoneRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(WeShopEvaluationView.getActivity(this.owner.owner.view), 2131165189, 0).show();
+        Toast.makeText(WeShopEvaluationView.getActivity(this.owner.owner.view), 2131165189, Toast.LENGTH_SHORT).show();
         WeShopEvaluationView.getActivity(this.owner.owner.view).setResult(222);
         WeShopEvaluationView.getActivity(this.owner.owner.view).finish();
     }

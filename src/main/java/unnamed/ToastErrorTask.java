@@ -12,7 +12,7 @@ final class ToastErrorTask implements Runnable {
 	}
 
 	public final void run() {
-		Toast.makeText(parent.parent.owner.activity, error.getMessage(), 1)
+		Toast.makeText(parent.parent.owner.activity, error.getMessage(), Toast.LENGTH_LONG)
 				.show();
 	}
 }

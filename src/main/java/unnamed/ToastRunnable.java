@@ -16,6 +16,6 @@ final class ToastRunnable
 
   public final void run()
   {
-    Toast.makeText(this.parent.parent.controller.activity, this.message, 1).show();
+    Toast.makeText(this.parent.parent.controller.activity, this.message, Toast.LENGTH_LONG).show();
   }
 }

@@ -16,9 +16,9 @@ public final class WebTouchListener implements View.OnTouchListener {
 
     @Override public final boolean onTouch(View v, MotionEvent event) {
         if (this.item.uiControl != 1) {
-            this.view.toolbar.setVisibility(8);
-            this.view.menu.setVisibility(0);
-            this.view.goback.setVisibility(0);
+            this.view.toolbar.setVisibility(View.GONE);
+            this.view.menu.setVisibility(View.VISIBLE);
+            this.view.goback.setVisibility(View.VISIBLE);
         }
 
         switch (event.getAction()) {

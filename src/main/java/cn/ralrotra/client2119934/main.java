@@ -736,8 +736,8 @@ public class main extends Activity implements CordovaInterface{
                         MapListAdapter listAdapter = new MapListAdapter(this, this.itemMaps, R.layout.list_item_img2_txt2
                                 , new String[]{"ItemImage", "ItemText"}
                                 , new int[] { R.id.ItemImage,R.id.ItemText });
-                        this.listView.setVisibility(8);
-                        this.gridView.setVisibility(0);
+                        this.listView.setVisibility(View.GONE);
+                        this.gridView.setVisibility(View.VISIBLE);
                         this.gridView.setAdapter(listAdapter);
                         this.gridView.setOnItemClickListener(new ItemClickListener3(this));
                     }
@@ -745,8 +745,8 @@ public class main extends Activity implements CordovaInterface{
                         MapListAdapter listAdapter = new MapListAdapter(this, this.itemMaps, R.layout.list_item_img2_txt3
                                 , new String[] { "ItemImage", "ItemText", "ItemComment" }
                                 , new int[]{R.id.listItemImage, R.id.listItemText, R.id.ItemComment});
-                        this.gridView.setVisibility(8);
-                        this.listView.setVisibility(0);
+                        this.gridView.setVisibility(View.GONE);
+                        this.listView.setVisibility(View.VISIBLE);
                         this.listView.setAdapter(listAdapter);
                         this.listView.setOnItemClickListener(new ItemClickListener3(this));
                     }

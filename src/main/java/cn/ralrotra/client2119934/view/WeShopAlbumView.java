@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
 import android.provider.MediaStore;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.CycleInterpolator;
 import android.view.animation.Interpolator;
@@ -90,7 +91,7 @@ public class WeShopAlbumView extends LinearLayout {
 		setColumns(this.selectedList.size() - 1);
 
 		this.activity.touchLayout.setTouchable(false);
-		this.activity.backButton.setVisibility(0);
+		this.activity.backButton.setVisibility(View.VISIBLE);
 
 		this.activity.backButton
 				.setOnClickListener(new AlbumViewClickListener(this));

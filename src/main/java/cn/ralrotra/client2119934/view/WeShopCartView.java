@@ -63,10 +63,10 @@ public class WeShopCartView extends LinearLayout implements View.OnClickListener
 
     if ((this.cartData.statusInfo.success) && (this.cartData.sellerList != null) && (this.cartData.sellerList.size() > 0))
     {
-      findViewById(2131361853).setVisibility(8);
-      findViewById(2131362294).setVisibility(0);
-      findViewById(2131362296).setVisibility(0);
-      findViewById(2131362300).setVisibility(0);
+      findViewById(2131361853).setVisibility(View.GONE);
+      findViewById(2131362294).setVisibility(View.VISIBLE);
+      findViewById(2131362296).setVisibility(View.VISIBLE);
+      findViewById(2131362300).setVisibility(View.VISIBLE);
 
       findViewById(2131362294).setOnClickListener(this);
       findViewById(2131362299).setOnClickListener(this);
@@ -78,10 +78,10 @@ public class WeShopCartView extends LinearLayout implements View.OnClickListener
 
       scheduleRefresh();
     } else {
-      findViewById(2131361853).setVisibility(0);
-      findViewById(2131362294).setVisibility(8);
-      findViewById(2131362296).setVisibility(8);
-      findViewById(2131362300).setVisibility(8);
+      findViewById(2131361853).setVisibility(View.VISIBLE);
+      findViewById(2131362294).setVisibility(View.GONE);
+      findViewById(2131362296).setVisibility(View.GONE);
+      findViewById(2131362300).setVisibility(View.GONE);
     }
 
     this.homeText = ((TextView)findViewById(2131361855));
@@ -229,7 +229,7 @@ public class WeShopCartView extends LinearLayout implements View.OnClickListener
         }
 
         if (cartID.equals("&CartID=")) {
-          Toast.makeText(this.activity, this.activity.getResources().getString(2131165639), 0).show();
+          Toast.makeText(this.activity, this.activity.getResources().getString(2131165639), Toast.LENGTH_SHORT).show();
           break;
         }
         if (!AppUtils.checkLogin(this.activity))

@@ -403,9 +403,9 @@ public class WeShopOrderSubmitView extends LinearLayout {
 		this.couponRow = (RelativeLayout) findViewById(R.id.coupon_row);
 		this.couponLabel = (TextView) findViewById(R.id.coupon_label);
 		if (this.order.coupons != null && this.order.coupons.size() > 0 && ((Coupon) this.order.coupons.get(0)).couponType == 2 && ((Coupon) this.order.coupons.get(0)).selected) {
-			this.specialLayout.setVisibility(0);
-			this.couponContainer.setVisibility(8);
-			this.couponRow.setVisibility(8);
+			this.specialLayout.setVisibility(View.VISIBLE);
+			this.couponContainer.setVisibility(View.GONE);
+			this.couponRow.setVisibility(View.GONE);
 			this.specialText.setText(String.format(getResources().getString(R.string.help_weshop_special_productBuyCount), this.item.initBuyCount));
 			this.messageView.setText(this.activity.getResources().getString(R.string.help_weshop_lottery_coupon));
 			this.quantityView.setEnabled(false);
@@ -424,15 +424,15 @@ public class WeShopOrderSubmitView extends LinearLayout {
 				}
 			}
 		} else if (this.order.coupons == null || this.order.coupons.size() <= 0) {
-			this.couponContainer.setVisibility(8);
-			this.specialLayout.setVisibility(8);
-			this.couponRow.setVisibility(8);
+			this.couponContainer.setVisibility(View.GONE);
+			this.specialLayout.setVisibility(View.GONE);
+			this.couponRow.setVisibility(View.GONE);
 			this.messageView.setText(order.confirmText);
 			this.quantityView.setEnabled(true);
 		} else {
-			this.specialLayout.setVisibility(8);
-			this.couponContainer.setVisibility(0);
-			this.couponRow.setVisibility(0);
+			this.specialLayout.setVisibility(View.GONE);
+			this.couponContainer.setVisibility(View.VISIBLE);
+			this.couponRow.setVisibility(View.VISIBLE);
 			this.messageView.setText(order.confirmText);
 			this.quantityView.setEnabled(true);
 			int j2 = 0;
@@ -483,23 +483,23 @@ public class WeShopOrderSubmitView extends LinearLayout {
 				this.selectedId = address2.receiverId;
 				this.payType = address2.city;
 			}
-			this.labelView.setVisibility(0);
-			this.nameView.setVisibility(0);
-			this.priceView.setVisibility(0);
-			this.countView.setVisibility(0);
-			this.emptyView.setVisibility(8);
+			this.labelView.setVisibility(View.VISIBLE);
+			this.nameView.setVisibility(View.VISIBLE);
+			this.priceView.setVisibility(View.VISIBLE);
+			this.countView.setVisibility(View.VISIBLE);
+			this.emptyView.setVisibility(View.GONE);
 		} else {
-			this.labelView.setVisibility(8);
-			this.nameView.setVisibility(8);
-			this.priceView.setVisibility(8);
-			this.countView.setVisibility(8);
-			this.emptyView.setVisibility(0);
+			this.labelView.setVisibility(View.GONE);
+			this.nameView.setVisibility(View.GONE);
+			this.priceView.setVisibility(View.GONE);
+			this.countView.setVisibility(View.GONE);
+			this.emptyView.setVisibility(View.VISIBLE);
 		}
 		if (this.order.showGuarantee) {
-			this.addressLayout.setVisibility(0);
+			this.addressLayout.setVisibility(View.VISIBLE);
 			this.addressLayout.setOnClickListener(new OrderSubmitClickListener2(this));
 		} else {
-			this.addressLayout.setVisibility(8);
+			this.addressLayout.setVisibility(View.GONE);
 		}
 		this.specialLayout.setOnClickListener(new OrderSubmitClickListener(this));
 		this.couponRow.setOnClickListener(new OrderCancelClickListener(this));
@@ -558,7 +558,7 @@ public class WeShopOrderSubmitView extends LinearLayout {
 		TextView textView = this.totalView;
 		textView.setText(this.currency + String.format("%.2f", new Object[] {Double.valueOf(this.total)}));
 		if (this.order.coupons == null) {
-			this.couponRow.setVisibility(8);
+			this.couponRow.setVisibility(View.GONE);
 			if (this.itemList.size() > 0) {
 				renderItems(this.itemList, this.couponContainer);
 			}
