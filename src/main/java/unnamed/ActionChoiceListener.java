@@ -25,7 +25,7 @@ public final class ActionChoiceListener implements DialogInterface.OnClickListen
             final int selection) {
 		if (selection < actionItem.suggestActionItems.size()){
 			ActionLauncher.startAction(context, 
-					(ActionItem)this.actionItem.suggestActionItems.get(selection), 
+					this.actionItem.suggestActionItems.get(selection), 
 					null);
 		} else if (selection == actionItem.suggestActionItems.size() && !actionItem.noRetry){
 			new Thread(WeiboDetailPageView.getLoadTask(view)).start();

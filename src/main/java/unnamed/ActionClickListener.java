@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 import cn.ralrotra.client2119934.main;
@@ -40,7 +39,7 @@ final class ActionClickListener
         {
             if(actionItem.actionType == 260)
             {
-                if(AppUtils.checkLogin((Context)owner.context))
+                if(AppUtils.checkLogin(owner.context))
                     if(main.getContentInfo(owner.activity).hideAccount)
                     {
                         ActionLauncher.startActionWithOptions(owner.activity, actionItem, "1", null, null);
@@ -50,11 +49,11 @@ final class ActionClickListener
                     }
             } else
             {
-                ActionLauncher.startAction((Context)owner.context, actionItem, (ActionHolder)null);
+                ActionLauncher.startAction(owner.context, actionItem, (ActionHolder)null);
             }
         } else
         {
-            ActionLauncher.startAction((Context)owner.context, actionItem, (ActionHolder)null);
+            ActionLauncher.startAction(owner.context, actionItem, (ActionHolder)null);
         }
     }
 

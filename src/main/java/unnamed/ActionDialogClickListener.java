@@ -23,7 +23,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
   public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
     if (paramInt < threadInfo.suggestActionItems.size()) {
       ActionLauncher.startAction(ActionView.getActivity(actionView),
-          (ActionItem) threadInfo.suggestActionItems.get(paramInt), null);
+          threadInfo.suggestActionItems.get(paramInt), null);
     } else if ((paramInt == threadInfo.suggestActionItems.size()) && (!threadInfo.noRetry)) {
       ActionView.getSession(actionView).show();
       new Thread(ActionView.getRefreshTask(actionView)).start();

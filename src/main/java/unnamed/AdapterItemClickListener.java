@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 final class AdapterItemClickListener implements View.OnClickListener {
@@ -13,6 +12,6 @@ final class AdapterItemClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View v) {
-        ActionLauncher.startAction((Context) adapter.context, item, (ActionHolder) null);
+        ActionLauncher.startAction(adapter.context, item, (ActionHolder) null);
     }
 }

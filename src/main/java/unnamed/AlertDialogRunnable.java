@@ -26,7 +26,7 @@ final class AlertDialogRunnable implements Runnable {
 			Intent intent = new Intent(activity, AlertDialogActivity.class);	
 			intent.putExtra("ReturnCode", statusInfo.returnCode);
 			intent.putExtra("Status", statusInfo.success);
-			intent.putExtra("UIControl", ((ActionItem)statusInfo.suggestActionItems.get(0)).uiControl);
+			intent.putExtra("UIControl", statusInfo.suggestActionItems.get(0).uiControl);
 			intent.putExtra("ActionItem", (Serializable)statusInfo.suggestActionItems.get(0));
 			activity.startActivityForResult(intent, 60234);
 		}else{

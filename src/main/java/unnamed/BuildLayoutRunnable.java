@@ -25,7 +25,7 @@ public final class BuildLayoutRunnable
             for(int j = 0; j < i; j++)
                 try
                 {
-                    ActionView.addField(view, ActionView.getContainer(view), (InputField)ActionView.getSection(view).items.get(j), j);
+                    ActionView.addField(view, ActionView.getContainer(view), ActionView.getSection(view).items.get(j), j);
                 }
                 catch(Exception exception)
                 {

@@ -50,7 +50,7 @@ public final class CartAdapter extends BaseAdapter {
 		// rows with a price are products, the others are seller headers
 		if (cv == null) {
 			civh = new CartItemViewHolder(view);
-			if (((CartItemDetail) items.get(i)).price != null) {
+			if (items.get(i).price != null) {
 				cv = inflater.inflate(2130903178/*R.layout.listitem_cart_promotion*/, null);
 				civh.discountText = (TextView) cv.findViewById(2131362308/*R.id.discount_text*/);
 				civh.checkIcon = (ImageView) cv.findViewById(2131362304/*R.id.checkIcon*/);
@@ -72,7 +72,7 @@ public final class CartAdapter extends BaseAdapter {
 			}
 		} else {
 			civh = (CartItemViewHolder) cv.getTag();
-			if ((((CartItemDetail) items.get(i)).price != null) && (civh.unitText == null)) {
+			if ((items.get(i).price != null) && (civh.unitText == null)) {
 				civh = new CartItemViewHolder(view);
 				cv = inflater.inflate(2130903178/*R.layout.listitem_cart_promotion*/, null);
 				civh.discountText = (TextView) cv.findViewById(2131362308/*R.id.discount_text*/);
@@ -87,7 +87,7 @@ public final class CartAdapter extends BaseAdapter {
 				civh.quantityText = (TextView) cv.findViewById(2131362133/*R.id.editText1*/);
 				civh.unitText = (TextView) cv.findViewById(2131361809/*R.id.add1*/);
 				cv.setTag(civh);
-			} else if ((((CartItemDetail) items.get(i)).price == null) && (civh.remarkText == null)) {
+			} else if ((items.get(i).price == null) && (civh.remarkText == null)) {
 				civh = new CartItemViewHolder(view);
 				cv = inflater.inflate(2130903177/*R.layout.listitem_cart_item*/, null);
 				civh.checkIcon = (ImageView) cv.findViewById(2131362301/*R.id.checkIcon*/);
@@ -95,8 +95,8 @@ public final class CartAdapter extends BaseAdapter {
 				cv.setTag(civh);
 			}
 		}
-		CartItemDetail bx = (CartItemDetail) items.get(i);
-		if (((CartItemDetail) items.get(i)).price != null) {
+		CartItemDetail bx = items.get(i);
+		if (items.get(i).price != null) {
 			if (bx.selected == true)
 				civh.checkIcon.setImageDrawable(activity.getResources().getDrawable(2130837685/*R.drawable.new_take_out_proc_btn_select*/));
 			else

@@ -53,7 +53,7 @@ final class CartCheckClickListener implements View.OnClickListener {
 		    }
 	    }
     	WeShopCartView.setItems(adapter.view, adapter.items);
-        WeShopCartView.getTotalText(adapter.view).setText(AppUtils.formatTwoDecimals((double) Math.abs(WeShopCartView.getTotalPrice(adapter.view))) + "");
+        WeShopCartView.getTotalText(adapter.view).setText(AppUtils.formatTwoDecimals(Math.abs(WeShopCartView.getTotalPrice(adapter.view))) + "");
         WeShopCartView.getCartAdapter().notifyDataSetChanged();
    }
 }

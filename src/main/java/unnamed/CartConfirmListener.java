@@ -16,8 +16,8 @@ final class CartConfirmListener implements View.OnClickListener {
 	public final void onClick(View paramView) {
 		WeShopCartView.getDialog(this.parent.parent.view).dismiss();
 		WeShopCartView.setDialog(this.parent.parent.view, null);
-		if (WeShopCartView.getTotalCount(this.parent.parent.view) > ((CartItemDetail) this.parent.parent.items.get(WeShopCartView
-				.getSelectedIndex(this.parent.parent.view))).storeCount)
+		if (WeShopCartView.getTotalCount(this.parent.parent.view) > this.parent.parent.items.get(WeShopCartView
+				.getSelectedIndex(this.parent.parent.view)).storeCount)
 			Toast.makeText(this.parent.parent.activity, "库存不足", Toast.LENGTH_SHORT)
 					.show();
 		else if (WeShopCartView.getTotalCount(this.parent.parent.view) <= 0)

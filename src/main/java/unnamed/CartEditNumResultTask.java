@@ -16,16 +16,16 @@ final class CartEditNumResultTask implements Runnable {
 	@Override
 	public final void run() {
 		if (this.result.success) {
-			if (((CartItemDetail) this.task.parent.parent.parent.items.get(WeShopCartView
-					.getSelectedIndex(this.task.parent.parent.parent.view))).selected) {
+			if (this.task.parent.parent.parent.items.get(WeShopCartView
+					.getSelectedIndex(this.task.parent.parent.parent.view)).selected) {
 				WeShopCartView.setTotalPrice(
 						this.task.parent.parent.parent.view,
 						Double.valueOf(WeShopCartView.getTotalPrice(
 								this.task.parent.parent.parent.view)
 								.doubleValue()
-								+ Double.parseDouble(((CartItemDetail) this.task.parent.parent.parent.items
+								+ Double.parseDouble(this.task.parent.parent.parent.items
 										.get(WeShopCartView
-												.getSelectedIndex(this.task.parent.parent.parent.view))).price.price)
+												.getSelectedIndex(this.task.parent.parent.parent.view)).price.price)
 								* (WeShopCartView
 										.getTotalCount(this.task.parent.parent.parent.view) - WeShopCartView
 										.getSelectedCount(this.task.parent.parent.parent.view))));
@@ -39,8 +39,8 @@ final class CartEditNumResultTask implements Runnable {
 																this.task.parent.parent.parent.view)
 														.doubleValue())));
 			}
-			((CartItemDetail) this.task.parent.parent.parent.items.get(WeShopCartView
-					.getSelectedIndex(this.task.parent.parent.parent.view))).num = WeShopCartView
+			this.task.parent.parent.parent.items.get(WeShopCartView
+					.getSelectedIndex(this.task.parent.parent.parent.view)).num = WeShopCartView
 					.getTotalCount(this.task.parent.parent.parent.view);
 			WeShopCartView.getCartAdapter().notifyDataSetChanged();
 		} else {

@@ -14,9 +14,9 @@ final class CartEditNumTask implements Runnable {
 	public final void run() {
 		try {
 			BaseActivity localBaseActivity = this.parent.parent.parent.activity;
-			long l = ((CartItemDetail) this.parent.parent.parent.items
+			long l = this.parent.parent.parent.items
 					.get(WeShopCartView
-							.getSelectedIndex(this.parent.parent.parent.view))).cartId;
+							.getSelectedIndex(this.parent.parent.parent.view)).cartId;
 			int i = WeShopCartView
 					.getTotalCount(this.parent.parent.parent.view);
 			String str = ApiParams.resolveBaseUrl(localBaseActivity, "")

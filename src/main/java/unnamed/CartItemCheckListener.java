@@ -21,7 +21,7 @@ final class CartItemCheckListener implements View.OnClickListener {
 		boolean bool1 = false;
 		if (this.item.selected) {
 			this.holder.view.selectionMap.put(this.position, false);
-			((CartItemDetail) this.holder.items.get(this.position)).selected = false;
+			this.holder.items.get(this.position).selected = false;
 			WeShopCartView
 					.setTotalPrice(
 							this.holder.view,
@@ -30,9 +30,9 @@ final class CartItemCheckListener implements View.OnClickListener {
 									* this.item.num));
 			// entries without a price are group headers; deselect the header above this item
 			for (int j = this.position - 1; j >= 0; j--) {
-				if (((CartItemDetail) this.holder.items.get(j)).price == null) {
+				if (this.holder.items.get(j).price == null) {
 					this.holder.view.selectionMap.put(j, false);
-					((CartItemDetail) this.holder.items.get(j)).selected = false;
+					this.holder.items.get(j).selected = false;
 					break;
 				}
 			}
@@ -42,7 +42,7 @@ final class CartItemCheckListener implements View.OnClickListener {
 									2130837742));
 		} else {
 			this.holder.view.selectionMap.put(this.position, true);
-			((CartItemDetail) this.holder.items.get(this.position)).selected = true;
+			this.holder.items.get(this.position).selected = true;
 			WeShopCartView.setTotalPrice(this.holder.view, Double
 					.valueOf(WeShopCartView.getTotalPrice(this.holder.view)
 							.doubleValue()
@@ -54,11 +54,11 @@ final class CartItemCheckListener implements View.OnClickListener {
 				int i = 1 + this.position;
 				bool2 = false;
 				while (i < this.holder.items.size()) {
-					if (((CartItemDetail) this.holder.items.get(i)).price == null) {
+					if (this.holder.items.get(i).price == null) {
 						bool2 = true;
 						break;
 					}
-					if (!((CartItemDetail) this.holder.items.get(i)).selected) {
+					if (!this.holder.items.get(i).selected) {
 						bool2 = false;
 						break;
 					}
@@ -77,16 +77,16 @@ final class CartItemCheckListener implements View.OnClickListener {
 					bool1 = bool3;
 					break;
 				}
-				if (((CartItemDetail) this.holder.items.get(k)).selected
-						&& ((CartItemDetail) this.holder.items.get(k)).price != null) {
+				if (this.holder.items.get(k).selected
+						&& this.holder.items.get(k).price != null) {
 					bool3 = true;
 				} else {
-					if (!((CartItemDetail) this.holder.items.get(k)).selected
-							&& ((CartItemDetail) this.holder.items.get(k)).price != null) {
+					if (!this.holder.items.get(k).selected
+							&& this.holder.items.get(k).price != null) {
 						k = -1;
 						break;
 					}
-					if (((CartItemDetail) this.holder.items.get(k)).price == null) {
+					if (this.holder.items.get(k).price == null) {
 						bool1 = true;
 						break;
 					}
@@ -95,7 +95,7 @@ final class CartItemCheckListener implements View.OnClickListener {
 			}
 			if ((bool1) && (bool2) && (k >= 0)) {
 				this.holder.view.selectionMap.put(k, true);
-				((CartItemDetail) this.holder.items.get(k)).selected = true;
+				this.holder.items.get(k).selected = true;
 			}
 		}
 		if (WeShopCartView.isAllSelected(this.holder.view))

@@ -16,7 +16,7 @@ final class CartItemTouchListener implements View.OnTouchListener {
         
 	public final boolean onTouch(View crvl, MotionEvent event) {
 		WeShopCartView.setSelectedIndex(adapter.view, position);
-		WeShopCartView.setSelectedCount(adapter.view, ((CartItemDetail) adapter.items.get(WeShopCartView.getSelectedIndex(adapter.view))).num);
+		WeShopCartView.setSelectedCount(adapter.view, adapter.items.get(WeShopCartView.getSelectedIndex(adapter.view)).num);
 		return false;
 	}
 }

@@ -28,17 +28,17 @@ final class CartSpecDialogOpener implements View.OnClickListener {
 			((TextView) WeShopCartView.getDialog(this.parent.view).findViewById(
 					2131362716))
 					.setText(""
-							+ ((CartItemDetail) this.parent.items.get(WeShopCartView
-									.getSelectedIndex(this.parent.view))).storeCount);
+							+ this.parent.items.get(WeShopCartView
+									.getSelectedIndex(this.parent.view)).storeCount);
 			new MyRange(this.parent.activity);
 			MyRange localMyRange = (MyRange) WeShopCartView.getDialog(
 					this.parent.view).findViewById(2131362345);
 			localMyRange
-					.setCount(((CartItemDetail) this.parent.items.get(WeShopCartView
-							.getSelectedIndex(this.parent.view))).num);
+					.setCount(this.parent.items.get(WeShopCartView
+							.getSelectedIndex(this.parent.view)).num);
 			localMyRange
-					.setMax(((CartItemDetail) this.parent.items.get(WeShopCartView
-							.getSelectedIndex(this.parent.view))).storeCount);
+					.setMax(this.parent.items.get(WeShopCartView
+							.getSelectedIndex(this.parent.view)).storeCount);
 			localMyRange.setOnChange(new CartStockChangeListener(this));
 			WeShopCartView.getDialog(this.parent.view)
 					.findViewById(2131361971)
@@ -48,7 +48,7 @@ final class CartSpecDialogOpener implements View.OnClickListener {
 					.setOnClickListener(new CartDialogCancelListener(this));
 		} else {
 			Dialog localDialog = WeShopCartView.getDialog(this.parent.view);
-			CartItemDetail localItem = (CartItemDetail) this.parent.items
+			CartItemDetail localItem = this.parent.items
 					.get(WeShopCartView.getSelectedIndex(this.parent.view));
 			((TextView) localDialog.findViewById(2131362716)).setText(""
 					+ localItem.storeCount);

@@ -14,8 +14,8 @@ final class CartStockChangeListener implements ValueChangeListener {
 	@Override
 	public final void onValueChanged(int paramInt) {
 		WeShopCartView.setTotalCount(this.parent.parent.view, paramInt);
-		if (paramInt > ((CartItemDetail) this.parent.parent.items.get(WeShopCartView
-				.getSelectedIndex(this.parent.parent.view))).storeCount)
+		if (paramInt > this.parent.parent.items.get(WeShopCartView
+				.getSelectedIndex(this.parent.parent.view)).storeCount)
 			Toast.makeText(this.parent.parent.activity, "库存不足", Toast.LENGTH_SHORT)
 					.show();
 	}

@@ -31,7 +31,7 @@ public final class CatalogItemSelectedListener
             int zid = ActionView.getCategory(view).zid;
             int actionId = ActionView.getCategory(view).actionId;
             String catalogId = firstItem.field.catalogId;
-            String cataValue = ((Option)secondItem.list.get(i)).value;
+            String cataValue = secondItem.list.get(i).value;
             String sourceId = ActionView.getCategory(view).sourceId;
             String actionParam = ActionView.getCategory(view).actionParam;
             ActionItem actionitem = ActionView.getCategory(view);
@@ -58,7 +58,7 @@ public final class CatalogItemSelectedListener
                 for(int index = 0; index < count; index++)
                 {
                     options.add(optionlist.items.get(index));
-                    labels.add(((Option)optionlist.items.get(index)).text);
+                    labels.add(optionlist.items.get(index).text);
                 }
 
                 android.widget.ArrayAdapter arrayadapter = new ArrayAdapter(ActionView.getActivity(view), 0x7f0300af, (String[])labels.toArray(new String[0]));

@@ -21,7 +21,7 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
 
     @Override public final void onClick(DialogInterface dialog, int i) {
         if (i < this.info.suggestActionItems.size()) {
-            ActionLauncher.startAction(this.context, (ActionItem) this.info.suggestActionItems.get(i), null);
+            ActionLauncher.startAction(this.context, this.info.suggestActionItems.get(i), null);
         } else if (i == this.info.suggestActionItems.size() && !this.info.noRetry) {
             new Thread(CommodityDetailPageView.getLoadTask(this.view)).start();
         }

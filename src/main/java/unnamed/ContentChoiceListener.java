@@ -28,6 +28,6 @@ public final class ContentChoiceListener implements DialogInterface.OnClickListe
             }
         } else
             ActionLauncher.startAction(context,
-                    (ActionItem) info.suggestActionItems.get(which), null);
+                    info.suggestActionItems.get(which), null);
     }
 }

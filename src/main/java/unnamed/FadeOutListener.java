@@ -71,7 +71,7 @@ final class FadeOutListener implements Animation.AnimationListener {
 		}
 		if (m.deleteTask.item.parent.cartItem.selected) {
         	WeShopCartView.setTotalPrice(m.deleteTask.item.parent.adapter.view, (WeShopCartView.getTotalPrice(m.deleteTask.item.parent.adapter.view) - Double.parseDouble(m.deleteTask.item.parent.cartItem.price.price) * m.deleteTask.item.parent.cartItem.num));
-        	WeShopCartView.getTotalText(m.deleteTask.item.parent.adapter.view).setText(AppUtils.formatTwoDecimals((double) Math.abs(WeShopCartView.getTotalPrice(m.deleteTask.item.parent.adapter.view))) + "");
+        	WeShopCartView.getTotalText(m.deleteTask.item.parent.adapter.view).setText(AppUtils.formatTwoDecimals(Math.abs(WeShopCartView.getTotalPrice(m.deleteTask.item.parent.adapter.view))) + "");
 		}
     	int itemBlankCount = 0;
     	for (int i = 0; i < m.deleteTask.item.parent.adapter.items.size(); i++) {

@@ -23,7 +23,7 @@ public final class GalleryDialogClickListener implements
 	public final void onClick(DialogInterface dialogInterface, int which) {
 		if (which < item2.suggestActionItems.size()) {
 			ActionLauncher.startAction(context,
-					(ActionItem) item2.suggestActionItems.get(which), null);
+					item2.suggestActionItems.get(which), null);
 		} else if ((which == item2.suggestActionItems.size()) && !item2.noRetry) {
 			new Thread(CListGalleryView.getLoader(galleryView)).start();
 		} else {

@@ -14,10 +14,10 @@ final class GridItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // 处理点击事件
         if (item.actionItems != null && item.actionItems.size() > 0) {
-            ActionItem defaultActionItem = (ActionItem) item.actionItems.get(0);
+            ActionItem defaultActionItem = item.actionItems.get(0);
             for (int i = 0; i < item.actionItems.size(); i++) {
-                if (((ActionItem) item.actionItems.get(i)).defaultAction == true) {
-                    defaultActionItem = (ActionItem) item.actionItems.get(i);
+                if (item.actionItems.get(i).defaultAction == true) {
+                    defaultActionItem = item.actionItems.get(i);
                     break;
                 }
             }

@@ -23,7 +23,7 @@ public final class GridItemDialogListener implements DialogInterface.OnClickList
 		CListGridImgTxtView.getProgressDialog(this.view).dismiss();
 		if (which < this.item.suggestActionItems.size())
 			ActionLauncher.startAction(this.context,
-					(ActionItem) this.item.suggestActionItems.get(which),null);
+					this.item.suggestActionItems.get(which),null);
 		else if ((which == this.item.suggestActionItems.size())
 				&& (this.item.noRetry == false))
 			new Thread(CListGridImgTxtView.getLoader(this.view)).start();

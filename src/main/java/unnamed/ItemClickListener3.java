@@ -21,10 +21,10 @@ public final class ItemClickListener3 implements AdapterView.OnItemClickListener
         if(main.getContentInfo(activity).items.size() > position){
             if(((ZoneInfo) main.getContentInfo(activity).items.get(position)).items.size() > 1){
                 ActionHolder ai = new ActionHolder(true, (ZoneInfo) main.getContentInfo(activity).items.get(position), null);
-                ActionLauncher.startAction(activity, (ActionItem) ((ZoneInfo) main.getContentInfo(activity).items.get(position)).items.get(0), ai);
+                ActionLauncher.startAction(activity, ((ZoneInfo) main.getContentInfo(activity).items.get(position)).items.get(0), ai);
             }
             else if(((ZoneInfo) main.getContentInfo(activity).items.get(position)).items.size() == 1)
-                ActionLauncher.startAction(activity, (ActionItem) ((ZoneInfo) main.getContentInfo(activity).items.get(position)).items.get(0), null);
+                ActionLauncher.startAction(activity, ((ZoneInfo) main.getContentInfo(activity).items.get(position)).items.get(0), null);
         }
     }
 

@@ -21,7 +21,7 @@ public final class ItemClickListener6 implements DialogInterface.OnClickListener
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which < data.suggestActionItems.size()) {
-			ActionLauncher.startAction(context, (ActionItem) data.suggestActionItems.get(which), null);
+			ActionLauncher.startAction(context, data.suggestActionItems.get(which), null);
 		} else if (which == data.suggestActionItems.size()) {
 			if (!data.noRetry) {
 				Thread sendThread = new Thread(CListGridView.getLoader(grid));

@@ -20,16 +20,16 @@ public final class KeepAliveThread extends Thread {
             if (TuisongService.sentMessages.size() > 0) {
                 int i = (int) (Calendar.getInstance().getTimeInMillis() / 1000L);
                 for (int j = 0; j < TuisongService.sentMessages.size(); j++) {
-                    if (i - ((PendingMessage) TuisongService.sentMessages.elementAt(j)).sendTime >= 30) {
+                    if (i - TuisongService.sentMessages.elementAt(j).sendTime >= 30) {
                         ApiClient.logDebug("TuisongService", "resend!!!!");
                         ApiClient.logDebug("TuisongService", "resend TYPE = "
-                                + ((PendingMessage) TuisongService.sentMessages.elementAt(j)).type);
+                                + TuisongService.sentMessages.elementAt(j).type);
                         TuisongService.sendMessage(this.service,
-                                ((PendingMessage) TuisongService.sentMessages.elementAt(j)).type,
-                                ((PendingMessage) TuisongService.sentMessages.elementAt(j)).data, false, null);
-                        ((PendingMessage) TuisongService.sentMessages.elementAt(j)).retryCount++;
+                                TuisongService.sentMessages.elementAt(j).type,
+                                TuisongService.sentMessages.elementAt(j).data, false, null);
+                        TuisongService.sentMessages.elementAt(j).retryCount++;
 
-                        if (((PendingMessage) TuisongService.sentMessages.elementAt(j)).retryCount >= 5) {
+                        if (TuisongService.sentMessages.elementAt(j).retryCount >= 5) {
                             TuisongService.sentMessages.remove(j);
                         }
                     }

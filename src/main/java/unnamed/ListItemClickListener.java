@@ -22,7 +22,7 @@ public final class ListItemClickListener implements DialogInterface.OnClickListe
 	{
 		if (which < info.suggestActionItems.size())
 		{
-	        ActionLauncher.startAction(CListFullView.getActivity(listView), (ActionItem)info.suggestActionItems.get(which), null);
+	        ActionLauncher.startAction(CListFullView.getActivity(listView), info.suggestActionItems.get(which), null);
 
 		}
 		else if ((which == info.suggestActionItems.size()) && (info.noRetry == false))

@@ -24,7 +24,7 @@ public final class ListItemClickListener2 implements DialogInterface.OnClickList
 	{
 		if (which < page.suggestActionItems.size())
 		{
-			ActionLauncher.startAction(context, (ActionItem) page.suggestActionItems.get(which), null);
+			ActionLauncher.startAction(context, page.suggestActionItems.get(which), null);
 		}
 		else if (which == page.suggestActionItems.size() && !page.noRetry)
 		{

@@ -26,7 +26,7 @@ final class LoginTask
         try
         {
         	
-           LoginActivity loginactivity = (LoginActivity)listener.owner.activity;
+           LoginActivity loginactivity = listener.owner.activity;
            String username = this.username;
            String password = this.password;
 		

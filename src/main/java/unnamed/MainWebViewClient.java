@@ -81,10 +81,10 @@ public final class MainWebViewClient extends WebViewClient {
                     
                     if(((ZoneInfo) main.getContentInfo(mainActivity).items.get(zidx)).items.size() > 1){
                         ActionHolder ai = new ActionHolder(true, (ZoneInfo) main.getContentInfo(mainActivity).items.get(zidx), null);
-                        ActionLauncher.startAction(mainActivity, (ActionItem) ((ZoneInfo) main.getContentInfo(mainActivity).items.get(zidx)).items.get(0), ai);
+                        ActionLauncher.startAction(mainActivity, ((ZoneInfo) main.getContentInfo(mainActivity).items.get(zidx)).items.get(0), ai);
                     }
                     else if(((ZoneInfo) main.getContentInfo(mainActivity).items.get(zidx)).items.size() == 1)
-                        ActionLauncher.startAction(mainActivity, (ActionItem) ((ZoneInfo) main.getContentInfo(mainActivity).items.get(zidx)).items.get(0), null);
+                        ActionLauncher.startAction(mainActivity, ((ZoneInfo) main.getContentInfo(mainActivity).items.get(zidx)).items.get(0), null);
                 }
             }
             if(!foundZid)

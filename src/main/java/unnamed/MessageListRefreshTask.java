@@ -20,7 +20,7 @@ public final class MessageListRefreshTask implements Runnable {
 		if (WeShopMessageLastListView.getData(this.view).lastMsgItems.size() > 0) {
 			Iterator<ConversationInfo> localIterator = WeShopMessageLastListView.getData(this.view).lastMsgItems.iterator();
 			while (localIterator.hasNext()) {
-				ConversationInfo localConversationInfo = (ConversationInfo) localIterator.next();
+				ConversationInfo localConversationInfo = localIterator.next();
 				WeShopMessageLastListView.getItems(this.view).add(localConversationInfo);
 			}
 			if (WeShopMessageLastListView.getPageIndex(this.view) > 1) {

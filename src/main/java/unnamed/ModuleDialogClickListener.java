@@ -27,7 +27,7 @@ public final class ModuleDialogClickListener implements DialogInterface.OnClickL
 			int paramInt) {
 		if (paramInt < this.module.suggestActionItems.size()) {
 			ActionLauncher.startAction(this.context,
-					(ActionItem) this.module.suggestActionItems.get(paramInt),
+					this.module.suggestActionItems.get(paramInt),
 					null);
 		} else if ((paramInt == this.module.suggestActionItems.size())
 				&& (!this.module.noRetry)) {

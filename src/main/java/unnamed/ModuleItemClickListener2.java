@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 /**
@@ -18,10 +17,10 @@ final class ModuleItemClickListener2 implements View.OnClickListener {
 
     @Override public final void onClick(View v) {
         if (item.actionItems != null && item.actionItems.size() > 0) {
-            ActionItem defaultActionItem = (ActionItem) item.actionItems.get(0);
+            ActionItem defaultActionItem = item.actionItems.get(0);
             for (int i = 0; i < item.actionItems.size(); i++) {
-                if (((ActionItem) item.actionItems.get(i)).defaultAction == true) {
-                    defaultActionItem = (ActionItem) item.actionItems.get(i);
+                if (item.actionItems.get(i).defaultAction == true) {
+                    defaultActionItem = item.actionItems.get(i);
                     break;
                 }
             }
@@ -29,10 +28,10 @@ final class ModuleItemClickListener2 implements View.OnClickListener {
             // 如果转发条目个数大于1，弹出选择对话框；否则直接跳转
             if (item.actionItems.size() > 1) {
                 ActionHolder aHolder = new ActionHolder(true, null, item);
-                ActionLauncher.startAction((Context) owner.context, defaultActionItem, aHolder);
+                ActionLauncher.startAction(owner.context, defaultActionItem, aHolder);
             } else if (item.actionItems.size() == 1) {
                 if(defaultActionItem!=null){
-                    ActionLauncher.startAction((Context) owner.context, defaultActionItem, null);
+                    ActionLauncher.startAction(owner.context, defaultActionItem, null);
                 }
             }
         }

@@ -21,10 +21,10 @@ public final class ModuleItemTapListener implements View.OnClickListener
 	      return;
 	    }
 	
-	    ActionItem defaultAction = (ActionItem)this.item.actionItems.get(0);
+	    ActionItem defaultAction = this.item.actionItems.get(0);
 	    for (int i = 0; i < this.item.actionItems.size(); i++) {
-	      if (((ActionItem)this.item.actionItems.get(i)).defaultAction) {
-	        defaultAction = (ActionItem)this.item.actionItems.get(i);
+	      if (this.item.actionItems.get(i).defaultAction) {
+	        defaultAction = this.item.actionItems.get(i);
 	        break;
 	      }
 	    }

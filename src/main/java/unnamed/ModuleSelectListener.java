@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 final class ModuleSelectListener implements View.OnClickListener{
@@ -17,10 +16,10 @@ final class ModuleSelectListener implements View.OnClickListener{
 	      return;
 	    }
 	
-	    ActionItem defaultAction = (ActionItem)item.actionItems.get(0);
+	    ActionItem defaultAction = item.actionItems.get(0);
 	    for (int i = 0; i < item.actionItems.size(); i++) {
-	      if (((ActionItem)item.actionItems.get(i)).defaultAction) {
-	        defaultAction = (ActionItem)item.actionItems.get(i);
+	      if (item.actionItems.get(i).defaultAction) {
+	        defaultAction = item.actionItems.get(i);
 	        break;
 	      }
 	    }
@@ -28,9 +27,9 @@ final class ModuleSelectListener implements View.OnClickListener{
 	   ActionHolder holder;
 	    if (item.actionItems.size() > 1) {
 	      holder = new ActionHolder(true, null, item);
-	      ActionLauncher.startAction((Context) host.context, defaultAction, holder);
+	      ActionLauncher.startAction(host.context, defaultAction, holder);
 	    }else if ((item.actionItems.size() == 1) && (defaultAction != null)) {
-	    	ActionLauncher.startAction((Context) host.context, defaultAction, (ActionHolder)null);
+	    	ActionLauncher.startAction(host.context, defaultAction, (ActionHolder)null);
 	    }
 	}
 }

@@ -17,9 +17,9 @@ public final class OpenPagesTask implements Runnable {
          ZoneInfo pages = new ZoneInfo();
          pages.items = this.pageList.items;
          ActionHolder holder = new ActionHolder(true, pages, null);
-         ActionLauncher.startAction(this.activity, (ActionItem)this.pageList.items.get(0), holder);
+         ActionLauncher.startAction(this.activity, this.pageList.items.get(0), holder);
       } else if(this.pageList.items.size() == 1) {
-         ActionLauncher.startAction(this.activity, (ActionItem)this.pageList.items.get(0), null);
+         ActionLauncher.startAction(this.activity, this.pageList.items.get(0), null);
       }
    }
 }

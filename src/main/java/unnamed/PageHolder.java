@@ -23,7 +23,7 @@ final class PageHolder
       Intent localIntent = new Intent(this.host.activity, AlertDialogActivity.class);
       localIntent.putExtra("ReturnCode", this.result.statusInfo.returnCode);
       localIntent.putExtra("Status", this.result.statusInfo.success);
-      localIntent.putExtra("UIControl", ((ActionItem)this.result.statusInfo.suggestActionItems.get(0)).uiControl);
+      localIntent.putExtra("UIControl", this.result.statusInfo.suggestActionItems.get(0).uiControl);
       localIntent.putExtra("ActionItem",(Serializable) this.result.statusInfo.suggestActionItems.get(0));
       this.host.activity.startActivityForResult(localIntent, 60234);
     }

@@ -22,7 +22,7 @@ final class PasswordChangeTask
 		{
 			String oldpassword = owner.oldPassword.getText().toString();
 	        String newpassword = owner.newPassword.getText().toString();
-	        ChangePasswordActivity changepasswordactivity = (ChangePasswordActivity)owner.owner.activity;
+	        ChangePasswordActivity changepasswordactivity = owner.owner.activity;
 	        String urtstr = ApiParams.resolveBaseUrl(changepasswordactivity, "") + "/passport/UserPswEdit." + ApiParams.format + "?OldPassWord=" + URLEncoder.encode(oldpassword) + "&NewPassWord=" + URLEncoder.encode(newpassword) + ApiParams.buildQuery(changepasswordactivity);
 	        final BindRequest statusinfo = new BindRequest(NetworkHelper.getJsonCached(changepasswordactivity, urtstr, 0, false, true));
 	        final String msg = statusinfo.statusInfo.returnCode;

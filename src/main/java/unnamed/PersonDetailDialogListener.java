@@ -21,7 +21,7 @@ public final class PersonDetailDialogListener implements DialogInterface.OnClick
 	public void onClick(DialogInterface dialog, int which) {
 		if (which < data.suggestActionItems.size())
         {
-            ActionItem AI = (ActionItem)data.suggestActionItems.get(which);
+            ActionItem AI = data.suggestActionItems.get(which);
             ActionLauncher.startAction(context, AI, null);
         } else
         if (which == data.suggestActionItems.size())

@@ -58,11 +58,11 @@ public final class PushBody {
                         messages.add(new PendingMessage(dataInputStream));
                         isUpdate = false;
                         for (int m = 0; m < TuisongService.pendingMessages.size(); m++) {
-                            if (((PendingMessage) messages.elementAt(k)).id
-                                    == ((PendingMessage) TuisongService.pendingMessages.elementAt(m)).id) {
+                            if (messages.elementAt(k).id
+                                    == TuisongService.pendingMessages.elementAt(m).id) {
                                 isUpdate = true;
-                                ((PendingMessage) TuisongService.pendingMessages.elementAt(m)).retryCount++;
-                                if (((PendingMessage) TuisongService.pendingMessages.elementAt(m)).retryCount > 5) {
+                                TuisongService.pendingMessages.elementAt(m).retryCount++;
+                                if (TuisongService.pendingMessages.elementAt(m).retryCount > 5) {
                                     TuisongService.pendingMessages.remove(m);
                                 }
                                 break;

@@ -52,7 +52,7 @@ public final class PushPacket {
 
                 // an answer with this random id acknowledges a sent message
                 for (int i = 0; i < TuisongService.sentMessages.size(); i++) {
-                    if (randomId == ((PendingMessage) TuisongService.sentMessages.elementAt(i)).id) {
+                    if (randomId == TuisongService.sentMessages.elementAt(i).id) {
                         ApiClient.logDebug("TuisongService", "removeMsg");
                         TuisongService.sentMessages.remove(i);
                     }

@@ -65,14 +65,14 @@ public final class ReceiveThread extends Thread {
                     case 2:
                         for (int j = 0; j < TuisongService.pendingMessages.size(); j++) {
                             ApiClient.logDebug("TuisongService", "send getMsg ID = "
-                                    + ((PendingMessage) TuisongService.pendingMessages.elementAt(j)).id);
+                                    + TuisongService.pendingMessages.elementAt(j).id);
 
                             TuisongService.sendMessage(
                                     this.service,
                                     (short) 4,
-                                    ApiClient.longToBytes(((PendingMessage) TuisongService.pendingMessages.elementAt(j)).id),
+                                    ApiClient.longToBytes(TuisongService.pendingMessages.elementAt(j).id),
                                     true, null);
-                            ((PendingMessage) TuisongService.pendingMessages.elementAt(j)).sendTime = (int) (Calendar.getInstance()
+                            TuisongService.pendingMessages.elementAt(j).sendTime = (int) (Calendar.getInstance()
                                     .getTimeInMillis() / 1000L);
                         }
                         break;
@@ -86,7 +86,7 @@ public final class ReceiveThread extends Thread {
                         if ((msg.body.message != null)
                                 && (msg.body.message.newLastId != 0L)) {
                             for (int n = 0; n < TuisongService.pendingMessages.size(); n++) {
-                                if (((PendingMessage) TuisongService.pendingMessages.elementAt(n)).id == msg.body.message.newLastId) {
+                                if (TuisongService.pendingMessages.elementAt(n).id == msg.body.message.newLastId) {
                                     TuisongService.pendingMessages.remove(n);
                                 }
                             }

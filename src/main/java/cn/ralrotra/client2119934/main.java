@@ -942,7 +942,7 @@ public class main extends Activity implements CordovaInterface{
             if (!localIterator.hasNext())
                 return false;
         }
-        while (!((ActivityManager.RunningServiceInfo)localIterator.next()).service.getClassName().equals(paramString));
+        while (!localIterator.next().service.getClassName().equals(paramString));
         return true;
     }
 

@@ -104,7 +104,7 @@ public class CListFullView extends LinearLayout
         CharSequence[] items1 = new CharSequence[len];
         for (int i = 0; i < apiStatus.suggestActionItems.size(); i++)
         {
-            items1[i] = ((ActionItem)apiStatus.suggestActionItems.get(i)).actionName;
+            items1[i] = apiStatus.suggestActionItems.get(i).actionName;
         }
         if (!apiStatus.noRetry.booleanValue())
         {

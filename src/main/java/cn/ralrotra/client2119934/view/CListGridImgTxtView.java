@@ -253,7 +253,7 @@ public class CListGridImgTxtView extends LinearLayout {
 		// One extra slot for the retry entry when retrying is allowed.
 		names = new CharSequence[result.noRetry==false ? result.suggestActionItems.size()+2 : result.suggestActionItems.size()+1];
 		for (int index=0;index < result.suggestActionItems.size(); index++) { 
-			names[index] = ((ActionItem)result.suggestActionItems.get(index)).actionName;
+			names[index] = result.suggestActionItems.get(index).actionName;
          }
 		if (result.noRetry==false){
 			names[names.length-2] = context.getString(R.string.call_retry);

@@ -296,7 +296,7 @@ public class CListView extends LinearLayout {
 		}
 		CharSequence[] charSequenceArr = new CharSequence[size];
 		for (int i = 0; i < apiStatus.suggestActionItems.size(); i++) {
-			charSequenceArr[i] = ((ActionItem) apiStatus.suggestActionItems.get(i)).actionName;
+			charSequenceArr[i] = apiStatus.suggestActionItems.get(i).actionName;
 		}
 		if (!apiStatus.noRetry.booleanValue()) {
 			charSequenceArr[charSequenceArr.length - 2] = context.getString(2131165223);

@@ -268,7 +268,7 @@ public class ContentShowView extends LinearLayout {
 				int digLen = contents.size();
 				
 				for (int i = 0; i < digLen; i++) {
-					NavItem Item = (NavItem) contents.get(i);
+					NavItem Item = contents.get(i);
 					
 					//是否换行
 					if(Item.isDiv)
@@ -484,7 +484,7 @@ public class ContentShowView extends LinearLayout {
 		CharSequence[] array=new CharSequence[arrlen];
 	
 		for(int i=0;i<status.suggestActionItems.size();i++){
-			array[i]=((ActionItem) status.suggestActionItems.get(i)).actionName;
+			array[i]=status.suggestActionItems.get(i).actionName;
 		}
 		if(!status.noRetry)
 			array[array.length-2]=context.getString(2131165223);

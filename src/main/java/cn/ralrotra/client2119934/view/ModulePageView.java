@@ -122,7 +122,7 @@ public class ModulePageView extends LinearLayout {
         CharSequence[] items = new CharSequence[status.noRetry.booleanValue() == false ? count + 1 : count];
 
         for (int i = 0; i < status.suggestActionItems.size(); i++) {
-            items[i] = ((ActionItem) status.suggestActionItems.get(i)).actionName;
+            items[i] = status.suggestActionItems.get(i).actionName;
         }
 
         if (status.noRetry.booleanValue() == false) {

@@ -157,7 +157,7 @@ public class WeShopPersonalCenterView extends LinearLayout implements View.OnCli
 		expandLayout = (LinearLayout) findViewById(R.id.expandLayout);
 		expandText = (TextView) findViewById(R.id.expandText);
 		arrowIcon = (ImageView) findViewById(R.id.arrowIcon);
-		indicatorView = (View) findViewById(R.id.indicatorView);
+		indicatorView = findViewById(R.id.indicatorView);
 
 		tab2Layout = (RelativeLayout) findViewById(R.id.tab2Layout);
 		tab1Layout = (RelativeLayout) findViewById(R.id.tab1Layout);
