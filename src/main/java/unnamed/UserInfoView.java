@@ -14,23 +14,22 @@ public final class UserInfoView extends RelativeLayout
     super(paramContext);
     this.activity = paramUserInfoActivity;
     inflate(paramContext, 2130903064, this);
-    String str1 = getResources().getString(2131165352);
-    paramUserInfoActivity.showListPage(str1, null);
-    SharedPreferences localSharedPreferences = paramUserInfoActivity.getSharedPreferences("login", 0);
-    String str2 = localSharedPreferences.getString("username", "");
-    String str3 = localSharedPreferences.getString("password", "");
-    ((TextView)findViewById(2131361883)).setText(paramUserInfoActivity.getString(2131165353) + "\uff1a" + str2);
-    TextView localTextView1 = (TextView)findViewById(2131361884);
-    TextView localTextView2 = localTextView1;
-    Object localObject = str3;
-    if ("".equals(str3))
-      localObject = paramUserInfoActivity.getString(2131165406);
-    localTextView2.setText(paramUserInfoActivity.getString(2131165355) + "\uff1a" + localObject);
-    TextView localTextView3 = (TextView)findViewById(2131361885);
-    String str4 = paramUserInfoActivity.getSharedPreferences("login", 0).getString("loginstr", "");
-    if (str4.equals(""))
-      localTextView3.setText(getResources().getString(2131165229));
-    localTextView3.setOnClickListener(new AccountDialogClickListener(this, paramUserInfoActivity, str4));
+    String title = getResources().getString(2131165352);
+    paramUserInfoActivity.showListPage(title, null);
+    SharedPreferences prefs = paramUserInfoActivity.getSharedPreferences("login", 0);
+    String userName = prefs.getString("username", "");
+    String password = prefs.getString("password", "");
+    ((TextView)findViewById(2131361883)).setText(paramUserInfoActivity.getString(2131165353) + "\uff1a" + userName);
+    TextView passwordView = (TextView)findViewById(2131361884);
+    String shownPassword = password;
+    if ("".equals(password))
+      shownPassword = paramUserInfoActivity.getString(2131165406);
+    passwordView.setText(paramUserInfoActivity.getString(2131165355) + "\uff1a" + shownPassword);
+    TextView accountView = (TextView)findViewById(2131361885);
+    String loginStr = paramUserInfoActivity.getSharedPreferences("login", 0).getString("loginstr", "");
+    if (loginStr.equals(""))
+      accountView.setText(getResources().getString(2131165229));
+    accountView.setOnClickListener(new AccountDialogClickListener(this, paramUserInfoActivity, loginStr));
   }
   
   final UserInfoActivity activity;
