@@ -116,8 +116,7 @@ public class PaylistActivity extends Activity {
 	protected void onActivityResult(int requestcode, int resultcode,
 			Intent intent) {
 		if (intent != null) {
-			Bundle bundle = intent.getExtras();
-			String result = bundle == null ? null : bundle.getString("pay_result");
+			String result = intent.getStringExtra("pay_result");
 			if (result == null)
 				result = "";
 			String resultStr = "";

@@ -175,8 +175,7 @@ public class WeShopPayActivity extends Activity {
 		if (data != null || pendingAlert) {
 			if (!pendingAlert)
 			{
-				Bundle bundle = data.getExtras();
-				String result = bundle == null ? null : bundle.getString("pay_result");
+				String result = data.getStringExtra("pay_result");
 				if (result == null)
 					result = "";
 				if (result.equalsIgnoreCase("success")) {
