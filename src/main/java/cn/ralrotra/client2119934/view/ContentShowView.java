@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
@@ -211,7 +212,7 @@ public class ContentShowView extends LinearLayout {
 			if(!contentshowInfo.title.equals("")){
 				contentshowInfo.corpTitle=contentshowInfo.title;
 				webcontent.append("<div style=\"text-align:center;font-size:larger;color:#000000;font-weight:bold\">"
-						+ escapeHtml(contentshowInfo.title)
+						+ TextUtils.htmlEncode(contentshowInfo.title)
 						+ "</div>");
 				HaveTitle=true;
 			}
@@ -224,7 +225,7 @@ public class ContentShowView extends LinearLayout {
 			//来源
 			if(!contentshowInfo.corpSource.equals("")){
 				webcontent.append("<div style=\"text-align:center;font-size:small;color:#cccccc;\">"
-						+ this.context.getString(2131165245)+ ":"+escapeHtml(contentshowInfo.corpSource)
+						+ this.context.getString(2131165245)+ ":"+TextUtils.htmlEncode(contentshowInfo.corpSource)
 						+ "</div>");
 				HaveTitle=true;
 			}
@@ -293,14 +294,14 @@ public class ContentShowView extends LinearLayout {
 					switch (digtype) {
 					// 文本
 					case 0:
-						webcontent.append(escapeHtml(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;"));
+						webcontent.append(TextUtils.htmlEncode(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;"));
 						break;
 					// 链接
 					case 1:
 						webcontent.append("<a href=\"link:"
-								+ escapeHtml(Item.url)
+								+ TextUtils.htmlEncode(Item.url)
 								+ "\">"
-								+ escapeHtml(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
+								+ TextUtils.htmlEncode(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
 								+ "</a>");
 						break;
 					// 图片
@@ -310,14 +311,14 @@ public class ContentShowView extends LinearLayout {
 						if (isshow == 1)
 							webcontent
 									.append(
-											"<a href=\"img:" + escapeHtml(Item.imageUrl)
+											"<a href=\"img:" + TextUtils.htmlEncode(Item.imageUrl)
 											+ "\"><img src=\"" + this.context.getString(R.string.image_server_url) + "/utility/ImageShow.ashx?LimitWidth="
 											+ this.screenwidth + "&U="
 											+ imgurl + ApiParams.buildQuery(this.context) + "\"/></a>");
 						else
 							webcontent
 									.append("<a href=\"img:"
-											+ escapeHtml(Item.imageUrl)
+											+ TextUtils.htmlEncode(Item.imageUrl)
 											+ "\">"
 											+ "【" + this.context.getString(2131165247) + "】"
 											+ "</a>");
@@ -327,7 +328,7 @@ public class ContentShowView extends LinearLayout {
 						int isshow = preferences.getInt("ShowImg",1);
 						String imgurl = Item.imageUrl;
 						webcontent.append("<a href=\"link:"
-										+ escapeHtml(Item.url)
+										+ TextUtils.htmlEncode(Item.url)
 										+ "\">");
 						if (isshow == 1)
 							webcontent
@@ -343,7 +344,7 @@ public class ContentShowView extends LinearLayout {
 					// 视频
 					case 4: {
 						webcontent.append("<a href=\"link:"
-										+ escapeHtml(Item.url)
+										+ TextUtils.htmlEncode(Item.url)
 										+ "\">"
 										+ "【"
 										+ this.context.getString(2131165262)
@@ -353,38 +354,38 @@ public class ContentShowView extends LinearLayout {
 					}
 					case 5: {
 						webcontent.append("<a href=\"down:"
-										+ escapeHtml(Item.url)
+										+ TextUtils.htmlEncode(Item.url)
 										+ "\">"
-										+ escapeHtml(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
+										+ TextUtils.htmlEncode(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
 										+"</a><br />");
 						break;
 					}
 					case 6: {
 						webcontent.append("<a href=\"video:"
-								+ escapeHtml(Item.url)
+								+ TextUtils.htmlEncode(Item.url)
 								+ "\">"
-								+ escapeHtml(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
+								+ TextUtils.htmlEncode(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
 								+"</a>");
 						break;
 					}
 					case 7: {
 						webcontent.append("<a href=\"down:"
-								+ escapeHtml(Item.url)
+								+ TextUtils.htmlEncode(Item.url)
 								+ "\">"
-								+ escapeHtml(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
+								+ TextUtils.htmlEncode(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
 								+"</a>");
 						break;
 					}
 					case 8: {
 						if(!Item.url.equals("")){
 							webcontent.append("<a href=\"innerurl:"
-									+ escapeHtml(Item.url)
+									+ TextUtils.htmlEncode(Item.url)
 									+ "\">");
 						
 								if(!Item.imageUrl.equals(""))
 									webcontent.append("<img src=\"" + Item.imageUrl + "\"/> "+"</a>");
 								else
-									webcontent.append(escapeHtml(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
+									webcontent.append(TextUtils.htmlEncode(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
 										+"</a>");
 						}
 						break;
@@ -392,9 +393,9 @@ public class ContentShowView extends LinearLayout {
 					case -1: {
 						// 站点或栏目，有一个导航ID
 						webcontent.append("<a href=\"nav:"
-										+ escapeHtml(Item.navId)
+										+ TextUtils.htmlEncode(Item.navId)
 										+ "\">"
-										+ escapeHtml(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
+										+ TextUtils.htmlEncode(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
 										+ "</a>");
 						break;
 					}
@@ -407,11 +408,11 @@ public class ContentShowView extends LinearLayout {
 					case -3: {
 						// 宣传图片
 						webcontent.append("<center><a href=\"action:"
-								+ escapeHtml(Item.url)
+								+ TextUtils.htmlEncode(Item.url)
 								+ "\">");
 						if(Item.imageUrl.equals(""))
 							webcontent
-									.append(escapeHtml(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;"));
+									.append(TextUtils.htmlEncode(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;"));
 						else
 							webcontent
 									.append("<img src=\"" + this.context.getString(R.string.image_server_url) + "/utility/ImageShow.ashx?LimitWidth="
@@ -424,7 +425,7 @@ public class ContentShowView extends LinearLayout {
 						if(!Item.url.equals("")){
 							webcontent
 							.append("<a href=\"actionitems:"
-									+ escapeHtml(Item.url)
+									+ TextUtils.htmlEncode(Item.url)
 									+"\">");
 							if (!Item.imageUrl.equals("")) {
 								webcontent
@@ -432,7 +433,7 @@ public class ContentShowView extends LinearLayout {
 											+ "\"/> "
 									    		+"</a>");
 							}else{
-								webcontent.append(escapeHtml(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
+								webcontent.append(TextUtils.htmlEncode(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
 										+"</a>");
 							}
 						}
@@ -442,7 +443,7 @@ public class ContentShowView extends LinearLayout {
 						if(!Item.url.equals("")){
 							webcontent
 							.append("<a href=\"actionitem:"
-									+ escapeHtml(Item.url)
+									+ TextUtils.htmlEncode(Item.url)
 									+"\">");
 							if (!Item.imageUrl.equals("")) {
 								webcontent
@@ -450,7 +451,7 @@ public class ContentShowView extends LinearLayout {
 											+ "\"/> "
 									    		+"</a>");
 							}else{
-								webcontent.append(escapeHtml(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
+								webcontent.append(TextUtils.htmlEncode(Item.text).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;")
 										+"</a>");
 							}
 						}
@@ -571,13 +572,6 @@ public class ContentShowView extends LinearLayout {
 	
 	public void dismissDialog() {
 		this.dialog.dismiss();
-	}
-
-	private static String escapeHtml(String s) {
-		if (s == null)
-			return null;
-		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
-				.replace("\"", "&quot;").replace("'", "&#39;");
 	}
 
 		
