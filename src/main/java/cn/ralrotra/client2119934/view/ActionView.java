@@ -36,7 +36,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -296,9 +295,7 @@ public class ActionView extends LinearLayout {
 		byte[] buf = new byte[4096];
 		int i;
 		ByteArrayOutputStream _bb = new ByteArrayOutputStream();
-		hint = 0;
 		while ((i = is.read(buf)) != -1) {
-			hint += i;
 			_bb.write(buf, 0, i);
 		}
 		buf = _bb.toByteArray();

@@ -18,10 +18,9 @@ import android.widget.TextView;
 import cn.ralrotra.client2119934.BaseActivity;
 import cn.ralrotra.client2119934.component.MyGridView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.Buffer;
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
 import unnamed.AlbumActivityListener;
@@ -259,25 +258,13 @@ public class WeShopAlbumView extends LinearLayout {
 			int buffSize) throws IOException {
 		byte[] buffer = new byte[4096];
 		int len = 0;
-		int readLength = 0;
 
-		ByteBuffer outBuff = ByteBuffer.allocate(3500000);
+		ByteArrayOutputStream outBuff = new ByteArrayOutputStream();
 		while ((len = inStream.read(buffer)) != -1) {
-			if (outBuff.remaining() < len) {
-				ByteBuffer grown = ByteBuffer.allocate(Math.max(
-						outBuff.capacity() * 2, readLength + len));
-				((Buffer) outBuff).flip();
-				grown.put(outBuff);
-				outBuff = grown;
-			}
-			outBuff.put(buffer, 0, len);
-			readLength += len;
+			outBuff.write(buffer, 0, len);
 		}
 		inStream.close();
 
-		byte[] byteArray = new byte[readLength];
-		((Buffer) outBuff).flip();
-		outBuff.get(byteArray, 0, readLength);
-		return byteArray;
+		return outBuff.toByteArray();
 	}
 }
