@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.AsyncTask;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -8,12 +9,7 @@ import android.widget.TextView;
 import cn.ralrotra.client2119934.MyApplication;
 import cn.ralrotra.client2119934.main;
 
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
-
 public final class ContentSetupTask implements Runnable {
-   private static final ThreadPoolExecutor TASK_EXECUTOR = new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
    private main activity;
 
    public ContentSetupTask(main activity) {
@@ -90,7 +86,7 @@ public final class ContentSetupTask implements Runnable {
             if(main.hasPinned(this.activity)) {
                main.setAdapterTask(this.activity, new CartCountTask(this.activity, null, main.getGridAdapter(this.activity), false));
                if(Build.VERSION.SDK_INT >= 11) {
-                  main.getAdapterTask(this.activity).executeOnExecutor(TASK_EXECUTOR);
+                  main.getAdapterTask(this.activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                } else {
                   main.getAdapterTask(this.activity).execute();
                }
@@ -99,7 +95,7 @@ public final class ContentSetupTask implements Runnable {
             if(!MyApplication.weshopLoggedIn) {
                main.setBgTask(this.activity, new LoginCheckTask(this.activity));
                if(Build.VERSION.SDK_INT >= 11) {
-                  main.getBgTask(this.activity).executeOnExecutor(TASK_EXECUTOR);
+                  main.getBgTask(this.activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                } else {
                   main.getBgTask(this.activity).execute();
                }

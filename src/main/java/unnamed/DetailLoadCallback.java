@@ -1,13 +1,10 @@
 package unnamed;
 
+import android.os.AsyncTask;
 import android.os.Build;
 
 import cn.ralrotra.client2119934.MyApplication;
 import cn.ralrotra.client2119934.view.WeShopDetailPageView;
-
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 
 public final class DetailLoadCallback implements RefreshCallback {
 	
@@ -25,7 +22,7 @@ public final class DetailLoadCallback implements RefreshCallback {
 							WeShopDetailPageView.getSecondText(view),
 							null, detailParams.hideCart));
 			if (Build.VERSION.SDK_INT >= 11) {
-				WeShopDetailPageView.getSkuHolder(view).executeOnExecutor(TASK_EXECUTOR);
+				WeShopDetailPageView.getSkuHolder(view).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			} else {
 				WeShopDetailPageView.getSkuHolder(view).execute();
 			}
@@ -33,16 +30,13 @@ public final class DetailLoadCallback implements RefreshCallback {
 		if(!MyApplication.weshopLoggedIn) {
 			WeShopDetailPageView.setDialogHelper(view, new LoginCheckTask(WeShopDetailPageView.getActivity(view)));
 			if (Build.VERSION.SDK_INT >= 11) {
-				WeShopDetailPageView.getDialogHelper(view).executeOnExecutor(TASK_EXECUTOR);
+				WeShopDetailPageView.getDialogHelper(view).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			} else {
 				WeShopDetailPageView.getDialogHelper(view).execute();
 			}
 		}
 	}
 		
-	private static final ThreadPoolExecutor TASK_EXECUTOR = new ThreadPoolExecutor(3, 100, 0L,
-			TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
-	
 	private WeShopDetailPageView view;
 	private ShopItemInfo detailParams;
 	

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,12 +10,8 @@ import cn.ralrotra.client2119934.R;
 import cn.ralrotra.client2119934.view.WeShopEvaluationView;
 
 import java.util.ArrayList;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 
 public final class EvaluationActivityResultHandler implements ActivityResultListener {
-    static final ThreadPoolExecutor UPLOAD_EXECUTOR = new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
     private WeShopEvaluationView view;
 
     public EvaluationActivityResultHandler(WeShopEvaluationView weShopEvaluationView) {
@@ -41,7 +38,7 @@ public final class EvaluationActivityResultHandler implements ActivityResultList
                     if (WeShopEvaluationView.getImageAdapter(this.view).getItemAt(i3).progress != 100) {
                         PicUploadTask picUploadTask = new PicUploadTask(this.view, i3);
                         if (Build.VERSION.SDK_INT >= 11) {
-                            picUploadTask.executeOnExecutor(UPLOAD_EXECUTOR, new Void[0]);
+                            picUploadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                         } else {
                             picUploadTask.execute(new Void[0]);
                         }

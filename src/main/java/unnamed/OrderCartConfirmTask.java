@@ -11,12 +11,7 @@ import cn.ralrotra.client2119934.BaseActivity;
 import cn.ralrotra.client2119934.component.LayoutRelative;
 import cn.ralrotra.client2119934.view.WeShopOrderCartView;
 
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
-
 public final class OrderCartConfirmTask extends AsyncTask {
-    private static final ThreadPoolExecutor FOLLOW_UP_EXECUTOR = new ThreadPoolExecutor(3, 100, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue());
     private CartCountTask followUpTask;
     private Context context;
     private ActionItem item;
@@ -40,7 +35,7 @@ public final class OrderCartConfirmTask extends AsyncTask {
             if (result.statusInfo.success) {
                 this.followUpTask = new CartCountTask(this.context, null, null, false);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-                    this.followUpTask.executeOnExecutor(FOLLOW_UP_EXECUTOR);
+                    this.followUpTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
                     this.followUpTask.execute();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.AsyncTask;
 import android.os.Build;
 import android.view.View;
 
@@ -16,7 +17,7 @@ final class RetryUploadClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         PicUploadTask picUploadTask = new PicUploadTask(this.adapter.view, this.position);
         if (Build.VERSION.SDK_INT >= 11) {
-            picUploadTask.executeOnExecutor(EvaluationActivityResultHandler.UPLOAD_EXECUTOR, new Void[0]);
+            picUploadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         } else {
             picUploadTask.execute(new Void[0]);
         }

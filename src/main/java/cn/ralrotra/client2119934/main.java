@@ -16,6 +16,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -55,9 +56,6 @@ import java.util.Iterator;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 
 import org.apache.cordova.CordovaInterface;
 import org.apache.cordova.CordovaPlugin;
@@ -103,8 +101,6 @@ import unnamed.ItemListAdapter;
 import unnamed.LoginCheckTask;
 
 public class main extends Activity implements CordovaInterface{
-    private static final ThreadPoolExecutor TASK_EXECUTOR = new ThreadPoolExecutor(3,100,0,TimeUnit.MILLISECONDS,new LinkedBlockingQueue());
-
     public static boolean loggedIn = false;
     private static boolean goHome = false;
     private static Handler mainHandler = new Handler();
@@ -709,7 +705,7 @@ public class main extends Activity implements CordovaInterface{
                 if(this.hasPinnedEntry){
                     this.adapterTask = new CartCountTask(this,null,this.gridAdapter,false);
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
-                        adapterTask.executeOnExecutor(TASK_EXECUTOR);
+                        adapterTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } else {
                         adapterTask.execute();
                     }
@@ -717,7 +713,7 @@ public class main extends Activity implements CordovaInterface{
                 if(!MyApplication.weshopLoggedIn){
                     this.bgTask = new LoginCheckTask(this);
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
-                        bgTask.executeOnExecutor(TASK_EXECUTOR);
+                        bgTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } else {
                         bgTask.execute();
                     }
@@ -845,7 +841,7 @@ public class main extends Activity implements CordovaInterface{
             if(hasPinnedEntry){
                 adapterTask = new CartCountTask(this,null,gridAdapter,false);
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
-                    adapterTask.executeOnExecutor(TASK_EXECUTOR);
+                    adapterTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
                     adapterTask.execute();
                 }
@@ -853,7 +849,7 @@ public class main extends Activity implements CordovaInterface{
             if(!MyApplication.weshopLoggedIn){
                 bgTask = new LoginCheckTask(this);
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
-                    bgTask.executeOnExecutor(TASK_EXECUTOR);
+                    bgTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
                     bgTask.execute();
                 }
