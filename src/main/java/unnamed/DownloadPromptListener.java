@@ -3,7 +3,6 @@ package unnamed;
 import android.app.AlertDialog;
 import android.webkit.DownloadListener;
 
-import cn.ralrotra.client2119934.MyApplication;
 import cn.ralrotra.client2119934.R;
 import cn.ralrotra.client2119934.view.InnerWebView;
 

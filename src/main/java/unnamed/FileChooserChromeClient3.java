@@ -7,7 +7,6 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import cn.ralrotra.client2119934.MyApplication;
 import cn.ralrotra.client2119934.MyWebChromeClient;
 import cn.ralrotra.client2119934.R;
 import cn.ralrotra.client2119934.view.ContentShowView;
