@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -103,6 +104,8 @@ public final class ApiServer {
 	private final HttpServer http;
 	final Store store;
 	private final Map<String, Handler> routes = new HashMap<>();
+	/** The request lines (path and query) that were asked, as a web server's access log keeps them. */
+	public final List<String> accessLog = new CopyOnWriteArrayList<>();
 
 	private ApiServer(int port, Store store) throws IOException {
 		this.store = store;
@@ -171,6 +174,7 @@ public final class ApiServer {
 
 	private void serve(HttpExchange ex) throws IOException {
 		try {
+			accessLog.add(ex.getRequestURI().toString());
 			String path = ex.getRequestURI().getPath().toLowerCase();
 			Req req = new Req(store);
 			req.base = "http://" + ex.getRequestHeaders().getFirst("Host");

@@ -24,11 +24,14 @@ public final class AroundShopsLoader implements Runnable {
 				WeShopAroundView.setPageIndex(view, WeShopAroundView.getCityData(view).pageInfo.currentPage);
 				WeShopAroundView.setPageCount(view, WeShopAroundView.getCityData(view).pageInfo.totalPages);
                                 if (WeShopAroundView.getCityData(view) != null && WeShopAroundView.getCityData(view).shops.size() > 0) {
+                                	final ShopListResult data = WeShopAroundView.getCityData(view);
+                                	WeShopAroundView.getActivity(view).runOnUiThread(() -> {
                                 	int i = 0;
-                                	while(i < WeShopAroundView.getCityData(view).shops.size()) {
-                                		WeShopAroundView.getCityList(view).add(WeShopAroundView.getCityData(view).shops.get(i));
+                                	while(i < data.shops.size()) {
+                                		WeShopAroundView.getCityList(view).add(data.shops.get(i));
                                 		i++;
                                 	}
+                                	});
                                 }
 			}
 			WeShopAroundView.scheduleUpdate(view);

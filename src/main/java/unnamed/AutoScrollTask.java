@@ -21,12 +21,12 @@ public final class AutoScrollTask implements Runnable {
 			int position = WeShopDetailPageView.getImageGallery(page).getSelectedItemPosition();
 			WeShopDetailPageView.setLoading(page, false);
 			if (WeShopDetailPageView.isSelectedState(page)) {
-				WeShopDetailPageView.getImageGallery(page).selectPrevious();
+				WeShopDetailPageView.getPageHandler(page).post(WeShopDetailPageView.getImageGallery(page)::selectPrevious);
 				if (position <= 0) {
 					WeShopDetailPageView.setSelectedState(page, !WeShopDetailPageView.isSelectedState(page));
 				}
 			} else {
-				WeShopDetailPageView.getImageGallery(page).selectNext();
+				WeShopDetailPageView.getPageHandler(page).post(WeShopDetailPageView.getImageGallery(page)::selectNext);
 				if (position >= WeShopDetailPageView.getItemInfo(page).itemInfo.pictureList.size() - 1) {
 					WeShopDetailPageView.setSelectedState(page, !WeShopDetailPageView.isSelectedState(page));
 				}

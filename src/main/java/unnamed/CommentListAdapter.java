@@ -122,15 +122,15 @@ public final class CommentListAdapter extends AnimatedListAdapter {
 			holder.levelIcon.setVisibility(View.GONE);
 		}
 		
-		if (!comment.comment.equals("")) {
+		if (!comment.commentTime.equals("")) {
 			holder.timeText.setVisibility(View.VISIBLE);
-			holder.timeText.setText(comment.comment);
+			holder.timeText.setText(comment.commentTime);
 		} else {
 			holder.timeText.setVisibility(View.GONE);
 		}
-		if (!comment.commentTime.equals("")) {
+		if (!comment.comment.equals("")) {
 			holder.contentText.setVisibility(View.VISIBLE);
-			holder.contentText.setText(comment.commentTime);
+			holder.contentText.setText(comment.comment);
 		} else {
 			holder.contentText.setVisibility(View.GONE);
 		}

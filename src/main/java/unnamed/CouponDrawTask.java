@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import cn.ralrotra.client2119934.MyCouponActivity;
 
@@ -24,8 +25,12 @@ public final class CouponDrawTask implements Runnable {
 			} else {
 				MyCouponActivity.getHandler(this.activity).post(new CouponDrawFailure(this, result));
 			}
-		} catch (Exception e) {
+		} catch (final Exception e) {
 			e.printStackTrace();
+			MyCouponActivity.getHandler(this.activity).post(() -> {
+				MyCouponActivity.getProgressDialog(this.activity).dismiss();
+				Toast.makeText(MyCouponActivity.getContext(this.activity), e.getMessage(), Toast.LENGTH_SHORT).show();
+			});
 		}
 	}
 }

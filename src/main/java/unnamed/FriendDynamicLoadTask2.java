@@ -29,9 +29,12 @@ public final class FriendDynamicLoadTask2 implements Runnable {
                 }
 
                 WeShopFriendDynamicView.getHandler(dynamicView).postDelayed(new FriendDynamicFirstPageUpdater(this, page), 2000);
+            } else {
+                WeShopFriendDynamicView.getHandler(dynamicView).post(new FriendDynamicRefreshTask(dynamicView));
             }
         } catch (Exception e) {
             e.printStackTrace();
+            WeShopFriendDynamicView.getHandler(dynamicView).post(new FriendDynamicRefreshTask(dynamicView));
         }
     }
 }

@@ -30,8 +30,9 @@ final class LoginTask
            String username = this.username;
            String password = this.password;
 		
-           String urtstr = ApiParams.resolveBaseUrl(loginactivity, "") + "/passport/UserLogin." + ApiParams.format + "?u=" + URLEncoder.encode(username) + "&p=" + URLEncoder.encode(password) + ApiParams.buildQuery(loginactivity);
-           final LoginResponse statusinfo = new LoginResponse(NetworkHelper.getJsonCached(loginactivity, urtstr, 0, false, true));
+           String urtstr = ApiParams.resolveBaseUrl(loginactivity, "") + "/passport/UserLogin." + ApiParams.format;
+           String param = "u=" + URLEncoder.encode(username) + "&p=" + URLEncoder.encode(password) + ApiParams.buildQuery(loginactivity);
+           final LoginResponse statusinfo = new LoginResponse(NetworkHelper.requestJson(loginactivity, urtstr, param, 0, false));
            if(statusinfo.statusInfo.success)
            {
         	   ApiParams.encryptUserInfo = statusinfo.loginStr;

@@ -104,8 +104,6 @@ public final class MessageListAdapter extends BaseAdapter {
       
 		}else{
 		//重新加载
-			//加载中不重新加载
-			if(!WeShopMessageHistroyListView.isLoading(view)){
 			  convertView = this.inflater.inflate(R.layout.list_footer_layout, null);
 			  convertView.findViewById(R.id.list_footer_progress).setVisibility(View.VISIBLE);
 		      convertView.findViewById(R.id.list_footer_hint_textview).setVisibility(View.GONE);
@@ -114,6 +112,8 @@ public final class MessageListAdapter extends BaseAdapter {
 		      convertView.findViewById(R.id.weshop_checkship_layout).setVisibility(View.GONE);
 		      convertView.findViewById(R.id.weshop_writecomemnt_layout).setVisibility(View.GONE);
 		      convertView.findViewById(R.id.list_footer_end_textview).setVisibility(View.GONE);
+			//加载中不重新加载
+			if(!WeShopMessageHistroyListView.isLoading(view)){
 			  convertView.setOnClickListener(new LoadMoreClickListener(this));
 			}
 		}

@@ -109,7 +109,7 @@ public final class NetworkHelper {
 	 *            The url of the web api to call.
 	 * @return The json response after parsing it to a {@link JsonMap}.
 	 */
-	private static JsonMap requestJson(Context context, String url, String param, int cacheTime, boolean useCache)
+	static JsonMap requestJson(Context context, String url, String param, int cacheTime, boolean useCache)
 			throws IOException, JsonException {
 		String errorMessage = "";
 		InputStream input;

@@ -23,8 +23,9 @@ final class PasswordChangeTask
 			String oldpassword = owner.oldPassword.getText().toString();
 	        String newpassword = owner.newPassword.getText().toString();
 	        ChangePasswordActivity changepasswordactivity = owner.owner.activity;
-	        String urtstr = ApiParams.resolveBaseUrl(changepasswordactivity, "") + "/passport/UserPswEdit." + ApiParams.format + "?OldPassWord=" + URLEncoder.encode(oldpassword) + "&NewPassWord=" + URLEncoder.encode(newpassword) + ApiParams.buildQuery(changepasswordactivity);
-	        final BindRequest statusinfo = new BindRequest(NetworkHelper.getJsonCached(changepasswordactivity, urtstr, 0, false, true));
+	        String urtstr = ApiParams.resolveBaseUrl(changepasswordactivity, "") + "/passport/UserPswEdit." + ApiParams.format;
+	        String param = "OldPassWord=" + URLEncoder.encode(oldpassword) + "&NewPassWord=" + URLEncoder.encode(newpassword) + ApiParams.buildQuery(changepasswordactivity);
+	        final BindRequest statusinfo = new BindRequest(NetworkHelper.requestJson(changepasswordactivity, urtstr, param, 0, false));
 	        final String msg = statusinfo.statusInfo.returnCode;
 	        ChangePasswordActivity.getHandler(owner.owner.activity).post(new PasswordChangeResultTask(this, msg));
 			if(statusinfo.statusInfo.success)

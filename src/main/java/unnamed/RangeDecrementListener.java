@@ -22,7 +22,7 @@ public final class RangeDecrementListener implements View.OnClickListener {
                 MyRange.getCountEdit(range).setSelection(MyRange.getCountEdit(range).getText().length());    // 将光标移至文字末尾
             }
             if (MyRange.getMinusClickListener(range) != null) {
-                MyRange.getMinusClickListener(range);
+                MyRange.getMinusClickListener(range).onClose();
                 Integer.parseInt(MyRange.getCountEdit(range).getText().toString());
             }
         } catch (NumberFormatException e) {

@@ -25,7 +25,7 @@ public final class RangeIncrementListener implements View.OnClickListener {
             }
             MyRange.getCountEdit(range).setSelection(MyRange.getCountEdit(range).getText().length());    // 将光标移至文字末尾
             if (MyRange.getAddClickListener(range) != null) {
-                MyRange.getAddClickListener(range);
+                MyRange.getAddClickListener(range).onClose();
                 Integer.parseInt(MyRange.getCountEdit(range).getText().toString());
             }
         } catch (NumberFormatException e) {

@@ -27,14 +27,15 @@ final class RegisterRunnable
       String str2 = this.password;
       String str3 = this.phone;
       String str4 = this.email;
-      String str8 = ApiParams.resolveBaseUrl(localRegActivity, "") + "/passport/UserReg." + ApiParams.format + "?UserName=" + URLEncoder.encode(str1)
+      String str5 = ApiParams.resolveBaseUrl(localRegActivity, "") + "/passport/UserReg." + ApiParams.format;
+      String str8 = "UserName=" + URLEncoder.encode(str1)
           + "&PassWord=" + URLEncoder.encode(str2) + ApiParams.buildQuery(localRegActivity);
       if ((str3 != null) && (!str3.equals("")))
         str8 = str8 + "&UserPhone=" + URLEncoder.encode(str3);
       if ((str4 != null) && (!str4.equals("")))
         str8 = str8 + "&UserEmail=" + URLEncoder.encode(str4);      
       
-      JsonMap str9 = NetworkHelper.getJsonCached(localRegActivity, str8, 0, false, true);
+      JsonMap str9 = NetworkHelper.requestJson(localRegActivity, str5, str8, 0, false);
       LoginResponse localLoginResponse = new LoginResponse(str9);
       if (localLoginResponse.statusInfo.success)
       {

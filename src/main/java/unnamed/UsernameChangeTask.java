@@ -23,8 +23,9 @@ final class UsernameChangeTask
       String str1 = this.parent.passwordField.getText().toString();
       String str2 = this.parent.usernameField.getText().toString();
       ChangeUsernameActivity localChangeUsernameActivity = this.parent.controller.activity;
-      String str3 = ApiParams.resolveBaseUrl(localChangeUsernameActivity, "") + "/passport/UserNameEdit." + ApiParams.format + "?PassWord=" + URLEncoder.encode(str1) + "&NewUserName=" + URLEncoder.encode(str2) + ApiParams.buildQuery(localChangeUsernameActivity);
-      LoginResponse localLoginResponse = new LoginResponse(NetworkHelper.getJsonCached(localChangeUsernameActivity, str3, 0, false, true));
+      String str3 = ApiParams.resolveBaseUrl(localChangeUsernameActivity, "") + "/passport/UserNameEdit." + ApiParams.format;
+      String str4 = "PassWord=" + URLEncoder.encode(str1) + "&NewUserName=" + URLEncoder.encode(str2) + ApiParams.buildQuery(localChangeUsernameActivity);
+      LoginResponse localLoginResponse = new LoginResponse(NetworkHelper.requestJson(localChangeUsernameActivity, str3, str4, 0, false));
       ChangeUsernameActivity.getHandler(this.parent.controller.activity).post(new ToastRunnable(this, localLoginResponse.statusInfo.returnCode));
       if (!localLoginResponse.statusInfo.success)
         return;

@@ -2,6 +2,7 @@ package cn.ralrotra.client2119934;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Toast;
 
@@ -36,6 +37,15 @@ public class MyApplication extends Application
 		super.onCreate();
 		instance = this;
 		wxApi = WXAPIFactory.createWXAPI(this, getString(R.string.wx_app_id));
+		registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+			public void onActivityDestroyed(Activity activity) { activities.remove(activity); }
+			public void onActivityCreated(Activity activity, Bundle state) {}
+			public void onActivityStarted(Activity activity) {}
+			public void onActivityResumed(Activity activity) {}
+			public void onActivityPaused(Activity activity) {}
+			public void onActivityStopped(Activity activity) {}
+			public void onActivitySaveInstanceState(Activity activity, Bundle state) {}
+		});
 	}
 
 	public void registerActivity(Activity activity)

@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.List;
@@ -74,6 +76,7 @@ public class AccountJobsTest {
         assertFalse(reg.isFinishing());
         AppHarness.type(reg, R.id.reg_view_03b3, "secret1");
         AppHarness.submit(reg, R.id.reg_view_03b6);
+        assertFalse(server.api.accessLog.toString().contains("secret1"));
         assertAccount(manage, "newbie", "secret1");
     }
 
@@ -87,6 +90,7 @@ public class AccountJobsTest {
         assertFalse(login.isFinishing());
         AppHarness.type(login, R.id.login_layout_010f, "demo123");
         AppHarness.submit(login, R.id.login_layout_0110);
+        assertFalse(server.api.accessLog.toString().contains("demo12"));
         assertTrue(AppHarness.texts(AppHarness.open(manage, "账号信息")).containsAll(List.of("用户名：demo", "密码：未设置")));
     }
 
@@ -125,6 +129,7 @@ public class AccountJobsTest {
         AppHarness.type(rename, R.id.change_username_layout_0048, "newpass1");
         AppHarness.type(rename, R.id.change_username_layout_0049, "teafan");
         AppHarness.submit(rename, R.id.change_username_layout_004b);
+        assertFalse(server.api.accessLog.toString().contains("newpass1"));
         assertAccount(manage, "teafan", "newpass1");
     }
 
@@ -212,5 +217,14 @@ public class AccountJobsTest {
             return list.getAdapter().getCount() == 21 + 2;
         });
         assertFalse(AppHarness.texts(friends).contains("查看更多"));
+        server.api.stop();
+        list.setSelection(0);
+        AppHarness.waitFor(() -> list.getFirstVisiblePosition() == 0);
+        for (int y = 0; y <= 400; y += 100) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, y == 0 ? MotionEvent.ACTION_DOWN : y < 400 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, 10, y, 0));
+        }
+        TextView hint = friends.findViewById(R.id.xlistview_header_hint);
+        assertEquals(friends.getString(R.string.loading), hint.getText().toString());
+        AppHarness.waitFor(() -> friends.getString(R.string.xlistview_header_hint_normal).equals(hint.getText().toString()));
     }
 }

@@ -1,6 +1,7 @@
 package cn.ralrotra.client2119934;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,9 +16,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 import android.widget.ListView;
 
 import cn.ralrotra.client2119934.component.MySendMessage;
+import cn.ralrotra.client2119934.view.WeShopMessageHistroyListView;
 import cn.ralrotra.push.TuisongService;
 
 import java.util.Calendar;
@@ -92,6 +95,25 @@ public class MessagesPushJobsTest {
 		AppHarness.click(chat, "发送");
 		AppHarness.waitFor(() -> box.getMessage().isEmpty());
 		assertTrue(AppHarness.texts(chat).contains("Is the Longjing in stock?"));
+	}
+
+	@Test
+	public void aLongConversationShowsItsLoadingRowWhileTheEarlierPageLoads() throws Exception {
+		Activity list = conversations();
+		String token = app.getSharedPreferences("login", 0).getString("loginstr", "");
+		for (int i = 0; i < 10; i++) {
+			AppHarness.get("/weshop/user/WsMsgAdd.json?ToUID=2&Msg=tea" + i + "&EncryptUserInfo=" + token);
+		}
+		AppHarness.awaitText(list, "Tea House");
+		Activity chat = AppHarness.open(list, "Tea House");
+		AppHarness.awaitText(chat, "tea9");
+		ListView rows = chat.findViewById(R.id.singleMsgListView);
+		View history = rows;
+		while (!(history instanceof WeShopMessageHistroyListView)) {
+			history = (View) history.getParent();
+		}
+		WeShopMessageHistroyListView.setLoading((WeShopMessageHistroyListView) history, true);
+		assertNotNull(rows.getAdapter().getView(0, null, rows));
 	}
 
 	@Test

@@ -62,8 +62,7 @@ public class LayoutRelative extends RelativeLayout {
 					.onTouchEvent(paramMotionEvent);
 			if (1 == paramMotionEvent.getAction() && !this.scrolled
 					&& this.scrollListener != null) {
-				// the listener is read but not invoked
-				ActionCallback listener = this.scrollListener;
+				this.scrollListener.onClose();
 			}
 		}
 

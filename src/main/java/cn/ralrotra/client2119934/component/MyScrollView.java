@@ -131,7 +131,7 @@ public class MyScrollView extends ScrollView {
 						updateHeader();
 						
 						if(null != pullListener){
-							ActionCallback callback = pullListener;
+							pullListener.onClose();
 						}
 					}
 				}

@@ -145,7 +145,7 @@ public class BaseView extends ViewGroup
             {
                 if (finishActivityListener != null)
                 {
-                    ActionCallback listener = finishActivityListener;
+                    finishActivityListener.onClose();
                 }
                 
             }
@@ -175,7 +175,7 @@ public class BaseView extends ViewGroup
                     
                     if ((whichScreen == (getChildCount() - 1)) && (isLastScreenListener != null))
                     {
-                        ActionCallback listener = isLastScreenListener;
+                        isLastScreenListener.onClose();
                     }
                 }
             }

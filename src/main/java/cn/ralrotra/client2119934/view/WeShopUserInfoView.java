@@ -439,6 +439,8 @@ public class WeShopUserInfoView extends LinearLayout {
 			itemPanel.setOnClickListener(new UserInfoBannerClickListener(this, item));
 			stats.setOnClickListener(new UserInfoStatsClickListener(this, item));
 			break;
+		default:
+			return;
 		}
 		TextView commentText = (TextView) view
 				.findViewById(R.id.weshop_space_msg_layout);

@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.ralrotra.client2119934.AppHarness;
+import cn.ralrotra.client2119934.MyCouponActivity;
 import cn.ralrotra.client2119934.R;
 import cn.ralrotra.client2119934.component.MyRange;
 
@@ -268,5 +269,11 @@ public class CartOrderJobsTest {
 		}
 		AppHarness.awaitToast("no coupon has this code");
 		AppHarness.waitFor(() -> AppHarness.texts(ShadowDialog.getLatestDialog()).contains("10 off from 60¥10.00"));
+		server.api.stop();
+		coupons.findViewById(R.id.searchButton).performClick();
+		((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.searchButton)).setText("TEA10");
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialogOkButton).performClick();
+		AppHarness.awaitToast("网络不可用，请检查网络设置");
+		assertFalse(MyCouponActivity.getProgressDialog((MyCouponActivity) coupons).isShowing());
 	}
 }

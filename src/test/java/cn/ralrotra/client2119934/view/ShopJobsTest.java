@@ -205,6 +205,7 @@ public class ShopJobsTest {
 		AppHarness.click(goods, "评论");
 		Activity comments = AppHarness.open(goods, "更多评论");
 		AppHarness.awaitText(comments, "Fresh and fragrant.");
+		assertEquals("Fresh and fragrant.", ((TextView) comments.findViewById(R.id.comment_content)).getText().toString());
 		Activity review = AppHarness.open(comments, "评价");
 		AppHarness.type(review, R.id.order_description, "Great tea");
 		review.findViewById(R.id.add_picture).performClick();
