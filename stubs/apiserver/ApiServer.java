@@ -12,12 +12,13 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -105,7 +106,7 @@ public final class ApiServer {
 	final Store store;
 	private final Map<String, Handler> routes = new HashMap<>();
 	/** The request lines (path and query) that were asked, as a web server's access log keeps them. */
-	public final List<String> accessLog = new CopyOnWriteArrayList<>();
+	public final List<String> accessLog = Collections.synchronizedList(new ArrayList<>());
 
 	private ApiServer(int port, Store store) throws IOException {
 		this.store = store;
